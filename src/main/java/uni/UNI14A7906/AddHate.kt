@@ -1,0 +1,22 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.showLoading
+import io.dcloud.uts.await
+import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+
+suspend fun addHate(close: () -> Unit) {
+    // The cast assumes moreState.data holds poster details, which is the case when this action is
+    // shown for POSTER_PAGE.
+    val data = moreState.data as PosterDetailInfoType
+    // The dialog is closed before the request, so failures surface after the sheet is gone.
+    close()
+    try {
+        showLoading(ShowLoadingOptions(title = ""))
+        await(addHatePoster(AddHatePosterParams(data)))
+        goBack(1)
+    }
+     finally {
+        hideLoading()
+    }
+}

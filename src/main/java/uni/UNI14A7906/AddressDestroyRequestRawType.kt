@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Only its raw class name is used, passed to the network listener.
+ */
+class AddressDestroyRequestRawType : TypeToken<APIResponse<Boolean>>() {
+}

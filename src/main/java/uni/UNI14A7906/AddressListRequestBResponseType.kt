@@ -1,0 +1,7 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+// Captures the full generic response type for the request listener.
+class AddressListRequestBResponseType : TypeToken<APIResponse<UTSArray<AddressListItemType>>>()

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Full parameterized type passed to the listener for response parsing.
+ */
+internal class AddressResponseTypeToken: TypeToken<APIResponse<AddressListItemType>>() {
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Supplies the full generic type APIResponse<Boolean> for parsing the body.
+ */
+class AltResponseTypeToken: TypeToken<APIResponse<Boolean>>() {
+}

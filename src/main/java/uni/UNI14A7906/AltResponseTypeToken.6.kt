@@ -1,0 +1,10 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Gives the listener the full generic response type for parsing.
+ */
+internal class AltResponseTypeToken(
+): TypeToken<APIResponse<OrderStatusCountType>>() {
+}

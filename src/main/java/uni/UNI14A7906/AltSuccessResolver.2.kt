@@ -1,0 +1,18 @@
+package uni.UNI14A7906
+
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.xsdRequest.XAllResponse
+
+/**
+ * Wraps success as a result with no error, so callers check one shape.
+ */
+class AltSuccessResolver: (RequestSuccess<APIResponse<Boolean>>) -> Unit {
+    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>) {
+        this.resolve(XAllResponse<APIResponse<Boolean>>(response, null));
+    }
+
+    private var resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit;
+    constructor(resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit) {
+        this.resolve = resolve
+    }
+}

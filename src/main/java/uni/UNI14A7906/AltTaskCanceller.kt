@@ -1,0 +1,15 @@
+package uni.UNI14A7906
+
+import uts.sdk.modules.xsdRequest.XOptions
+import uts.sdk.modules.xsdRequest.delTask
+
+/**
+ * Complete callback that drops the registered task once the request has finished.
+ */
+internal class AltTaskCanceller(private val config: XOptions) : (option: Any) -> Unit {
+    override fun invoke(option: Any) {
+        if (config.xId != null) {
+            delTask(config.xId)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Anonymous subclass so the array's element type survives erasure and can be read at runtime.
+ */
+private val ArticleListArrayTypeToken = object : TypeToken<UTSArray<RecommendListItemType>>() {
+
+}

@@ -1,0 +1,15 @@
+package uni.UNI14A7906
+
+import uts.sdk.modules.xsdRequest.XOptions
+import uts.sdk.modules.xsdRequest.delTask
+
+/**
+ * Removes the task stored under xId; it does nothing without an id.
+ */
+fun BindJpushRidRequestCancel(config: XOptions): (option: Any) -> Unit {
+    return { option ->
+        if (config.xId != null) {
+            delTask(config.xId)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+// 返回类型
+class CancelPosterLoveResponseType3 : TypeToken<APIResponse<Boolean>>() {}

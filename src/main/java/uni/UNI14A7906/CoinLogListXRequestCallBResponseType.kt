@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Full generic type of the body, passed to the network listener.
+ */
+internal class CoinLogListXRequestCallBResponseType : TypeToken<APIResponse<UTSArray<CoinLogItemType>>>()

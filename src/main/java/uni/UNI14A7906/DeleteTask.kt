@@ -1,0 +1,16 @@
+package uni.UNI14A7906
+
+import uts.sdk.modules.xsdRequest.XOptions
+import uts.sdk.modules.xsdRequest.delTask
+
+/**
+ * Runs on completion, after success or failure, so the task entry for xId is always removed.
+ */
+class DeleteTask(private val config: XOptions): Function1<Any, Unit> {
+
+    override fun invoke(_option: Any) {
+        if (config.xId != null) {
+            delTask(config.xId!!)
+        }
+    }
+}

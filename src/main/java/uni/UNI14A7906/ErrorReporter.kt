@@ -1,0 +1,13 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.console
+
+/**
+ * Logs the failed response, then hands it to errorHandler for the shared handling.
+ */
+internal object ErrorReporter: Function1<APIResponse<Boolean>, Unit> {
+  override fun invoke(response: APIResponse<Boolean>) {
+    console.log("onRequestMonitorError", response)
+    errorHandler(response)
+  }
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Only its raw class name is read.
+ */
+class FollowUserListRequestFirstRawType : TypeToken<APIResponse<UTSArray<FollowUserItemType>>>() { }

@@ -1,0 +1,11 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSJSONObject
+
+class FormData :UTSJSONObject(){
+	/**
+	 * Defaults are looked up by key, so a missing key leaves the field null.
+	 */
+	var type:Any? = default__6["MEDIA_TEXT"]
+	var visible:Any? = POSTER_VISIBLE["PUBLIC"]
+}

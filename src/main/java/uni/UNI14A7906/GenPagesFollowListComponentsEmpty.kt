@@ -1,0 +1,36 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue._cE
+import io.dcloud.uniapp.vue._cV
+import io.dcloud.uniapp.vue._nCS
+import io.dcloud.uniapp.vue._nP
+import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.shared._nS
+import io.dcloud.uts.Map
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts._uA
+import io.dcloud.uts._uM
+
+open class GenPagesFollowListComponentsEmpty : VueComponent {
+    constructor(__ins: ComponentInternalInstance) : super(__ins) {}
+    override fun `$render`(): Any? {
+        val _cache = this.`$`.renderCache
+        val _component_h_icon = resolveEasyComponent("h-icon", GenComponentsHIconHIconClass)
+        var _tmp = _cE("view", _uM("class" to "flex-center", "style" to _nS(_uM("height" to "200px"))), _uA(_cV(_component_h_icon, _uM("type" to "biaoqing-shangxin", "size" to 80, "color" to "#dbdbdb")), _cE("text", _uM("style" to _nS(_uM("font-size" to "14px", "color" to "#c5c5c5"))), "你还没有关注的人", 4)), 4)
+        return _tmp
+    }
+    companion object {
+        val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
+            _nCS(_uA())
+        }
+        var inheritAttrs = true
+        var inject: Map<String, Map<String, Any?>> = _uM()
+        var emits: Map<String, Any?> = _uM()
+        var props: Map<String, Map<String, Any?>> = _nP(_uM())
+        var propsNeedCastKeys: UTSArray<String> = _uA<String>()
+        var components: Map<String, CreateVueComponent> = _uM()
+    }
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Captures the generic list type so it survives erasure at runtime.
+ */
+internal open class IntervalMessageListTypeToken : TypeToken<UTSArray<IntervalMessageItemType>>() {}

@@ -1,0 +1,27 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.IUniError
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.toString
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+internal object LatestNoticeFailToast: (error: IUniError, response: RequestSuccess<APIResponse<LatestMessageType>>?) -> Unit {
+    /**
+     * With a response the toast shows the HTTP status code. Without one it falls back to the
+     * error's own errCode, shown in base 10.
+     */
+    override fun invoke(error: IUniError, response: RequestSuccess<APIResponse<LatestMessageType>>?) {
+        if(response != null){
+            showToast(ShowToastOptions(
+                title = "请求状态码[${(response.statusCode).toString(10)}]",
+                icon = "none"
+            ))
+        } else {
+            showToast(ShowToastOptions(
+                title = "请求错误码[${(error.errCode).toString(10)}]",
+                icon = "none"
+            ))
+        }
+    }
+}

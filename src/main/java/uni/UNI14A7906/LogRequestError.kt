@@ -1,0 +1,12 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.console
+
+/**
+ * Logs the whole response before handing it to errorHandler, so the log still appears if the
+ * handler throws.
+ */
+val LogRequestError = fun(response: APIResponse<Number>) {
+	console.log("onRequestMonitorError", response)
+	errorHandler(response)
+}

@@ -1,0 +1,19 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.IUniError
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.toString
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+object LogoffRequestToast: (error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) -> Unit {
+    override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) {
+        // A non-null success means the server answered, so its HTTP status is shown; otherwise the
+        // request-level error code is shown.
+        if (success != null) {
+            showToast(ShowToastOptions(title = ("请求状态码[" + (success.statusCode).toString(10) + "]"), icon = "none"))
+        } else {
+            showToast(ShowToastOptions(title = ("请求错误码[" + (error.errCode).toString(10) + "]"), icon = "none"))
+        }
+    }
+}

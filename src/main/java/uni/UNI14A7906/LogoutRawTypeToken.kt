@@ -1,0 +1,8 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Supplies the raw class whose name the network listener receives.
+ */
+class LogoutRawTypeToken : TypeToken<APIResponse<Boolean>>()

@@ -1,0 +1,8 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Supplies the raw class name of APIResponse for the listener.
+ */
+class LoveLogRequestRawType : TypeToken<APIResponse<Number>>() {}

@@ -1,0 +1,15 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.numberEquals
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Business success check: only an errCode of 200 in the response body counts as success.
+ */
+object LoveUserLogCodeCheck : Function1<APIResponse<UTSArray<LoveUserItemType>>, Boolean> {
+    override fun invoke(response: APIResponse<UTSArray<LoveUserItemType>>): Boolean {
+        return numberEquals(response.errCode, 200)
+    }
+}

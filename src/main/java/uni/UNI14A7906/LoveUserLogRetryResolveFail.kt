@@ -1,0 +1,18 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+
+import kotlin.jvm.functions.Function1
+
+import uts.sdk.modules.DCloudUniNetwork.RequestFail
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.xsdRequest.XAllResponse
+
+/**
+ * Retry-path failure is resolved, not rejected, with the success half set to null.
+ */
+class LoveUserLogRetryResolveFail(private val resolve: (XAllResponse<APIResponse<UTSArray<LoveUserItemType>>>) -> Unit) : Function1<RequestFail, Unit> {
+    override fun invoke(error: RequestFail) {
+        resolve(XAllResponse(null as RequestSuccess<APIResponse<UTSArray<LoveUserItemType>>>?, error))
+    }
+}

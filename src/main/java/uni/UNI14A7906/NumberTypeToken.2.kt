@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Captures Number as a runtime Type for generic response decoding.
+ */
+open class NumberTypeToken : TypeToken<Number>() {
+}

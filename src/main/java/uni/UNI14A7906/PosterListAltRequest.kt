@@ -1,0 +1,34 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
+import uts.sdk.modules.xsdRequest.XOptions
+import uts.sdk.modules.xsdRequest.setTask
+
+/**
+ * Issues the request and settles through resolve only; _reject is never called.
+ */
+internal class PosterListAltRequest(private val config: XOptions): Function2<Function1<XAllResponse<APIResponse<UTSArray<PosterListItemType>>>, Unit>, Function1<Any?, Unit>, Unit> {
+    override fun invoke(resolve: Function1<XAllResponse<APIResponse<UTSArray<PosterListItemType>>>, Unit>, _reject: Function1<Any?, Unit>) {
+        val onSuccess = PosterListAltRequestSuccess(resolve)
+        val onFail = PosterListAltRequestFailure(resolve)
+        val onCancel = PosterListAltRequestCancel(config)
+        // Success and failure both resolve; complete always clears the stored task.
+        val options = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, withCredentials = this.config.withCredentials, firstIpv4 = this.config.firstIpv4, success = onSuccess, fail = onFail, complete = onCancel)
+        val manager = NetworkManager.instance
+        val responseType = PosterListAltRequestResponseType()
+        val responseRawType = PosterListAltRequestResponseRawType()
+        // The listener needs both the full generic type and the raw class name to decode the body.
+        val task = manager.request(options, RequestNetworkListener<APIResponse<UTSArray<PosterListItemType>>>(requestOptions = options, responseType = responseType.getType(), responseRawType = responseRawType.getRawType().name))
+        // The task is registered after request returns, so delTask in complete can run before
+        // setTask if completion is synchronous.
+        this.config.xId?.let(fun(id: String){
+            setTask(id, task)
+        })
+    }
+}

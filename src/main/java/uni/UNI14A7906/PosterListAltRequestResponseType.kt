@@ -1,0 +1,10 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Supplies the full parameterised response type for deserialisation.
+ */
+internal class PosterListAltRequestResponseType: TypeToken<APIResponse<UTSArray<PosterListItemType>>>() {
+}

@@ -1,0 +1,20 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.IUniError
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.toString
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+object PosterListByFollowToast : (error: IUniError, success: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?) -> Unit {
+    override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?) {
+        // A non-null success means the HTTP call completed, so its status code is shown; the error
+        // code is shown only when no success object exists.
+        if (success != null) {
+            showToast(ShowToastOptions(title = "请求状态码[${(success.statusCode).toString(10)}]", icon = "none"));
+            return;
+        }
+        showToast(ShowToastOptions(title = "请求错误码[${(error.errCode).toString(10)}]", icon = "none"));
+    }
+}

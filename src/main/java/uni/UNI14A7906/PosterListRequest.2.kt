@@ -1,0 +1,191 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.UniError
+import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.request as uni_request
+import io.dcloud.uniapp.extapi.showLoading
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSError
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSObject
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
+import io.dcloud.uts.console
+import io.dcloud.uts.gson.reflect.TypeToken
+import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
+import uts.sdk.modules.xsdRequest.XBaseRequestOptions
+import uts.sdk.modules.xsdRequest.XOptions
+import uts.sdk.modules.xsdRequest.XRequestOptions
+import uts.sdk.modules.xsdRequest.assignConfig
+
+/**
+ * Resolves to a poster list; rejects with a UTSError on network failure, a false onRequestEnd
+ * verdict, a null body or a failed monitor check.
+ */
+internal fun posterListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<PosterListItemType>> {
+    val typeParam = object : TypeToken<PosterListItemType>(){}.type
+    val baseConfig = XBaseRequestOptions(baseUrl = baseUrl, data = UTSJSONObject(), timeout = 30000)
+    val xRequestOptions = XRequestOptions(onRequest = object : (XOptions) -> XOptions {
+        override fun invoke(requestConfig: XOptions): XOptions {
+            console.log("xRequestOptions onRequest", requestConfig)
+            val finalRequestConfig = requestConfig
+            if (finalRequestConfig.header == null) {
+                finalRequestConfig.header = UTSJSONObject()
+            }
+            return finalRequestConfig
+        }
+    }, onRequestEnd = object : (RequestSuccess<APIResponse<PosterListItemType>>) -> UTSPromise<Boolean?> {
+        override fun invoke(response: RequestSuccess<APIResponse<PosterListItemType>>): UTSPromise<Boolean?> {
+            console.log("onRequestEnd", response)
+            // The promise has three outcomes: true means accept, false means fail the call, and
+            // null means the token was refreshed and the request should be sent once more.
+            return UTSPromise<Boolean?> { resolve, _reject ->
+                if (response.statusCode == 401) {
+                    // Only a 401 triggers a refresh; the later checks are skipped by the early
+                    // return, so the caller's retry decides the result.
+                    handleRefreshToken().then(fun(flag: Boolean) {
+                        if (flag) {
+                            // 认证成功
+                            resolve(null)
+                        } else {
+                            resolve(false)
+                        }
+                    }).`catch`(fun() {
+                        resolve(false)
+                    })
+                    return@UTSPromise
+                }
+                // The token is cleared but the call is not failed here; the verdict still comes
+                // from the status code below.
+                if (response.data?.errCode == errorCodes.get("USER_AUTH_INVALID")) {
+                    console.error("清除token")
+                    clearToken()
+                }
+                // Any status other than 200 is a failure, e.g. 500 gives false.
+                resolve(response.statusCode == 200)
+            }
+        }
+    }, onRequestError = { err, response ->
+        console.error("onRequestError", response, err)
+    }, onRequestMonitor = { data ->
+        if (data != null && data.errCode == -1) {
+            // 公共错误提示
+            size.toast(data.errMsg)
+        }
+        data?.errCode == 1
+    }, onRequestMonitorError = { data ->
+        console.error("onRequestMonitorError", data.errCode, data.errMsg)
+        size.toast(data.errMsg)
+    }, onSuccess = { data ->
+        // onRequestMonitor 验证不通过时，不会执行该方法
+        data.data
+    })
+    val customConfig = xRequestOptions
+    return wrapUTSPromise(suspend w@{
+        val type = object : TypeToken<UTSArray<PosterListItemType>>(){}.type
+        val loading = instanceConfig.loading
+        var title = instanceConfig.loadingTitle
+        val opt = title ?: ""
+        var mask = instanceConfig.loadingMask
+        // A missing mask defaults to true, blocking touches while loading.
+        val maskVal = mask ?: true
+        // The loading indicator is shown only when loading is exactly true; every exit below hides
+        // it under the same test so it never stays on screen.
+        if (loading == true) {
+            showLoading(ShowLoadingOptions(title = opt, mask = maskVal))
+        }
+        var requestConfig = assignConfig(baseConfig, instanceConfig)
+        val onRequest = customConfig.onRequest
+        val onRequestEnd = customConfig.onRequestEnd
+        val onRequestError = customConfig.onRequestError
+        val onRequestMonitor = customConfig.onRequestMonitor
+        val onRequestMonitorError = customConfig.onRequestMonitorError
+        val onSuccess = customConfig.onSuccess
+        // onRequest runs before the first send so a header object always exists.
+        requestConfig = onRequest(requestConfig) as XOptions
+        var response: XAllResponse = UTSPromise<XAllResponse>({ resolve, _reject ->
+            uni_request(RequestOptions(url = requestConfig.url, method = requestConfig.method, header = requestConfig.header, data = requestConfig.data, responseType = requestConfig.responseType, dataType = requestConfig.dataType, sslVerify = requestConfig.sslVerify, firstIpv4 = requestConfig.firstIpv4, success = fun(res) {
+                console.log("微信request_success: ", requestConfig.url, res)
+                resolve(XAllResponse(response = RequestSuccess(data = res.data as Any?, statusCode = res.statusCode.toNumber(), header = res.header, cookies = res.cookies, profile = res.profile), error = null))
+            }, fail = fun(err) {
+                console.log("微信request_error: ", requestConfig.url, err)
+                resolve(XAllResponse(response = null, error = UniError(errCode = err.errno.toNumber(), errMsg = err.errMsg, errSubject = "xsd-request")))
+            }))
+        }).await()
+        if (response.error != null) {
+            if (loading == true) {
+                hideLoading()
+            }
+            onRequestError(response.error!!, null)
+            throw UTSError(response.error!!.errMsg)
+        }
+        var responseData = response.response!!
+        // A null result signals a refreshed token, not a failure, so it is tested separately from
+        // false.
+        var resEnd: Boolean? = onRequestEnd(responseData).await()
+        if (resEnd == false) {
+            if (loading == true) {
+                hideLoading()
+            }
+            val err = UniError(errSubject = "xsd-request", errCode = responseData.statusCode, errMsg = "request_fail: onRequestEnd is not true")
+            onRequestError(err, responseData)
+            throw UTSError(err.errMsg)
+        }
+        // 401 重试
+        if (resEnd == null) {
+            // onRequest runs again so the retried request is built through the same hook.
+            requestConfig = onRequest(requestConfig) as XOptions
+            // The retry happens only once; its response skips onRequestEnd, so a second 401 is not
+            // refreshed again and falls through to the null-body and monitor checks.
+            response = UTSPromise<XAllResponse>({ resolve, _reject ->
+                uni_request(RequestOptions(url = requestConfig.url, method = requestConfig.method, header = requestConfig.header, data = requestConfig.data, responseType = requestConfig.responseType, dataType = requestConfig.dataType, sslVerify = requestConfig.sslVerify, firstIpv4 = requestConfig.firstIpv4, success = fun(res) {
+                    console.log("微信request_success: ", requestConfig.url, res)
+                    resolve(XAllResponse(response = RequestSuccess(data = res.data as Any?, statusCode = res.statusCode.toNumber(), header = res.header, cookies = res.cookies, profile = res.profile), error = null))
+                }, fail = fun(err) {
+                    console.log("微信request_error: ", requestConfig.url, err)
+                    resolve(XAllResponse(response = null, error = UniError(errCode = err.errno.toNumber(), errMsg = err.errMsg, errSubject = "xsd-request")))
+                }))
+            }).await()
+            if (response.error != null) {
+                if (loading == true) {
+                    hideLoading()
+                }
+                onRequestError(response.error!!, null)
+                throw UTSError(response.error!!.errMsg)
+            }
+            responseData = response.response!!
+        }
+        // A null body cannot be checked by onRequestMonitor, so it fails here with the HTTP status
+        // as the error code.
+        if (responseData.data == null) {
+            if (loading == true) {
+                hideLoading()
+            }
+            val err = UniError(errSubject = "xsd-request", errCode = responseData.statusCode, errMsg = "request_fail: response.data is null")
+            onRequestError(err, responseData)
+            throw UTSError(err.errMsg)
+        }
+        val dataMonitor = responseData.data!!
+        val monitorResult = onRequestMonitor(dataMonitor)
+        // The monitor accepts only errCode 1; errCode -1 has already shown a toast.
+        if (!monitorResult) {
+            if (loading == true) {
+                hideLoading()
+            }
+            val err = UniError(errSubject = "xsd-request", errCode = responseData.statusCode, errMsg = "request_fail: onRequestMonitor is not true")
+            // Only onRequestMonitorError runs on this path, not onRequestError.
+            onRequestMonitorError(dataMonitor)
+            throw UTSError(err.errMsg)
+        }
+        if (loading == true) {
+            hideLoading()
+        }
+        // onSuccess returns the inner data field, which is converted to a typed array using the
+        // reflected list type.
+        return@w UTSObject.toGenericType<UTSArray<PosterListItemType>>(onSuccess(dataMonitor), type)
+    })
+}

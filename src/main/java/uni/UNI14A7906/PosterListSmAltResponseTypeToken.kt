@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Supplies the full parameterized response type for deserialising the body.
+ */
+class PosterListSmAltResponseTypeToken: TypeToken<APIResponse<UTSArray<PosterListItemType>>>() {}

@@ -1,0 +1,19 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.IUniError
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.toString
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+object PosterRequestError : (IUniError, RequestSuccess<APIResponse<Number>>?) -> Unit {
+    override fun invoke(error: IUniError, response: RequestSuccess<APIResponse<Number>>?) {
+        // With a response, the toast shows the HTTP status code. Without one, it shows the error's
+        // errCode. Both are printed in base 10.
+        if (response != null) {
+            showToast(ShowToastOptions(title = "请求状态码[" + response.statusCode.toString(10) + "]", icon = "none"));
+        } else {
+            showToast(ShowToastOptions(title = "请求错误码[" + error.errCode.toString(10) + "]", icon = "none"));
+        }
+    }
+}

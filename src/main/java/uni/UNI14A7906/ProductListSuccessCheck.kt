@@ -1,0 +1,16 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.numberEquals
+
+/**
+ * Treats a response as successful only when errCode equals 200, compared with numberEquals rather
+ * than ==.
+ */
+object ProductListSuccessCheck: Function1<APIResponse<UTSArray<ProductItemType>>, Boolean> {
+  override fun invoke(
+    response: APIResponse<UTSArray<ProductItemType>>
+  ): Boolean {
+    return (numberEquals(response.errCode, 200))
+  }
+}

@@ -1,0 +1,15 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSObject
+import java.lang.reflect.Type
+
+/**
+ * Converts response data to the given type; a null type throws at the non-null assertion.
+ */
+class SaveSmInfoToGenericType (
+    private val genericType: Type?
+    ): (response: APIResponse<*>) -> Any? {
+        override fun invoke(response: APIResponse<*>): Any? {
+            return UTSObject.toGenericType(response.data, genericType!!);
+        }
+    }

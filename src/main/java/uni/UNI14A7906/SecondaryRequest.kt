@@ -1,0 +1,47 @@
+package uni.UNI14A7906
+
+import uts.sdk.modules.DCloudUniNetwork.NetworkManager
+import uts.sdk.modules.DCloudUniNetwork.NetworkRequestListener
+import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
+import uts.sdk.modules.xsdRequest.XOptions
+import uts.sdk.modules.xsdRequest.setTask
+
+/**
+ * Starts one network request from config, and settles through resolve for both success and
+ * failure.
+ */
+class SecondaryRequest(
+	val config: XOptions
+) : ((XAllResponse<APIResponse<Number>>) -> Unit, (Any) -> Unit) -> Unit {
+	/**
+	 * reject is never called here; failures reach callers as an XAllResponse with an error
+	 * instead.
+	 */
+	override fun invoke(resolve: (XAllResponse<APIResponse<Number>>) -> Unit, reject: (Any) -> Unit) {
+		val successFunction = SecondarySuccessResolver(resolve)
+		val failureFunction = SecondaryFailureResolver(resolve)
+		// complete runs after success or fail, so the task entry is removed on either outcome.
+		val cancelFunction = SecondaryCancelHandler(config)
+		val requestOptions = RequestOptions<RequestData, APIResponse<Number>>(
+			url = config.url,
+			data = config.data,
+			header = config.header,
+			method = config.method,
+			timeout = config.timeout,
+			withCredentials = config.withCredentials,
+			firstIpv4 = config.firstIpv4,
+			success = successFunction,
+			fail = failureFunction,
+			complete = cancelFunction
+		)
+		// Listener receives the full generic type for parsing and the raw class name separately;
+		// the cast narrows it to the type the request call expects.
+		val mRequest = NetworkManager.getInstance().request<RequestData, APIResponse<Number>>(requestOptions, RequestNetworkListener<RequestData, APIResponse<Number>, APIResponse<Number>>(requestOptions, SecondaryResponseTypeToken().type, SecondaryRawResponseTypeToken().rawType.name) as NetworkRequestListener<RequestData>)
+		// Register the task so it can be looked up by its id
+		if (config.xId != null) {
+			setTask(config.xId!!, mRequest)
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Used only for the raw class name passed to the network listener.
+ */
+class SendMessageRequestAResponseRawType : TypeToken<APIResponse<UTSJSONObject>>()

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Full parameterized type of the response, passed to the network listener.
+ */
+class SmUserListRequestAType : TypeToken<APIResponse<UTSArray<SmUserListItemType>>>()

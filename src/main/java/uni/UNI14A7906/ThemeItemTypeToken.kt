@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Carries the generic ThemeItemType for gson deserialization.
+ */
+class ThemeItemTypeToken : TypeToken<ThemeItemType>() {
+}

@@ -1,0 +1,14 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import uts.sdk.modules.DCloudUniNetwork.RequestFail
+import uts.sdk.modules.xsdRequest.XAllResponse
+
+internal class ThemeListFailResolver(
+	private val resolve: (response: XAllResponse<APIResponse<UTSArray<ThemeItemType>>>) -> Unit
+) : Function1<RequestFail, Unit> {
+	override operator fun invoke(error: RequestFail) {
+		// A failure resolves, never rejects; the error travels in the fail field.
+		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(success = null, fail = error));
+	}
+}

@@ -1,0 +1,10 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Only the raw class name of this token is used.
+ */
+internal class ThemeListRetryResponseRawTypeToken : TypeToken<APIResponse<UTSArray<ThemeItemType>>>() {
+}

@@ -1,0 +1,11 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.numberEquals
+
+/**
+ * Success means the body's errCode equals 200, not the HTTP status.
+ */
+internal val ThemeListSuccessCheck = fun (response: APIResponse<UTSArray<ThemeItemType>>): Boolean {
+	return numberEquals(response.errCode, 200);
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Anonymous subclass keeps Number as the type argument for reflection.
+ */
+class TypeOfNumber : TypeToken<Number>() {
+}

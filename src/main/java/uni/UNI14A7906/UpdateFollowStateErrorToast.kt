@@ -1,0 +1,20 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.IUniError
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.toString
+
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+/**
+ * A non-null success means the server replied, so its HTTP status code is shown. Otherwise the
+ * error code from the failed request is shown.
+ */
+val UpdateFollowStateErrorToast: (IUniError, RequestSuccess<APIResponse<Boolean>>?) -> Unit = fun(error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?){
+	if (success != null) {
+		showToast(ShowToastOptions(title = "请求状态码[" + success.statusCode.toString(10) + "]", icon = "none"));
+	} else {
+		showToast(ShowToastOptions(title = "请求错误码[" + error.errCode.toString(10) + "]", icon = "none"));
+	}
+}

@@ -1,0 +1,16 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSObject
+import java.lang.reflect.Type
+
+/**
+ * Converts response.data to the given generic type. genericTypeT must be non-null or the call
+ * throws.
+ */
+class UpdatePermissionGenericData(
+    val genericTypeT: Type?
+) : Function1<APIResponse<Any?>, Any?> {
+    override fun invoke(response: APIResponse<Any?>): Any? {
+        return UTSObject.toGenericType(response.data, genericTypeT!!)
+    }
+}

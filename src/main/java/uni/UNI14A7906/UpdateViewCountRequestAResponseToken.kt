@@ -1,0 +1,8 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclass captures APIResponse<Boolean> for parsing the body.
+ */
+class `UpdateViewCountRequestAResponseToken` : TypeToken<APIResponse<Boolean>>() {}

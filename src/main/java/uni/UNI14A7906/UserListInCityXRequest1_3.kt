@@ -1,0 +1,20 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.IUniError
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.toString
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+/**
+ * Shows the HTTP status code when a response arrived at all; only when success is null does it
+ * fall back to the error's errCode.
+ */
+fun UserListInCityXRequest1_3(error: IUniError, success: RequestSuccess<APIResponse<UTSArray<CityUserListItemType>>>?): Unit {
+    if (success != null) {
+        showToast(ShowToastOptions(title = "请求状态码[" + success.statusCode.toString(10) + "]", icon = "none"))
+    } else {
+        showToast(ShowToastOptions(title = "请求错误码[" + error.errCode.toString(10) + "]", icon = "none"))
+    }
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Captures the UTSJSONObject type so it can be recovered at runtime.
+ */
+class UserSendMessageJsonType : TypeToken<UTSJSONObject>()

@@ -1,0 +1,12 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.console
+
+/**
+ * Logs the whole response before handing it to errorHandler.
+ */
+val vipLogErrorReporter = fun(response: APIResponse<UTSArray<VipLogItemType>>) {
+    console.log("onRequestMonitorError", response)
+    errorHandler(response)
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Full response type handed to the listener for body parsing.
+ */
+class VipLogRequestBResultType : TypeToken<APIResponse<UTSArray<VipLogItemType>>>() {}

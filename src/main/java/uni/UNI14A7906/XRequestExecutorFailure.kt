@@ -1,0 +1,15 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSJSONObject
+import uts.sdk.modules.DCloudUniNetwork.RequestFail
+import uts.sdk.modules.xsdRequest.XAllResponse
+
+internal class XRequestExecutorFailure(
+    private val resolve: (XAllResponse<APIResponse<UTSJSONObject>>) -> Unit
+) : Function1<RequestFail, Unit> {
+
+    override fun invoke(error: RequestFail): Unit {
+        // A failure resolves rather than rejects, carrying the error in err with data null.
+        resolve(XAllResponse(data = null, err = error))
+    }
+}

@@ -1,0 +1,9 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the UTSJSONObject type argument available at runtime for deserialization.
+ */
+internal class XRequestTypeToken : TypeToken<UTSJSONObject>() {}

@@ -1,0 +1,6 @@
+package uts.sdk.modules.jgJpushUHonor;
+
+public final class R {
+    private R() {
+    }
+}

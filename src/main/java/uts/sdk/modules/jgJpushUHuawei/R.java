@@ -1,0 +1,6 @@
+package uts.sdk.modules.jgJpushUHuawei;
+
+public final class R {
+    private R() {
+    }
+}

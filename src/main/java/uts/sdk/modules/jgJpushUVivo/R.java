@@ -1,0 +1,6 @@
+package uts.sdk.modules.jgJpushUVivo;
+
+public final class R {
+    private R() {
+    }
+}

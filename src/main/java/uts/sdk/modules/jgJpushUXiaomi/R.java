@@ -1,0 +1,6 @@
+package uts.sdk.modules.jgJpushUXiaomi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package uts.sdk.modules.kuxDayjs;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package uts.sdk.modules.mgWechatSign;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package uts.sdk.modules.xsdRequest;
+
+public final class R {
+    private R() {
+    }
+}
