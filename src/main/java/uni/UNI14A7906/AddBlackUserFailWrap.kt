@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * Same wrapping as the fail resolver: error set, response null.
  */
-internal open class AddBlackUserFailWrap (private val resolve: (result: XAllResponse<APIResponse<Boolean>>) -> Unit): (error: RequestFail) -> Unit {
+internal open class AddBlackUserFailWrap (private val resolve: (result: XAllResponse<APIResponse<Boolean>>) -> Unit): (RequestFail) -> Unit {
     override fun invoke(error: RequestFail): Unit {
         resolve.invoke(XAllResponse<APIResponse<Boolean>>(
             null, error

@@ -20,7 +20,7 @@ suspend fun addBlackUserPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
 	val xRequestOptions = XRequestOptions(onRequest = DefaultOnRequest, onRequestEnd = DefaultOnRequestEnd, onRequestError = DefaultOnRequestError, onRequestMonitor = DefaultOnRequestMonitor, onRequestMonitorError = DefaultOnRequestMonitorError, onSuccess = AddBlackUserOnSuccess(type));
 	// The suspend pipeline is wrapped as a promise, so its thrown UTSErrors become rejections for
 	// the caller.
-	return wrapUTSPromise(suspend {
-		return@suspend addBlackUserRequest(instanceConfig, xBaseRequestOptions, xRequestOptions);
+	return wrapUTSPromise(suspend w@{
+		return@w addBlackUserRequest(instanceConfig, xBaseRequestOptions, xRequestOptions);
 	});
 }

@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-internal open class AddBlackUserPromiseBody (private val response: RequestSuccess<APIResponse<Boolean>>): (resolve: (value: Boolean?) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+internal open class AddBlackUserPromiseBody (private val response: RequestSuccess<APIResponse<Boolean>>): ((value: Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (value: Boolean?) -> Unit, reject: (reason: Any?) -> Unit): Unit {
         // A 401 triggers a token refresh; the result then comes from the refresh callbacks, not
         // from this response.

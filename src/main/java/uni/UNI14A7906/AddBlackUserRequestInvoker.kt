@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * Both success and failure resolve; the reject callback is never used.
  */
-internal open class AddBlackUserRequestInvoker (private val config: XOptions): (resolve: (result: XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (error: Any) -> Unit) -> Unit {
+internal open class AddBlackUserRequestInvoker (private val config: XOptions): ((result: XAllResponse<APIResponse<Boolean>>) -> Unit, (error: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (result: XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (error: Any) -> Unit): Unit {
         val onSuccess = AddBlackUserSuccessResolver(resolve);
         val onFail = AddBlackUserFailResolver(resolve);

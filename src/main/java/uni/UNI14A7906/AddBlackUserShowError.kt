@@ -6,7 +6,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal object AddBlackUserShowError : (error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) -> Unit {
+internal object AddBlackUserShowError : (IUniError, RequestSuccess<APIResponse<Boolean>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?): Unit {
         // Codes are printed in decimal, so status 404 shows as "404".
         val radix = 10;

@@ -6,7 +6,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal object AddViewCountRequestError : (error: IUniError, response: RequestSuccess<APIResponse<Boolean>>?) -> Unit {
+internal object AddViewCountRequestError : (IUniError, RequestSuccess<APIResponse<Boolean>>?) -> Unit {
     override fun invoke(error: IUniError, response: RequestSuccess<APIResponse<Boolean>>?): Unit {
         // With a response the toast shows the HTTP status code; a null response means a transport
         // error, so the toast shows the error code instead.

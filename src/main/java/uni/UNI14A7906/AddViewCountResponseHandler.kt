@@ -4,7 +4,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-internal class AddViewCountResponseHandler (private val response: RequestSuccess<APIResponse<Boolean>>): (resolve: (value: Boolean?) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+internal class AddViewCountResponseHandler (private val response: RequestSuccess<APIResponse<Boolean>>): ((value: Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) {
         // On 401 the token refresh decides the outcome; the reject callback is never used.
         if (numberEquals(response.statusCode, 401)) {

@@ -7,7 +7,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.setTask
 
-class AddressDestroyRequest(private val config: XOptions) : (resolve: (XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (Any?) -> Unit) -> Unit {
+class AddressDestroyRequest(private val config: XOptions) : ((XAllResponse<APIResponse<Boolean>>) -> Unit, (Any?) -> Unit) -> Unit {
     /**
      * Both outcomes go through resolve; reject is never called, so callers must inspect the
      * XAllResponse.

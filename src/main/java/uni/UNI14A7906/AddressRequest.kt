@@ -21,7 +21,7 @@ fun createAddressRequest(instanceConfig: XOptions): UTSPromise<AddressListItemTy
 	// instanceConfig over them.
 	val baseRequestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
 	val xRequestOptions = XRequestOptions(XRequestOnRequest, AddressRequestEnd, AddressRequestError, AddressRequestMonitor, AddressRequestMonitorError, AddressRequestSuccess(successType))
-	return wrapUTSPromise(suspend {
+	return wrapUTSPromise(suspend w@{
 		val type = AddressListItemTypeToken().type
 		// Loading shows only when explicitly true; the mask defaults to on.
 		val loading = instanceConfig.loading == true
@@ -106,6 +106,6 @@ fun createAddressRequest(instanceConfig: XOptions): UTSPromise<AddressListItemTy
 		// onSuccess returns an untyped value, so it is converted to AddressListItemType through
 		// the type token.
 		val resp = UTSObject.toGenericType<AddressListItemType>(onSuccess(data), type)
-		return@suspend resp
+		return@w resp
 	})
 }

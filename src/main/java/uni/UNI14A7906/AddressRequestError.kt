@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Toast shows the HTTP status when a response arrived, otherwise the transport error code.
  */
-open class AddressRequestError : (error: IUniError, response: RequestSuccess<APIResponse<AddressListItemType>>?) -> Unit {
+open class AddressRequestError : (IUniError, RequestSuccess<APIResponse<AddressListItemType>>?) -> Unit {
     override fun invoke(error: IUniError, response: RequestSuccess<APIResponse<AddressListItemType>>?) {
         if (response != null) {
             // Status is formatted in base 10, for example 500 shows as "请求状态码[500]".

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Decides the onRequestEnd result for the address request; it never rejects, so every outcome
  * reaches resolve.
  */
-open class AddressResponseHandler (private val response: RequestSuccess<APIResponse<AddressListItemType>>) : (resolve: (requestResult: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) -> Unit {
+open class AddressResponseHandler (private val response: RequestSuccess<APIResponse<AddressListItemType>>) : ((requestResult: Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (requestResult: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) {
         val resolve = resolve
         // On HTTP 401 the result is left to the token refresh; returning here stops the later

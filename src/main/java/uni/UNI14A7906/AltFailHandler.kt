@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 open class AltFailHandler (
     private val resolve: ((response: XAllResponse<APIResponse<Number>>) -> Unit),
-) : ((error: RequestFail) -> Unit) {
+) : ((RequestFail) -> Unit) {
     override fun invoke(error: RequestFail) {
         resolve(XAllResponse<APIResponse<Number>>(null, error as IUniError));
     }

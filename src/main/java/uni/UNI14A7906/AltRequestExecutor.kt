@@ -14,7 +14,7 @@ import uts.sdk.modules.xsdRequest.setTask
  * Same flow as RequestExecutor, built from the Alt callbacks; the promise always resolves, with
  * either the response or the error.
  */
-internal open class AltRequestExecutor(private val config: XOptions) : (resolve: (res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+internal open class AltRequestExecutor(private val config: XOptions) : ((res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, (err: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, reject: (err: Any) -> Unit) {
         var onSuccess = AltSuccessResolver(resolve)
         var onFailure = AltFailureResolver(resolve)

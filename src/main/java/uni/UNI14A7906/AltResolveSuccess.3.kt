@@ -5,7 +5,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 
 internal class AltResolveSuccess (
     private val resolve: (it: XAllResponse<APIResponse<OrderStatusCountType>>) -> Unit,
-): (response: RequestSuccess<APIResponse<OrderStatusCountType>>) -> Unit {
+): (RequestSuccess<APIResponse<OrderStatusCountType>>) -> Unit {
     /**
      * Wraps a successful reply with a null error, so callers branch on which side is set.
      */

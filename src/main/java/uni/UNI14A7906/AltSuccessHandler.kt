@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 open class AltSuccessHandler (
     private val resolve: ((response: XAllResponse<APIResponse<Number>>) -> Unit),
-) : ((response: RequestSuccess<APIResponse<Number>>) -> Unit) {
+) : ((RequestSuccess<APIResponse<Number>>) -> Unit) {
     override fun invoke(response: RequestSuccess<APIResponse<Number>>) {
         resolve(XAllResponse<APIResponse<Number>>(response, null));
     }

@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 internal open class AltSuccessResolver(
   private val resolve: (ret: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit
-) : (response: RequestSuccess<APIResponse<UTSJSONObject>>) -> Unit {
+) : (RequestSuccess<APIResponse<UTSJSONObject>>) -> Unit {
   override fun invoke(response: RequestSuccess<APIResponse<UTSJSONObject>>) {
 	this.resolve(XAllResponse<APIResponse<UTSJSONObject>>(response, null))
   }

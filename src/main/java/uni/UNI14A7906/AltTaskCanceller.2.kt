@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.delTask
 /**
  * Complete callback; it removes the task stored under xId when one was given.
  */
-internal open class AltTaskCanceller(private val config: XOptions) : (option: Any) -> Unit {
+internal open class AltTaskCanceller(private val config: XOptions) : (Any) -> Unit {
   override fun invoke(option: Any) {
 	if (config.xId !== null) {
 	  delTask(config.xId)

@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.delTask
 /**
  * Complete callback that drops the registered task once the request has finished.
  */
-internal class AltTaskCanceller(private val config: XOptions) : (option: Any) -> Unit {
+internal class AltTaskCanceller(private val config: XOptions) : (Any) -> Unit {
     override fun invoke(option: Any) {
         if (config.xId != null) {
             delTask(config.xId)

@@ -39,7 +39,7 @@ fun articleListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<RecommendL
         onRequestMonitorError = ArticleListOnRequestMonitorError,
         onSuccess = ArticleListOnSuccess(responseType)
     )
-    return wrapUTSPromise(suspend {
+    return wrapUTSPromise(suspend w@{
         val responseDataType = ArticleListBodyTypeToken().type
         val loading = instanceConfig.loading
         val loadingTitle = instanceConfig.loadingTitle
@@ -122,7 +122,7 @@ fun articleListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<RecommendL
             }
             // onSuccess output is converted to the list element type through the body type token,
             // since the raw result is untyped JSON.
-            return@suspend UTSObject.toGenericType(onSuccess(data), responseDataType) as UTSArray<RecommendListItemType>
+            return@w UTSObject.toGenericType(onSuccess(data), responseDataType) as UTSArray<RecommendListItemType>
         }
         val data = requestSuccess.data
         if (data == null) {
@@ -145,6 +145,6 @@ fun articleListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<RecommendL
         if (loading == true) {
             hideLoading()
         }
-        return@suspend UTSObject.toGenericType(onSuccess(data), responseDataType) as UTSArray<RecommendListItemType>
+        return@w UTSObject.toGenericType(onSuccess(data), responseDataType) as UTSArray<RecommendListItemType>
     })
 }

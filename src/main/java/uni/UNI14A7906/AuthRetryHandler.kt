@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * 处理第1次请求返回响应的(res,rej)- 1.尝试刷新token, 2.清除token
  */
-class AuthRetryHandler(private val response: RequestSuccess<APIResponse<UTSArray<SystemNoticeItemType>>>) : (resolve: (Boolean?) -> Unit?, _reject: (Any?) -> Unit?) -> Unit
+class AuthRetryHandler(private val response: RequestSuccess<APIResponse<UTSArray<SystemNoticeItemType>>>) : ((Boolean?) -> Unit?, (Any?) -> Unit?) -> Unit
 {
     override fun invoke(resolve: (Boolean?) -> Unit?, _reject: (Any?) -> Unit?)
     {

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Resolves null after a successful token refresh so the caller retries, false when the refresh
  * fails or is rejected, and otherwise whether the status was 200.
  */
-internal object BlackUserRequestEnd : (response: RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
+internal object BlackUserRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
 	override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
 				console.log("onRequestEnd", response);
 							return UTSPromise({ resolve: (data: Boolean?) -> Unit, _reject ->

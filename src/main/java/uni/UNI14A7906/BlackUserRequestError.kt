@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Shows the HTTP status when a response exists, otherwise the error's own code.
  */
-internal object BlackUserRequestError : (error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) -> Unit {
+internal object BlackUserRequestError : (IUniError, RequestSuccess<APIResponse<Boolean>>?) -> Unit {
 	override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) {
 							if (success != null) {
 			showToast(ShowToastOptions(title = "请求状态码[" + success.statusCode.toString(10) + "]", icon = "none"));

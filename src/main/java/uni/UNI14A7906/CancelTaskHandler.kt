@@ -4,7 +4,7 @@ import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.delTask
 
 // Removes the stored request task once the request has completed
-class CancelTaskHandler(private val config: XOptions) : (_option: Any) -> Unit {
+class CancelTaskHandler(private val config: XOptions) : (Any) -> Unit {
     override fun invoke(_option: Any) {
         if (config.xId != null) {
             delTask(config.xId!!);

@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.XOptions
 /**
  * Promise-style executor that always settles through resolve; reject is never called here.
  */
-class ChatUserInfoFallbackRequest : (resolve: (response: XAllResponse<APIResponse<CurrentChatUserType>>) -> Unit, reject: (error: Any?) -> Unit) -> Unit {
+class ChatUserInfoFallbackRequest : ((response: XAllResponse<APIResponse<CurrentChatUserType>>) -> Unit, (error: Any?) -> Unit) -> Unit {
 	private var config: XOptions
 	constructor(config: XOptions) : super() {
 		this.config = config

@@ -2,7 +2,7 @@ package uni.UNI14A7906
 
 import uts.sdk.modules.xsdRequest.XOptions
 
-class ChatUserInfoFallbackTaskCanceller : (option: Any) -> Unit {
+class ChatUserInfoFallbackTaskCanceller : (Any) -> Unit {
 	private var config: XOptions;
 	constructor(config: XOptions) : super() {
 		this.config = config

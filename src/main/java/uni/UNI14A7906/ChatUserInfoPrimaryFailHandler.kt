@@ -4,7 +4,7 @@ import io.dcloud.uniapp.IUniError
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.xsdRequest.XAllResponse
 
-class ChatUserInfoPrimaryFailHandler : (error: RequestFail) -> Unit {
+class ChatUserInfoPrimaryFailHandler : (RequestFail) -> Unit {
 	private var resolve: (XAllResponse<APIResponse<CurrentChatUserType>>) -> Unit
 	constructor(resolve: (XAllResponse<APIResponse<CurrentChatUserType>>) -> Unit) : super() {
 		this.resolve = resolve

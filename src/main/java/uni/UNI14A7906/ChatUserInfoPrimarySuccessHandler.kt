@@ -3,7 +3,7 @@ package uni.UNI14A7906
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.xsdRequest.XAllResponse
 
-class ChatUserInfoPrimarySuccessHandler : (response: RequestSuccess<APIResponse<CurrentChatUserType>>) -> Unit {
+class ChatUserInfoPrimarySuccessHandler : (RequestSuccess<APIResponse<CurrentChatUserType>>) -> Unit {
 	private var resolve: (XAllResponse<APIResponse<CurrentChatUserType>>) -> Unit
 	constructor(resolve: (XAllResponse<APIResponse<CurrentChatUserType>>) -> Unit) : super() {
 		this.resolve = resolve

@@ -2,7 +2,7 @@ package uni.UNI14A7906
 
 import uts.sdk.modules.xsdRequest.XOptions
 
-class ChatUserInfoPrimaryTaskCanceller : (option: Any) -> Unit {
+class ChatUserInfoPrimaryTaskCanceller : (Any) -> Unit {
 	private var config: XOptions;
 	constructor(config: XOptions) : super() {
 		this.config = config

@@ -2,7 +2,7 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.numberEquals
 
-object ChatUserInfoSuccessFilter: (response: APIResponse<CurrentChatUserType>) -> Boolean {
+object ChatUserInfoSuccessFilter: (APIResponse<CurrentChatUserType>) -> Boolean {
   override fun invoke(response: APIResponse<CurrentChatUserType>): Boolean {
     // Only an errCode numerically equal to 200 counts as success; any other code fails the filter.
     return numberEquals(response.errCode, 200)

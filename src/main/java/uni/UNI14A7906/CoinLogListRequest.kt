@@ -40,7 +40,7 @@ open class CoinLogListRequest (
 		// The 30000 timeout is in milliseconds, so 30 seconds, and instanceConfig may override it.
 		val __ins_baseRequestOptions = XBaseRequestOptions(baseUrl, __ins_params, 30000);
 		val __ins_requestOptions = XRequestOptions(XRequestDefaultOnRequest, CoinLogListOnRequestEnd, CoinLogListOnRequestError, CoinLogListOnRequestMonitor, CoinLogListOnRequestMonitorError, CoinLogListOnSuccess(responseType));
-		return wrapUTSPromise(suspend {
+		return wrapUTSPromise(suspend w@{
 			val resultType: Type = CoinLogListResultTypeToken().getType()
 			val __ins_loading = this@CoinLogListRequest.instanceConfig.loading
 			// A missing title becomes an empty string, and a missing mask defaults to true, which
@@ -121,7 +121,7 @@ open class CoinLogListRequest (
 			}
 			// onSuccess output is converted to the element type carried by
 			// CoinLogListResultTypeToken.
-			return@suspend UTSObject.toGenericType(__ins_requestOptions.onSuccess(response.data!!), resultType);
+			return@w UTSObject.toGenericType(__ins_requestOptions.onSuccess(response.data!!), resultType);
 		});
 	}
 }

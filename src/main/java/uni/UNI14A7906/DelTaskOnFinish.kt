@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.delTask
  */
 open class DelTaskOnFinish (
     private val config: XOptions,
-) : ((option: Any) -> Unit) {
+) : ((Any) -> Unit) {
     override fun invoke(option: Any) {
         if (config.xId != null) {
             delTask(config.xId as String);

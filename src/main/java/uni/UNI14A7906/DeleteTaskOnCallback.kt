@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.delTask
  */
 open class DeleteTaskOnCallback(
     private var config: XOptions
-) : (option: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(option: Any) {
         // Requests without an id were never stored, so nothing to delete.
         if (config.xId != null) {

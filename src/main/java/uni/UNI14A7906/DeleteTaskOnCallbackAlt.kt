@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.delTask
  */
 open class DeleteTaskOnCallbackAlt(
     private var config: XOptions
-) : (option: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(option: Any) {
         // Nothing was stored without an id, so there is nothing to delete.
         if (config.xId != null) {

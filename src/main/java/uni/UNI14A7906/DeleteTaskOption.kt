@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.delTask
 // Drops the tracked task once the request has completed.
 internal class DeleteTaskOption (
     private val config: XOptions,
-): (_option: Any) -> Unit {
+): (Any) -> Unit {
     /**
      * Runs on completion for both success and failure paths.
      */

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Resolves true only for status 200, null when a retry is wanted after a token refresh, and
  * otherwise false.
  */
-open class DestroyMediaExecutor(val response: RequestSuccess<APIResponse<Boolean>>) : (resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit) -> Unit {
+open class DestroyMediaExecutor(val response: RequestSuccess<APIResponse<Boolean>>) : ((Boolean?) -> Unit, (Any?) -> Unit) -> Unit {
   override fun invoke(resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit) {
       // On 401 the result is resolved from the refresh instead. The early return keeps the status
       // check below from resolving a second time.

@@ -11,7 +11,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 class DistrictRequestErrorHandler(
     private val resolve: (response: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit
-) : (error: RequestFail) -> Unit {
+) : (RequestFail) -> Unit {
     override fun invoke(error: RequestFail) {
         resolve(XAllResponse(null, error as IUniError))
     }

@@ -11,8 +11,8 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shows a toast with the HTTP status when a response arrived, else the error code.
  */
 object ErrorToastHandler : (
-    error: IUniError,
-    success: RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>>?
+    IUniError,
+    RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>>?
 ) -> Unit {
 
     override fun invoke(

@@ -7,7 +7,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * A failure still resolves, never rejects; the error is carried in the result.
  */
-class FailResolver(private val resolve: (res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit) : (error: RequestFail) -> Unit {
+class FailResolver(private val resolve: (res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit) : (RequestFail) -> Unit {
     override fun invoke(error: RequestFail) {
         resolve(XAllResponse(null, error))
     }

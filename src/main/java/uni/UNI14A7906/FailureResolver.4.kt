@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 internal open class FailureResolver(
   private val resolve: (ret: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit
-) : (error: RequestFail) -> Unit {
+) : (RequestFail) -> Unit {
   override fun invoke(error: RequestFail) {
 	this.resolve(XAllResponse<APIResponse<UTSJSONObject>>(null, error as IUniError))
   }

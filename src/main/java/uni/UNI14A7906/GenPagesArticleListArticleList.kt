@@ -49,7 +49,7 @@ open class GenPagesArticleListArticleList : Page {
             // Paging starts at page 1 with 10 items per page, and `more` starts as true.
             var pageOption = PageOptionType(1, 10, true)
             fun getDataList(init: Boolean = false): UTSPromise<Boolean> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     try {
                         val list = articleList(object : UTSJSONObject() {
                             var page = pageOption.page
@@ -76,7 +76,7 @@ open class GenPagesArticleListArticleList : Page {
                     }
                     // This resolves true on success and on failure alike, so callers cannot tell
                     // whether new data arrived.
-                    return@suspend UTSPromise.resolve(true)
+                    return@w UTSPromise.resolve(true)
                 }
                 )
             }

@@ -40,7 +40,7 @@ open class GenPagesIndexIndex : Page {
             }
             )
             fun getDataList(init: Boolean = false): UTSPromise<Boolean> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     try {
                         val list = getProductList(object : UTSJSONObject() {
                             var page: Number = pageOption.page
@@ -66,7 +66,7 @@ open class GenPagesIndexIndex : Page {
                     }
                     // Resolves true even after a caught error, so callers cannot tell a failed
                     // load from a good one.
-                    return@suspend UTSPromise.resolve(true)
+                    return@w UTSPromise.resolve(true)
                 })
             }
             fun initLoad(showLoading: Boolean = false): UTSPromise<Unit> {

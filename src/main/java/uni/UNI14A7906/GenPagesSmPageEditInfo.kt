@@ -143,7 +143,7 @@ open class GenPagesSmPageEditInfo : Page {
             // This only sends the fields the user has chosen. opposite_gender is always included,
             // and each role is added only when non-empty.
             var onSave = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     var celebrantRole = form.value.role;
                     var celebrantGender = form.value.opposite_gender;
                     var celebrantRole2 = form.value.opposite_role;
@@ -161,7 +161,7 @@ open class GenPagesSmPageEditInfo : Page {
                     }
                     if (UTSJSONObject.keys(updateData).length <= 0) {
                         closeDialog()
-                        return@suspend
+                        return@w
                     }
                     // The local store is updated only after the server save resolves. A failed
                     // save leaves both the store and the open sheet unchanged.

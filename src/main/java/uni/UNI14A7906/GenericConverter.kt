@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * Converts response.data to genericType; a null genericType throws when invoked.
  */
-internal class GenericConverter(private val genericType: Type?) : (response: APIResponse<*>) -> Any? {
+internal class GenericConverter(private val genericType: Type?) : (APIResponse<*>) -> Any? {
     override fun invoke(response: APIResponse<*>): Any? {
         return UTSObject.toGenericType(response.data, genericType!!)
     }

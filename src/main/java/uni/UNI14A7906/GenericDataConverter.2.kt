@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  */
 open class GenericDataConverter (
     private val genericType: Type,
-) : ((response: APIResponse<*>) -> Any?) {
+) : ((APIResponse<*>) -> Any?) {
     override fun invoke(response: APIResponse<*>): Any? {
         return UTSObject.toGenericType(response.data, genericType);
     }

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
  */
 class GenericResponseConverter(
     private val genericTypeT: Type?
-) : (response: APIResponse<*>) -> Any? {
+) : (APIResponse<*>) -> Any? {
     override fun invoke(response: APIResponse<*>): Any? {
         val res = response.data
         // Throws NullPointerException when genericTypeT is null.

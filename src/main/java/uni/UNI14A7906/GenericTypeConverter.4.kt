@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 class GenericTypeConverter (
     private val genericTypeT: Type?,
-): (response: APIResponse<*>) -> Any? {
+): (APIResponse<*>) -> Any? {
     /**
      * Converts the untyped data payload into the type this converter was built with.
      */

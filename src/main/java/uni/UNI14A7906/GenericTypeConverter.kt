@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * Converts the response data field to the given generic type; genericType must not be null.
  */
-internal class GenericTypeConverter(private val genericType: Type?) : (getData: APIResponse<*>) -> Any? {
+internal class GenericTypeConverter(private val genericType: Type?) : (APIResponse<*>) -> Any? {
     override fun invoke(getData: APIResponse<*>): Any? {
         return UTSObject.toGenericType(getData.data, genericType!!)
     }

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Resolves true to continue, false to fail, or null to have the caller retry the request.
  */
-object GetChatIdXRequestOnRequestEnd : (s: RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean> {
+object GetChatIdXRequestOnRequestEnd : (RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean> {
 	override fun invoke(response: RequestSuccess<APIResponse<Number>>): UTSPromise<Boolean> {
 		console.log("onRequestEnd", response)
 		return UTSPromise<Boolean>({ resolve, reject ->

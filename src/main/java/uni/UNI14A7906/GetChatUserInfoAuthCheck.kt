@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * A 401 defers the outcome to the token refresh. Otherwise the outcome is true only for status
  * 200, and an auth-invalid error code also clears the token.
  */
-class GetChatUserInfoAuthCheck(private val response: RequestSuccess<APIResponse<CurrentChatUserType>>) : (resolve: (res: Boolean?) -> Unit, _reject: (error: Any?) -> Unit) -> Unit {
+class GetChatUserInfoAuthCheck(private val response: RequestSuccess<APIResponse<CurrentChatUserType>>) : ((res: Boolean?) -> Unit, (error: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (res: Boolean?) -> Unit, _reject: (error: Any?) -> Unit) {
                 val isTokenExpired = numberEquals(response.statusCode, 401)
                 if (isTokenExpired) {

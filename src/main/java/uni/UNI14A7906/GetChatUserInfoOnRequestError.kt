@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * A toast shows the HTTP status when a response exists, and the error code otherwise.
  */
-object GetChatUserInfoOnRequestError : (error: IUniError, res: RequestSuccess<APIResponse<CurrentChatUserType>>?) -> Unit {
+object GetChatUserInfoOnRequestError : (IUniError, RequestSuccess<APIResponse<CurrentChatUserType>>?) -> Unit {
     override fun invoke(error: IUniError, res: RequestSuccess<APIResponse<CurrentChatUserType>>?) {
                 // res is null for transport errors and set when the response came back but was
                 // rejected.

@@ -5,7 +5,7 @@ import io.dcloud.uts.numberEquals
 /**
  * Success is judged by the body errCode equalling 200, not by HTTP status.
  */
-internal object IsSuccessCode : (data: APIResponse<Boolean>) -> Boolean {
+internal object IsSuccessCode : (APIResponse<Boolean>) -> Boolean {
     override fun invoke(data: APIResponse<Boolean>): Boolean {
         return numberEquals(data.errCode, 200)
     }

@@ -6,7 +6,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-internal object LatestNoticeFailToast: (error: IUniError, response: RequestSuccess<APIResponse<LatestMessageType>>?) -> Unit {
+internal object LatestNoticeFailToast: (IUniError, RequestSuccess<APIResponse<LatestMessageType>>?) -> Unit {
     /**
      * With a response the toast shows the HTTP status code. Without one it falls back to the
      * error's own errCode, shown in base 10.

@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 internal class LatestNoticeGenericConverter (
     private val genericTypeT: Type
-): (data: APIResponse<Any?>) -> Any? {
+): (APIResponse<Any?>) -> Any? {
     /**
      * Only the inner data field is converted to the target type, and the envelope is dropped.
      */

@@ -2,7 +2,7 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.console
 
-internal object LatestNoticeMonitorError: (response: APIResponse<LatestMessageType>) -> Unit {
+internal object LatestNoticeMonitorError: (APIResponse<LatestMessageType>) -> Unit {
     /**
      * The reply is logged first, then passed whole to errorHandler.
      */

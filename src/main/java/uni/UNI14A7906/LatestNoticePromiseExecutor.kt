@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 internal class LatestNoticePromiseExecutor (
     private val response: RequestSuccess<APIResponse<LatestMessageType>>
-): (resolve : (res: Boolean) -> Unit, reject: (error: Any) -> Unit) -> Unit {
+): ((res: Boolean) -> Unit, (error: Any) -> Unit) -> Unit {
     /**
      * A 401 is handed to the token refresh, and the refresh result settles the promise. The reject
      * callback is never called, so this promise always resolves.

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-internal object LatestNoticeRequestEnd: (response: RequestSuccess<APIResponse<LatestMessageType>>) -> UTSPromise<Boolean> {
+internal object LatestNoticeRequestEnd: (RequestSuccess<APIResponse<LatestMessageType>>) -> UTSPromise<Boolean> {
     /**
      * The reply is logged, then the settling is left to the executor, which decides the outcome
      * from status and errCode.

@@ -10,8 +10,8 @@ import uts.sdk.modules.xsdRequest.setTask
 internal class LatestNoticeRequestOne (
     private val config: XOptions
 ) : (
-    resolve: (res : XAllResponse<APIResponse<LatestMessageType>>) -> Unit, 
-    reject: (error: Any) -> Unit
+    (res : XAllResponse<APIResponse<LatestMessageType>>) -> Unit, 
+    (error: Any) -> Unit
 ) -> Unit {
     /**
      * Both outcomes resolve through XAllResponse, so reject is never called.

@@ -5,7 +5,7 @@ import uts.sdk.modules.xsdRequest.delTask
 
 internal class LatestNoticeRequestOneCleanup (
     private val config: XOptions
-) : (_option: Any) -> Unit {
+) : (Any) -> Unit {
     /**
      * Runs on completion whether the request succeeded or failed. It drops the task registered
      * under xId, if any.

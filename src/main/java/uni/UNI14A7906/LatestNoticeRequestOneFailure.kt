@@ -5,7 +5,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 
 internal class LatestNoticeRequestOneFailure (
     private val resolve: (res : XAllResponse<APIResponse<LatestMessageType>>) -> Unit
-):(error: RequestFail) -> Unit {
+):(RequestFail) -> Unit {
     /**
      * A failure still resolves rather than rejecting, with the response null and the error set.
      */

@@ -5,7 +5,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 
 internal class LatestNoticeRequestOneSuccess (
     private val resolve: (res : XAllResponse<APIResponse<LatestMessageType>>) -> Unit
-):(response: RequestSuccess<APIResponse<LatestMessageType>>) -> Unit {
+):(RequestSuccess<APIResponse<LatestMessageType>>) -> Unit {
     /**
      * A success becomes an XAllResponse with the response set and the error null, so callers check
      * one field.

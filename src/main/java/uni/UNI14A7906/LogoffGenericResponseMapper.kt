@@ -7,7 +7,7 @@ import java.lang.reflect.Type
  * Converts the response data to the type given at construction; a null genericType throws when
  * invoked.
  */
-class LogoffGenericResponseMapper(private val genericType: Type?): (response: APIResponse<Boolean?>) -> Boolean? {
+class LogoffGenericResponseMapper(private val genericType: Type?): (APIResponse<Boolean?>) -> Boolean? {
     override fun invoke(response: APIResponse<Boolean?>): Boolean? {
         return UTSObject.toGenericType(response.data, genericType!!)
     }

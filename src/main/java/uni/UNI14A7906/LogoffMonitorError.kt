@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 /**
  * Logs the failed response, then hands it to the shared error handler.
  */
-object LogoffMonitorError: (response: APIResponse<Boolean>) -> Unit {
+object LogoffMonitorError: (APIResponse<Boolean>) -> Unit {
     override fun invoke(response: APIResponse<Boolean>) {
         console.log("onRequestMonitorError", response)
         errorHandler(response)

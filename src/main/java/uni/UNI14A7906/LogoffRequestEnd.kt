@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Request-end hook for the logoff call; the promise resolves to whether the call counts as
  * successful, and never rejects.
  */
-object LogoffRequestEnd: (response: RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
+object LogoffRequestEnd: (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
     override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
         console.log("onRequestEnd", response)
         return UTSPromise<Boolean>{ resolve, _reject ->

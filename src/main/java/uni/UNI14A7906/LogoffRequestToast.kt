@@ -6,7 +6,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object LogoffRequestToast: (error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) -> Unit {
+object LogoffRequestToast: (IUniError, RequestSuccess<APIResponse<Boolean>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) {
         // A non-null success means the server answered, so its HTTP status is shown; otherwise the
         // request-level error code is shown.

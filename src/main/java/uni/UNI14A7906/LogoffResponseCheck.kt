@@ -5,7 +5,7 @@ import io.dcloud.uts.numberEquals
 /**
  * Success is judged by the errCode in the response body equalling 200, not by the HTTP status.
  */
-object LogoffResponseCheck: (response: APIResponse<Boolean>) -> Boolean {
+object LogoffResponseCheck: (APIResponse<Boolean>) -> Boolean {
     override fun invoke(response: APIResponse<Boolean>): Boolean {
         return numberEquals(response.errCode, 200)
     }

@@ -4,7 +4,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-class LogoutResponseExecutor(private val response: RequestSuccess<APIResponse<Boolean>>): (resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) -> Unit {
+class LogoutResponseExecutor(private val response: RequestSuccess<APIResponse<Boolean>>): ((value: Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
 	override operator fun invoke(resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) {
 		// A 401 triggers a token refresh; the promise then resolves null to retry or false to
 		// fail.

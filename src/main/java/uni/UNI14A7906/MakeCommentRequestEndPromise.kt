@@ -8,7 +8,7 @@ open class MakeCommentRequestEndPromise (
 
     private val response:RequestSuccess<APIResponse<Number>>
 
-) : (resolve: (Boolean?) -> Unit, reject: (Any?) -> Unit) -> Unit{
+) : ((Boolean?) -> Unit, (Any?) -> Unit) -> Unit{
 
     override fun invoke(resolve: (Boolean?) -> Unit, reject: (Any?) -> Unit): Unit {
 

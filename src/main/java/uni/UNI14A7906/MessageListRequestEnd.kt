@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * 第1次请求返回的响应
  */
-object MessageListRequestEnd : (response: RequestSuccess<APIResponse<UTSArray<SystemNoticeItemType>>>) -> UTSPromise<Boolean?>
+object MessageListRequestEnd : (RequestSuccess<APIResponse<UTSArray<SystemNoticeItemType>>>) -> UTSPromise<Boolean?>
 {
     override fun invoke(response: RequestSuccess<APIResponse<UTSArray<SystemNoticeItemType>>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)

@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 /**
  * Logs the failed response and then passes it to errorHandler.
  */
-internal object MonitorErrorHandler : (value: APIResponse<Boolean>) -> Unit {
+internal object MonitorErrorHandler : (APIResponse<Boolean>) -> Unit {
     override fun invoke(value: APIResponse<Boolean>) {
         console.log("onRequestMonitorError", value)
         errorHandler(value)

@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Logs a rejected response, then hands it to errorHandler.
  */
-open class MyRecommendListErrorLogger : (response: APIResponse<UTSArray<MyRecommendListItemType>>) -> Unit {
+open class MyRecommendListErrorLogger : (APIResponse<UTSArray<MyRecommendListItemType>>) -> Unit {
     override fun invoke(response: APIResponse<UTSArray<MyRecommendListItemType>>) {
         console.log("onRequestMonitorError", response)
         errorHandler(response)

@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 open class MyRecommendListGenericConverter(
     private var genericType: Type?
-) : (response: APIResponse<Any?>) -> Any? {
+) : (APIResponse<Any?>) -> Any? {
     /**
      * Converts the raw data field to the given generic type.
      */

@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Toast callback for a finished request: shows the HTTP status code when a response arrived,
  * otherwise the error code.
  */
-open class MyRecommendListResultToast : (error: IUniError, success: RequestSuccess<APIResponse<UTSArray<MyRecommendListItemType>>>?) -> Unit {
+open class MyRecommendListResultToast : (IUniError, RequestSuccess<APIResponse<UTSArray<MyRecommendListItemType>>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<UTSArray<MyRecommendListItemType>>>?) {
         // A non-null success takes priority even if it carries a non-success status.
         if (success != null) {

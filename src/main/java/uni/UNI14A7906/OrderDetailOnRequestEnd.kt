@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val OrderDetailOnRequestEnd: (response: RequestSuccess<APIResponse<OrderDetailInfoType>>) -> UTSPromise<Boolean?> = object : (response: RequestSuccess<APIResponse<OrderDetailInfoType>>) -> UTSPromise<Boolean?> {
+val OrderDetailOnRequestEnd: (response: RequestSuccess<APIResponse<OrderDetailInfoType>>) -> UTSPromise<Boolean?> = object : (RequestSuccess<APIResponse<OrderDetailInfoType>>) -> UTSPromise<Boolean?> {
     override fun invoke(response: RequestSuccess<APIResponse<OrderDetailInfoType>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
         // Resolving null asks the caller to resend the request once. False fails it, and true

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Picks the toast text from which argument is present: a non-null success shows its HTTP status,
  * otherwise the error code.
  */
-internal object OrderStatusCountToast: (error: IUniError, success: RequestSuccess<APIResponse<OrderStatusCountType>>?) -> Unit {
+internal object OrderStatusCountToast: (IUniError, RequestSuccess<APIResponse<OrderStatusCountType>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<OrderStatusCountType>>?) {
         if (success !== null) {
             // Radix 10 keeps the code in plain decimal, e.g. 404 shows as "请求状态码[404]".

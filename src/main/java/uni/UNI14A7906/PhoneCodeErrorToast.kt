@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * When a response arrived, the toast shows its HTTP status; otherwise it shows the error's own
  * code.
  */
-open class PhoneCodeErrorToast : ((error: IUniError, success: RequestSuccess<APIResponse<Number>>?) -> Unit) {
+open class PhoneCodeErrorToast : ((IUniError, RequestSuccess<APIResponse<Number>>?) -> Unit) {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<Number>>?) {
         // Base 10, so a status of 404 appears as "404".
         val radix = 10;

@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Request-end hook that wraps the status check in a promise.
  */
-open class PhoneCodeRequestEnd : ((response: RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean>) {
+open class PhoneCodeRequestEnd : ((RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean>) {
     override fun invoke(response: RequestSuccess<APIResponse<Number>>): UTSPromise<Boolean> {
         console.log("onRequestEnd", response);
         // The checker resolves Boolean?, so it is cast to fit the Boolean promise signature.

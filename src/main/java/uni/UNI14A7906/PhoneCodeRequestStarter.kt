@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.setTask
 
 open class PhoneCodeRequestStarter (
     private val config: XOptions,
-) : ((resolve: (response: XAllResponse<APIResponse<Number>>) -> Unit, _reject: (error: Any) -> Unit) -> Unit) {
+) : (((response: XAllResponse<APIResponse<Number>>) -> Unit, (error: Any) -> Unit) -> Unit) {
     /**
      * Success and failure both resolve, with either the response or the error set, so _reject is
      * never called.

@@ -6,7 +6,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 open class PhoneCodeResponseChecker (
     private val response: RequestSuccess<*>,
-) : ((resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit) -> Unit) {
+) : (((Boolean?) -> Unit, (Any?) -> Unit) -> Unit) {
     /**
      * Always resolves and never calls _reject; a 401 resolves only after the refresh settles.
      */

@@ -29,7 +29,7 @@ fun posterCountRequest (instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
     // instanceConfig over it.
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
     val options = XRequestOptions(PosterCountOnRequest, PosterCountOnRequestEnd, PosterCountOnRequestError, PosterCountOnRequestMonitor, PosterCountOnRequestMonitorError, PosterCountOnSuccess(responseType));
-    return wrapUTSPromise(@Suppress("USELESS_CAST") (suspend {
+    return wrapUTSPromise(@Suppress("USELESS_CAST") (suspend w@{
         val dataTypeType = PosterCountDataTypeToken();
         val dataType = dataTypeType.getType();
         val loading = instanceConfig.loading;
@@ -117,6 +117,6 @@ fun posterCountRequest (instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
         }
         val result = onSuccess(response.data!!);
         // The onSuccess result is converted to the data token's type before the promise resolves.
-        return@suspend UTSObject.toGenericType<UTSJSONObject>(result, dataType!!)
+        return@w UTSObject.toGenericType<UTSJSONObject>(result, dataType!!)
     } as suspend () -> UTSJSONObject));
 };

@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-class PosterListByChannelExecutor: (resolve: (res: Boolean?) -> Unit, reject: (err: Any?) -> Unit) -> Unit {
+class PosterListByChannelExecutor: ((res: Boolean?) -> Unit, (err: Any?) -> Unit) -> Unit {
     var response: RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>;
     constructor(response: RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>){
         this.response = response;

@@ -12,7 +12,7 @@ import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.delTask
 import uts.sdk.modules.xsdRequest.setTask
 
-class PosterListByFollowRequest(private val config: XOptions) : (resolve: (value: XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>) -> Unit, _reject: (some: Any) -> Unit) -> Unit {
+class PosterListByFollowRequest(private val config: XOptions) : ((value: XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>) -> Unit, (some: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (value: XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>) -> Unit, _reject: (some: Any) -> Unit) {
         var onSuccess = fun (response: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>) {
             resolve(XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>(success = response, error = null));

@@ -7,7 +7,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object PosterListByFollowToast : (error: IUniError, success: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?) -> Unit {
+object PosterListByFollowToast : (IUniError, RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?) {
         // A non-null success means the HTTP call completed, so its status code is shown; the error
         // code is shown only when no success object exists.

@@ -16,8 +16,8 @@ import uts.sdk.modules.xsdRequest.setTask
 class PrimaryRequest(
     private val config: XOptions
 ) : (
-    resolve: ((response: XAllResponse<APIResponse<Boolean>>) -> Unit),
-    reject: ((error: Any?) -> Unit)
+    ((response: XAllResponse<APIResponse<Boolean>>) -> Unit),
+    ((error: Any?) -> Unit)
 ) -> Unit {
     override fun invoke(
         resolve: ((response: XAllResponse<APIResponse<Boolean>>) -> Unit),

@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * 更新用户信息请求 - onSuccess 块
  */
-class PrimaryRequestSuccess(private val resolve: (XAllResponse<APIResponse<Boolean>>) -> Unit): (response: RequestSuccess<APIResponse<Boolean>>) -> Unit {
+class PrimaryRequestSuccess(private val resolve: (XAllResponse<APIResponse<Boolean>>) -> Unit): (RequestSuccess<APIResponse<Boolean>>) -> Unit {
 	/**
 	 * Wraps the success response with a null error, so a resolved result with no error means the
 	 * request succeeded.

@@ -11,7 +11,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * Same flow as RecommendListXRequestStart, with its own callback and type-token classes.
  */
-class RecommendListXRequestAlt(private val config: XOptions): (resolve: (res: XAllResponse<APIResponse<UTSArray<PosterListItemType>>>) -> Unit, _reject: (_err: Any?) -> Unit) -> Unit {
+class RecommendListXRequestAlt(private val config: XOptions): ((res: XAllResponse<APIResponse<UTSArray<PosterListItemType>>>) -> Unit, (_err: Any?) -> Unit) -> Unit {
   override fun invoke(resolve: (res: XAllResponse<APIResponse<UTSArray<PosterListItemType>>>) -> Unit, _reject: (_err: Any?) -> Unit) {
     // Failure also resolves, so callers inspect the XAllResponse fields instead of catching a
     // rejection.

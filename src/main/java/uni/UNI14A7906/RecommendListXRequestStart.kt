@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.setTask
 
-class RecommendListXRequestStart(private val config: XOptions): (resolve: (res: XAllResponse<APIResponse<UTSArray<PosterListItemType>>>) -> Unit, _reject: (_err: Any?) -> Unit) -> Unit {
+class RecommendListXRequestStart(private val config: XOptions): ((res: XAllResponse<APIResponse<UTSArray<PosterListItemType>>>) -> Unit, (_err: Any?) -> Unit) -> Unit {
   override fun invoke(resolve: (res: XAllResponse<APIResponse<UTSArray<PosterListItemType>>>) -> Unit, _reject: (_err: Any?) -> Unit) {
     // Both success and failure call resolve, so the promise never rejects and _reject goes unused.
     val fnSuccess = RecommendListXRequestStartResolve(resolve)

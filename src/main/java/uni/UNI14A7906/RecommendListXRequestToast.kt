@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shows the HTTP status code when a response arrived, otherwise the request error code; icon
  * "none" keeps the toast text-only.
  */
-object RecommendListXRequestToast: (result: IUniError, res: RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>?) -> Unit {
+object RecommendListXRequestToast: (IUniError, RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>?) -> Unit {
   override fun invoke(err: IUniError, res: RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>?) {
     if (res != null) {
       // toString(10) prints the code in decimal, e.g. 404 becomes "请求状态码[404]".

@@ -14,7 +14,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * 发起请求并登记任务
  */
-open class RecommendProductXRequestAltSend(private val config: XOptions): ((resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit), _reject: ((_error: Any) -> Unit)) -> Unit) {
+open class RecommendProductXRequestAltSend(private val config: XOptions): ((((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit), ((_error: Any) -> Unit)) -> Unit) {
   override operator fun invoke(resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit), _reject: ((_error: Any) -> Unit)) {
     val success: ((response: RequestSuccess<APIResponse<UTSArray<ProductItemType>>>) -> Unit) = RecommendProductXRequestAltSuccessResolver(resolve)
     val fail: ((error: RequestFail) -> Unit) = RecommendProductXRequestAltFailResolver(resolve)

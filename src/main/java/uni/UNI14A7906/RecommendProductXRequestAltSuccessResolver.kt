@@ -7,7 +7,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * 成功
  */
-open class RecommendProductXRequestAltSuccessResolver(private val resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit)): ((response: RequestSuccess<APIResponse<UTSArray<ProductItemType>>>) -> Unit) {
+open class RecommendProductXRequestAltSuccessResolver(private val resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit)): ((RequestSuccess<APIResponse<UTSArray<ProductItemType>>>) -> Unit) {
   /**
    * Success is delivered through resolve, not reject. The error slot is null, so callers tell the
    * outcomes apart by which field is set.

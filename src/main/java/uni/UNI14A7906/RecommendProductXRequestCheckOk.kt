@@ -6,7 +6,7 @@ import io.dcloud.uts.numberEquals
 /**
  * 是否成功
  */
-object RecommendProductXRequestCheckOk: ((response: APIResponse<UTSArray<ProductItemType>>) -> Boolean) {
+object RecommendProductXRequestCheckOk: ((APIResponse<UTSArray<ProductItemType>>) -> Boolean) {
   /**
    * This compares the body's errCode with 200, not the HTTP status code, so an HTTP 200 response
    * with another errCode counts as failed.

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * 转换
  */
-open class RecommendProductXRequestConvert(private val genericTypeT: Type): ((response: APIResponse<*>) -> Any) {
+open class RecommendProductXRequestConvert(private val genericTypeT: Type): ((APIResponse<*>) -> Any) {
   /**
    * response.data is rebuilt as genericTypeT, so the type passed in must match the real shape of
    * the payload.

@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.delTask
 /**
  * delTask
  */
-open class RecommendProductXRequestDelTask(private val config: XOptions): ((_option: Any) -> Unit) {
+open class RecommendProductXRequestDelTask(private val config: XOptions): ((Any) -> Unit) {
   override operator fun invoke(_option: Any) {
     // Tasks are registered only when xId exists, so there is nothing to remove without an xId.
     if (config.xId != null) {

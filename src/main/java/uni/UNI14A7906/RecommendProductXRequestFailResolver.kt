@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * 失败
  */
-open class RecommendProductXRequestFailResolver(private val resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit)): ((error: RequestFail) -> Unit) {
+open class RecommendProductXRequestFailResolver(private val resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit)): ((RequestFail) -> Unit) {
   /**
    * Failure also goes through resolve, with the response slot null, so the awaiting caller gets a
    * value rather than a rejection.

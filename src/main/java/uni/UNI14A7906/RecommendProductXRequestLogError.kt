@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * 接口请求错误日志捕捉
  */
-object RecommendProductXRequestLogError: ((response: APIResponse<UTSArray<ProductItemType>>) -> Unit) {
+object RecommendProductXRequestLogError: ((APIResponse<UTSArray<ProductItemType>>) -> Unit) {
   override operator fun invoke(response: APIResponse<UTSArray<ProductItemType>>) {
     // The response is logged before errorHandler runs, so the raw body is kept in the log even if
     // the handler throws.

@@ -14,7 +14,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * 发起请求并登记任务
  */
-open class RecommendProductXRequestSend(private val config: XOptions): ((resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit), _reject: ((_error: Any) -> Unit)) -> Unit) {
+open class RecommendProductXRequestSend(private val config: XOptions): ((((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit), ((_error: Any) -> Unit)) -> Unit) {
   override operator fun invoke(resolve: ((XAllResponse<APIResponse<UTSArray<ProductItemType>>>) -> Unit), _reject: ((_error: Any) -> Unit)) {
     val success: ((response: RequestSuccess<APIResponse<UTSArray<ProductItemType>>>) -> Unit) = RecommendProductXRequestSuccessResolver(resolve)
     val fail: ((error: RequestFail) -> Unit) = RecommendProductXRequestFailResolver(resolve)

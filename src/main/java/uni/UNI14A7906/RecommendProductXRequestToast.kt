@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * 请求错误提示
  */
-object RecommendProductXRequestToast: ((error: IUniError, success: RequestSuccess<APIResponse<UTSArray<ProductItemType>>>?) -> Unit) {
+object RecommendProductXRequestToast: ((IUniError, RequestSuccess<APIResponse<UTSArray<ProductItemType>>>?) -> Unit) {
   /**
    * A non-null success means the server answered, so its HTTP status code is shown; otherwise only
    * the error code from the failure is shown.

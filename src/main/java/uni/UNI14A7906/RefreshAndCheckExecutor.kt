@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Promise executor that turns a request result into an auth verdict; it never calls the reject
  * callback.
  */
-class RefreshAndCheckExecutor(private val response: RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>): (resolve: (value: Boolean) -> Unit, _reject: (reason: Any?) -> Unit) -> Unit {
+class RefreshAndCheckExecutor(private val response: RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>): ((value: Boolean) -> Unit, (reason: Any?) -> Unit) -> Unit {
     override operator fun invoke(resolve: (value: Boolean) -> Unit, _reject: (reason: Any?) -> Unit){
 
         // On 401 the verdict is deferred to the token refresh: RetryRequest decides on success,

@@ -5,7 +5,7 @@ package uni.UNI14A7906
  */
 open class RefreshTokenResolver (
     private val resolve: ((Boolean?) -> Unit),
-) : ((success: Boolean) -> Unit) {
+) : ((Boolean) -> Unit) {
     override fun invoke(success: Boolean) {
         if (success) {
             resolve(null);

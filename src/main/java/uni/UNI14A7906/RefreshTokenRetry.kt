@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Promise executor that turns a finished request into true or false; a 401 first tries a token
  * refresh and the retry callbacks settle the promise.
  */
-internal class RefreshTokenRetry(private val response: RequestSuccess<APIResponse<Boolean>> /* RequestSuccess<APIResponse<Boolean>> */) : (resolve: (value: Boolean) -> Unit, reject: (error: Any?) -> Unit) -> Unit {
+internal class RefreshTokenRetry(private val response: RequestSuccess<APIResponse<Boolean>> /* RequestSuccess<APIResponse<Boolean>> */) : ((value: Boolean) -> Unit, (error: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (value: Boolean) -> Unit, reject: (error: Any?) -> Unit) {
         if (numberEquals(response.statusCode, 401)) {
             handleRefreshToken()

@@ -11,7 +11,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * The promise never rejects: both success and failure resolve through XAllResponse.
  */
-class RequestAdapter(private val config: XOptions) : (resolve: ((res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit), _reject: (res: Any?) -> Unit) -> Unit {
+class RequestAdapter(private val config: XOptions) : (((res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit), (res: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: ((res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit), _reject: (res: Any?) -> Unit) {
         // The positional nulls leave those options unset; the order must match the RequestOptions
         // constructor.

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shows a toast with the HTTP status when a response arrived, otherwise with the request error
  * code.
  */
-internal object RequestErrorToast : (error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) -> Unit {
+internal object RequestErrorToast : (IUniError, RequestSuccess<APIResponse<Boolean>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) {
         if (success != null) {
             // The status and error codes are printed in base 10.

@@ -14,7 +14,7 @@ import uts.sdk.modules.xsdRequest.setTask
  * Promise executor that starts the request; reject is never called, and both outcomes resolve as
  * XAllResponse.
  */
-internal open class RequestExecutor(private val config: XOptions) : (resolve: (res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+internal open class RequestExecutor(private val config: XOptions) : ((res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, (err: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, reject: (err: Any) -> Unit) {
         var onSuccess = SuccessResolver(resolve)
         var onFailure = FailureResolver(resolve)

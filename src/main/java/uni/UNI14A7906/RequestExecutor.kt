@@ -13,7 +13,7 @@ import uts.sdk.modules.xsdRequest.setTask
  * Promise executor that starts the request; both success and failure resolve, so callers inspect
  * XAllResponse instead of catching.
  */
-internal class RequestExecutor(private val config: XOptions) : (resolve: (value: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (error: Any?) -> Unit) -> Unit {
+internal class RequestExecutor(private val config: XOptions) : ((value: XAllResponse<APIResponse<Boolean>>) -> Unit, (error: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (value: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (error: Any?) -> Unit) {
         val success = SuccessResolver(resolve)
         val fail = FailureResolver(resolve)

@@ -13,7 +13,7 @@ import uts.sdk.modules.xsdRequest.setTask
  * Promise executor with the same flow as RequestExecutor; failures resolve with the error rather
  * than rejecting.
  */
-internal class RequestExecutorAlt(private val config: XOptions) : (resolve: (value: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (error: Any?) -> Unit) -> Unit {
+internal class RequestExecutorAlt(private val config: XOptions) : ((value: XAllResponse<APIResponse<Boolean>>) -> Unit, (error: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (value: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (error: Any?) -> Unit) {
         val success = AltSuccessResolver(resolve)
         val fail = AltFailureResolver(resolve)

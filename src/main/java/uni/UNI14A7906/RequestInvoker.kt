@@ -10,8 +10,8 @@ import uts.sdk.modules.xsdRequest.setTask
 internal class RequestInvoker (
     private val config: XOptions,
 ): (
-    resolve: (it: XAllResponse<APIResponse<OrderStatusCountType>>) -> Unit,
-    reject: (it: Any) -> Unit
+    (it: XAllResponse<APIResponse<OrderStatusCountType>>) -> Unit,
+    (it: Any) -> Unit
 ) -> Unit {
     /**
      * reject is never called here: success and failure both arrive through resolve as

@@ -15,7 +15,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * Runs one request per call and settles every outcome through resolve; _reject is never called.
  */
-internal class RequestWithResolve(private val config: XOptions) : (resolve: (XAllResponse<APIResponse<Number>>) -> Unit, _reject: (Any?) -> Unit) -> Unit {
+internal class RequestWithResolve(private val config: XOptions) : ((XAllResponse<APIResponse<Number>>) -> Unit, (Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (XAllResponse<APIResponse<Number>>) -> Unit, _reject: (Any?) -> Unit) = run {
         val onSuccess: (RequestSuccess<APIResponse<Number>>) -> Unit = ResolveSuccess(resolve);
         val onFail: (RequestFail) -> Unit = ResolveFailure(resolve);

@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  */
 open class RequestWithResolve(
     private var config: XOptions
-) : (resolve: (value: XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit, _reject: (err: Any?) -> Unit) -> Unit {
+) : ((value: XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit, (err: Any?) -> Unit) -> Unit {
     /**
      * _reject is never called; failures arrive as a resolved XAllResponse with an error.
      */

@@ -14,7 +14,7 @@ import java.lang.reflect.Type
  */
 open class RequestWithResolveAlt(
     private var config: XOptions
-) : (resolve: (value: XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit, _reject: (err: Any?) -> Unit) -> Unit {
+) : ((value: XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit, (err: Any?) -> Unit) -> Unit {
     /**
      * _reject is unused; failures resolve with the error half set.
      */

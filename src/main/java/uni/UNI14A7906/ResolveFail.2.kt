@@ -5,7 +5,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 
 internal class ResolveFail (
     private val resolve: (it: XAllResponse<APIResponse<OrderStatusCountType>>) -> Unit,
-): (error: RequestFail) -> Unit {
+): (RequestFail) -> Unit {
     /**
      * Failure resolves rather than rejects; the error sits in the second slot.
      */

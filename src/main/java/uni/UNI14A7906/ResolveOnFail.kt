@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 open class ResolveOnFail(
     private var resolve: (value: XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit
-) : (error: RequestFail) -> Unit {
+) : (RequestFail) -> Unit {
     override fun invoke(error: RequestFail) {
         // Response half stays null on failure.
         resolve(XAllResponse(null, error))

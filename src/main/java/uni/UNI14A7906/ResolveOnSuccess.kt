@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 open class ResolveOnSuccess(
     private var resolve: (value: XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit
-) : (response: RequestSuccess<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit {
+) : (RequestSuccess<APIResponse<UTSArray<MyRecommendListItemType>>>) -> Unit {
     override fun invoke(response: RequestSuccess<APIResponse<UTSArray<MyRecommendListItemType>>>) {
         // Error half stays null on success.
         resolve(XAllResponse(response, null))

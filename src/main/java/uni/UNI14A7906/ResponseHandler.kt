@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-class ResponseHandler(private val response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) : (resolve: (res: Boolean?) -> Unit, _reject: (res: Any?) -> Unit) -> Unit {
+class ResponseHandler(private val response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) : ((res: Boolean?) -> Unit, (res: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (res: Boolean?) -> Unit, _reject: (res: Any?) -> Unit) {
         // Unauthorized: try to refresh the token and let the caller retry
         if (numberEquals(response.statusCode, 401)) {

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Decides what follows a finished request: null after a successful token refresh, otherwise
  * whether the status was 200.
  */
-class RetryAction(private val response: RequestSuccess<APIResponse<MemberSmInfoType?>?>): (resolve: (result: Boolean?) -> Unit, _reject: (err: Any?) -> Unit) -> Unit {
+class RetryAction(private val response: RequestSuccess<APIResponse<MemberSmInfoType?>?>): ((result: Boolean?) -> Unit, (err: Any?) -> Unit) -> Unit {
 	override operator fun invoke(resolve: (result: Boolean?) -> Unit, _reject: (err: Any?) -> Unit) {
 		// An expired session triggers a token refresh; success resolves with null, failure with false
 		if (numberEquals(response.statusCode, 401)) {

@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 /**
  * Logs the failed response, then hands it to errorHandler.
  */
-object RiskReportErrorLogger : (response: APIResponse<Boolean>) -> Unit {
+object RiskReportErrorLogger : (APIResponse<Boolean>) -> Unit {
     override fun invoke(response: APIResponse<Boolean>) {
         console.log("onRequestMonitorError", response)
         errorHandler(response)

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shows a non-blocking toast with a numeric code. A non-null success means an HTTP response
  * arrived, so its status code is shown; otherwise the error's code is shown.
  */
-object RiskReportRequestToast : (error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) -> Unit {
+object RiskReportRequestToast : (IUniError, RequestSuccess<APIResponse<Boolean>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<Boolean>>?) {
         if (success != null) {
             // Base-10 formatting, so a status of 404 reads "请求状态码[404]".

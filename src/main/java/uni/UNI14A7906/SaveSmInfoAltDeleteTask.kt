@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.delTask
 // Drops the stored request task once the request has completed
 class SaveSmInfoAltDeleteTask (
         private val config: XOptions
-    ): (option: Any) -> Unit {
+    ): (Any) -> Unit {
         /**
          * Runs on completion of either outcome, so the task entry never outlives the request.
          */

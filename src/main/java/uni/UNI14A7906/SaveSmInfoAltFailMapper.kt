@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 
 class SaveSmInfoAltFailMapper (
     private val resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit
-   ): (error: RequestFail) -> Unit {
+   ): (RequestFail) -> Unit {
         override fun invoke(error: RequestFail): Unit {
             // Failures resolve rather than reject; the error fills the second slot.
             resolve(XAllResponse(null, error as IUniError));

@@ -12,7 +12,7 @@ import uts.sdk.modules.xsdRequest.setTask
  */
 class SaveSmInfoRequestExecutor (
         private val config: XOptions
-    ): (resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+    ): ((response: XAllResponse<APIResponse<Boolean>>) -> Unit, (reason: Any?) -> Unit) -> Unit {
         override fun invoke(resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (reason: Any?) -> Unit): Unit {
             val onSuccess = SaveSmInfoSuccessMapper(resolve);
             val onFail = SaveSmInfoFailMapper(resolve);

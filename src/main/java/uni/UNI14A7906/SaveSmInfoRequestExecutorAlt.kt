@@ -12,7 +12,7 @@ import uts.sdk.modules.xsdRequest.setTask
  */
 class SaveSmInfoRequestExecutorAlt (
         private val config: XOptions
-    ): (resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+    ): ((response: XAllResponse<APIResponse<Boolean>>) -> Unit, (reason: Any?) -> Unit) -> Unit {
         override fun invoke(resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (reason: Any?) -> Unit): Unit {
             val onSuccess = SaveSmInfoAltSuccessMapper(resolve);
             val onFail = SaveSmInfoAltFailMapper(resolve);

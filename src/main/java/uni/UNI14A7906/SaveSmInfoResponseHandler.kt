@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 class SaveSmInfoResponseHandler (
         private val response: RequestSuccess<APIResponse<Boolean>>
-    ): (resolve: (value: Boolean) -> Unit, reject: (reason: Any?) -> Unit) -> Unit {
+    ): ((value: Boolean) -> Unit, (reason: Any?) -> Unit) -> Unit {
         override fun invoke(resolve: (value: Boolean) -> Unit, reject: (reason: Any?) -> Unit): Unit {
             if (numberEquals(response.statusCode, 401)) {
                 // Expired token: refresh it and let the refresh callbacks resolve the result

@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 class SaveSmInfoSuccessMapper (
     private val resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit
-    ): (response: RequestSuccess<APIResponse<Boolean>>) -> Unit {
+    ): (RequestSuccess<APIResponse<Boolean>>) -> Unit {
         override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): Unit {
             resolve(XAllResponse(response, null));
         }

@@ -16,7 +16,7 @@ import uts.sdk.modules.xsdRequest.setTask
  * Runs the logoff request; both success and failure resolve, so callers tell them apart by which
  * of data or fail is non-null.
  */
-class SecondLogoffRequestRunner(private val config: XOptions) : ((resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (err: Any?) -> Unit) -> Unit) {
+class SecondLogoffRequestRunner(private val config: XOptions) : (((response: XAllResponse<APIResponse<Boolean>>) -> Unit, (err: Any?) -> Unit) -> Unit) {
 	override fun invoke(resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (err: Any?) -> Unit): Unit {
 		var onSucceeded = fun(response: RequestSuccess<APIResponse<Boolean>>){
 			resolve(XAllResponse(data = response, fail = null));

@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * 更新用户信息请求 - 主请求块
  */
-class SecondaryRequest(private val config: XOptions): (resolve: (XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (Any) -> Unit) -> Unit {
+class SecondaryRequest(private val config: XOptions): ((XAllResponse<APIResponse<Boolean>>) -> Unit, (Any) -> Unit) -> Unit {
 	/**
 	 * The reject argument is never called; both success and failure arrive through resolve, so
 	 * callers must check which side is set.

@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.delTask
 /**
  * 更新用户信息请求 - complete 块
  */
-class SecondaryRequestCancel(private val config: XOptions): (option: Any) -> Unit {
+class SecondaryRequestCancel(private val config: XOptions): (Any) -> Unit {
 	/**
 	 * Runs on completion whether the request succeeded or failed, removing the task registered
 	 * under xId.

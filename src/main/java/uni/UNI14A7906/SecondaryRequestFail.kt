@@ -7,7 +7,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * 更新用户信息请求 - onFail 块
  */
-class SecondaryRequestFail(private val resolve: (XAllResponse<APIResponse<Boolean>>) -> Unit): (error: RequestFail) -> Unit {
+class SecondaryRequestFail(private val resolve: (XAllResponse<APIResponse<Boolean>>) -> Unit): (RequestFail) -> Unit {
 	override fun invoke(error: RequestFail) {
 		// Failure is also resolved, not rejected: the response is null and the error is set.
 		val result = XAllResponse<APIResponse<Boolean>>(

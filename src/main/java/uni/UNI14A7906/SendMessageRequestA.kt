@@ -15,8 +15,8 @@ import uts.sdk.modules.xsdRequest.setTask
  * through resolve.
  */
 class SendMessageRequestA(val config: XOptions) : (
-    resolve: (response: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit,
-    _reject: (error: Any) -> Unit
+    (response: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit,
+    (error: Any) -> Unit
 ) -> Unit {
 
     override fun invoke(

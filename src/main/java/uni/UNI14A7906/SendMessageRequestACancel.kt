@@ -3,7 +3,7 @@ package uni.UNI14A7906
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.delTask
 
-class SendMessageRequestACancel(val config: XOptions) : (option: Any) -> Unit {
+class SendMessageRequestACancel(val config: XOptions) : (Any) -> Unit {
 
     /**
      * Runs on completion and drops the stored task for this xId whether the request succeeded or

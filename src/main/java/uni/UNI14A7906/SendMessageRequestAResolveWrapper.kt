@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 class SendMessageRequestAResolveWrapper(
     val resolve: (response: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit
-) : (response: RequestSuccess<APIResponse<UTSJSONObject>>) -> Unit {
+) : (RequestSuccess<APIResponse<UTSJSONObject>>) -> Unit {
 
     /**
      * Success and failure both resolve, so callers tell them apart by which field is non-null.

@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 class SendMessageRequestBErrorWrapper(
     val resolve: (response: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit
-) : (error: RequestFail) -> Unit {
+) : (RequestFail) -> Unit {
 
     override fun invoke(error: RequestFail) {
         resolve(XAllResponse(data = null, error = error))

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-object SingleSendMessageRequestEnd: (response: RequestSuccess<APIResponse<SendMessageResultType>>) -> UTSPromise<Boolean?>
+object SingleSendMessageRequestEnd: (RequestSuccess<APIResponse<SendMessageResultType>>) -> UTSPromise<Boolean?>
 {
     /**
      * Returns a promise because the 401 path must wait for the asynchronous token refresh.

@@ -4,7 +4,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-open class SingleSendMessageResolver : (resolve: (res: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) -> Unit {
+open class SingleSendMessageResolver : ((res: Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
     var response: RequestSuccess<APIResponse<SendMessageResultType>>? = null;
     constructor(response: RequestSuccess<APIResponse<SendMessageResultType>>) {
         this.response = response;

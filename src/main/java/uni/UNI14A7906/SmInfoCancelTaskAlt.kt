@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.delTask
 /**
  * Complete handler; requests without an xId were never tracked, so nothing is removed.
  */
-class SmInfoCancelTaskAlt(private val config: XOptions): (_option: Any) -> Unit {
+class SmInfoCancelTaskAlt(private val config: XOptions): (Any) -> Unit {
 	override operator fun invoke(_option: Any) {
 		// Drops the tracked task once the request has completed
 		if (config.xId !== null) {

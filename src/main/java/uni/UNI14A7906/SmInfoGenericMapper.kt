@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * Converts the response data to the given type; a null type throws at the non-null assertion.
  */
-class SmInfoGenericMapper(private val genericType: Type?): (response: APIResponse<*>) -> Any? {
+class SmInfoGenericMapper(private val genericType: Type?): (APIResponse<*>) -> Any? {
 	override operator fun invoke(response: APIResponse<*>): Any? {
 		return UTSObject.toGenericType(response.data, genericType!!)
 	}

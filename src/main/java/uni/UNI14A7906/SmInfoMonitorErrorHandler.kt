@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 /**
  * Logs the failing body before passing it to the shared error handler.
  */
-object SmInfoMonitorErrorHandler: (errorRes: APIResponse<MemberSmInfoType?>) -> Unit {
+object SmInfoMonitorErrorHandler: (APIResponse<MemberSmInfoType?>) -> Unit {
 	override operator fun invoke(errorRes: APIResponse<MemberSmInfoType?>) {
 		console.log("onRequestMonitorError", errorRes);
 		errorHandler(errorRes)

@@ -13,7 +13,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * Starts the request inside a promise; every outcome resolves and reject is never called.
  */
-class SmInfoRequestInvoker(private val config: XOptions): (resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+class SmInfoRequestInvoker(private val config: XOptions): ((result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit, (err: Any) -> Unit) -> Unit {
 	override operator fun invoke(resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit, reject: (err: Any) -> Unit) {
 		val successHandler: ((response: RequestSuccess<APIResponse<MemberSmInfoType?>?>) -> Unit) = SmInfoResolveSuccess(resolve)
 		val failureHandler: ((error: RequestFail) -> Unit) = SmInfoResolveFailure(resolve)

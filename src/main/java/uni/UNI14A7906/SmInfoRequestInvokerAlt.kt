@@ -13,7 +13,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * Same flow as SmInfoRequestInvoker; every outcome resolves and reject is never called.
  */
-class SmInfoRequestInvokerAlt(private val config: XOptions): (resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit, reject: (err: Any) -> Unit) -> Unit {
+class SmInfoRequestInvokerAlt(private val config: XOptions): ((result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit, (err: Any) -> Unit) -> Unit {
 	override operator fun invoke(resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit, reject: (err: Any) -> Unit) {
 		val successHandler: ((response: RequestSuccess<APIResponse<MemberSmInfoType?>?>) -> Unit) = SmInfoResolveSuccessAlt(resolve)
 		val failureHandler: ((error: RequestFail) -> Unit) = SmInfoResolveFailureAlt(resolve)

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * 对登录授权的拦截器
  */
-object SmUserListOnRequestEnd: (response: RequestSuccess<APIResponse<UTSArray<SmUserListItemType>>>) -> UTSPromise<Boolean> {
+object SmUserListOnRequestEnd: (RequestSuccess<APIResponse<UTSArray<SmUserListItemType>>>) -> UTSPromise<Boolean> {
 	override fun invoke(response: RequestSuccess<APIResponse<UTSArray<SmUserListItemType>>>): UTSPromise<Boolean> {
 		console.log("onRequestEnd",response)
 		return UTSPromise<Boolean> (fun(resolve, reject){

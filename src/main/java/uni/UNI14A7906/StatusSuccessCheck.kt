@@ -6,7 +6,7 @@ import io.dcloud.uts.numberEquals
 /**
  * Success is judged by the body's errCode equalling 200, not by the HTTP status.
  */
-object StatusSuccessCheck : (response: APIResponse<UTSArray<DistrictItemType>>) -> Boolean {
+object StatusSuccessCheck : (APIResponse<UTSArray<DistrictItemType>>) -> Boolean {
     override fun invoke(response: APIResponse<UTSArray<DistrictItemType>>): Boolean {
         return numberEquals(response.errCode, 200)
     }

@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * A success result always has the response set and the error null, so callers check which side is
  * present.
  */
-class SuccessResolver(private val resolve: (res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit) : (response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) -> Unit {
+class SuccessResolver(private val resolve: (res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit) : (RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) -> Unit {
     override fun invoke(response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) {
         resolve(XAllResponse(response, null))
     }

@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 internal open class SuccessResolver(
   private val resolve: (ret: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit
-) : (response: RequestSuccess<APIResponse<UTSJSONObject>>) -> Unit {
+) : (RequestSuccess<APIResponse<UTSJSONObject>>) -> Unit {
   override fun invoke(response: RequestSuccess<APIResponse<UTSJSONObject>>) {
 	// The same resolve serves failures too, so the promise never rejects.
 	this.resolve(XAllResponse<APIResponse<UTSJSONObject>>(response, null))

@@ -7,7 +7,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * Behaves the same as SuccessResolver: the response is set and the error is null.
  */
-class SuccessResolverAlt(private val resolve: (res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit) : (response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) -> Unit {
+class SuccessResolverAlt(private val resolve: (res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit) : (RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) -> Unit {
     override fun invoke(response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) {
         resolve(XAllResponse(response, null));
     }

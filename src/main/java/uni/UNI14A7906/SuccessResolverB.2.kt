@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * Success never rejects; it resolves with the response set and error left null.
  */
-class SuccessResolverB(private val resolve: (s: XAllResponse<APIResponse<Boolean>>) -> Unit): (response: RequestSuccess<APIResponse<Boolean>>) -> Unit {
+class SuccessResolverB(private val resolve: (s: XAllResponse<APIResponse<Boolean>>) -> Unit): (RequestSuccess<APIResponse<Boolean>>) -> Unit {
     override fun invoke(response: RequestSuccess<APIResponse<Boolean>>) {
         resolve(XAllResponse<APIResponse<Boolean>>(response = response, error = null));
     }

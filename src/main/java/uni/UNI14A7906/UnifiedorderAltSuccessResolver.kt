@@ -3,7 +3,7 @@ package uni.UNI14A7906
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.xsdRequest.XAllResponse
 
-class UnifiedorderAltSuccessResolver: (res: RequestSuccess<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit {
+class UnifiedorderAltSuccessResolver: (RequestSuccess<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit {
     private val resolve: (response: XAllResponse<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit
     constructor(resolve: (response: XAllResponse<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit) {
         this.resolve = resolve

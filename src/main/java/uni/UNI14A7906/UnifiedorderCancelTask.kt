@@ -3,7 +3,7 @@ package uni.UNI14A7906
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.delTask
 
-class UnifiedorderCancelTask: (option: Any) -> Unit {
+class UnifiedorderCancelTask: (Any) -> Unit {
     private val config: XOptions
     constructor(config: XOptions) {
         this.config = config

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * 映射函数
  */
-class UnifiedorderDataMapper: (params: APIResponse<Any?>) -> Any? {
+class UnifiedorderDataMapper: (APIResponse<Any?>) -> Any? {
     private val genericType: Type?
     constructor(genericType: Type?) {
         this.genericType = genericType

@@ -3,7 +3,7 @@ package uni.UNI14A7906
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.xsdRequest.XAllResponse
 
-class UnifiedorderErrorResolver: (err: RequestFail) -> Unit {
+class UnifiedorderErrorResolver: (RequestFail) -> Unit {
     private val resolve: (response: XAllResponse<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit
     constructor(resolve: (response: XAllResponse<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit) {
         this.resolve = resolve

@@ -6,7 +6,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-object UnifiedorderFailureToast: (error: IUniError, success: RequestSuccess<APIResponse<PurchaseUnifiedOrderResult>>?) -> Unit {
+object UnifiedorderFailureToast: (IUniError, RequestSuccess<APIResponse<PurchaseUnifiedOrderResult>>?) -> Unit {
     override operator fun invoke(error: IUniError, success: RequestSuccess<APIResponse<PurchaseUnifiedOrderResult>>?): Unit {
 	// A non-null success means the HTTP call completed, so its status code is shown; otherwise the
 	// request failed and the error code is shown.

@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.setTask
 
-class UnifiedorderRequestLauncher: (resolve: (response: XAllResponse<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit, _reject: (rejectReason: Any) -> Unit) -> Unit {
+class UnifiedorderRequestLauncher: ((response: XAllResponse<APIResponse<PurchaseUnifiedOrderResult>>) -> Unit, (rejectReason: Any) -> Unit) -> Unit {
     private val config: XOptions
     constructor(config: XOptions) {
         this.config = config

@@ -5,7 +5,7 @@ import io.dcloud.uts.numberEquals
 /**
  * 检测器
  */
-object UnifiedorderSuccessCheck: (response: APIResponse<PurchaseUnifiedOrderResult>) -> Boolean {
+object UnifiedorderSuccessCheck: (APIResponse<PurchaseUnifiedOrderResult>) -> Boolean {
     override operator fun invoke(response: APIResponse<PurchaseUnifiedOrderResult>): Boolean {
 	// Success is decided by the body's errCode being 200, not the HTTP status.
 	return numberEquals(response.errCode, 200)

@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.setTask
 class UpdateAddressXRequest7A
 constructor(
 	private val config: XOptions
-) : (resolve: (response: XAllResponse<APIResponse<AddressListItemType>>) -> Unit, reject: (reason: Any) -> Unit) -> Unit {
+) : ((response: XAllResponse<APIResponse<AddressListItemType>>) -> Unit, (reason: Any) -> Unit) -> Unit {
 	// reject is never called here; every outcome reaches the caller through resolve with an
 	// XAllResponse.
 	override fun invoke(resolve: (response: XAllResponse<APIResponse<AddressListItemType>>) -> Unit, reject: (reason: Any) -> Unit): Unit {

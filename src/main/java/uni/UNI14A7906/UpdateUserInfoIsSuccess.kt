@@ -5,7 +5,7 @@ import io.dcloud.uts.numberEquals
 /**
  * 更新用户信息请求 - isSuccess 块
  */
-object UpdateUserInfoIsSuccess: (response: APIResponse<Boolean>) -> Boolean {
+object UpdateUserInfoIsSuccess: (APIResponse<Boolean>) -> Boolean {
 	/**
 	* 成功判断
 	*/

@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 /**
  * 更新用户信息请求 - onError 块
  */
-object UpdateUserInfoOnError: (response: APIResponse<Boolean>) -> Unit {
+object UpdateUserInfoOnError: (APIResponse<Boolean>) -> Unit {
 	/**
 	* 错误处理
 	*/

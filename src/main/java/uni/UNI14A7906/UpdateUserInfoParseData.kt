@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * 更新用户信息请求 - parseData 块
  */
-class UpdateUserInfoParseData(private val genericType: Type): (response: APIResponse<*>) -> Any? {
+class UpdateUserInfoParseData(private val genericType: Type): (APIResponse<*>) -> Any? {
 	/**
 	* 解析响应数据
 	*/

@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * Starts the user-detail request and reports both outcomes through resolve as an XAllResponse.
  */
-class UserDetailInfoXRequestLauncher(private val config: XOptions): (resolve: (res: XAllResponse<APIResponse<MemberInfoType>>) -> Unit, reject: (res: Any) -> Unit) -> Unit {
+class UserDetailInfoXRequestLauncher(private val config: XOptions): ((res: XAllResponse<APIResponse<MemberInfoType>>) -> Unit, (res: Any) -> Unit) -> Unit {
 
 
   /**

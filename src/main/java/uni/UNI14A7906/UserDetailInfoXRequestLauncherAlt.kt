@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.setTask
 /**
  * Same flow as the primary launcher, with the listener built using named arguments.
  */
-class UserDetailInfoXRequestLauncherAlt(private val config: XOptions): (resolve: (res: XAllResponse<APIResponse<MemberInfoType>>) -> Unit, reject: (res: Any) -> Unit) -> Unit {
+class UserDetailInfoXRequestLauncherAlt(private val config: XOptions): ((res: XAllResponse<APIResponse<MemberInfoType>>) -> Unit, (res: Any) -> Unit) -> Unit {
 
 
   /**

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSObject
 import java.lang.reflect.Type
 
 // Converts the response data into the captured generic type.
-class UserSendMessageDataConverter(val genericTypeT: Type?) : (response: APIResponse<UTSJSONObject>) -> Any? {
+class UserSendMessageDataConverter(val genericTypeT: Type?) : (APIResponse<UTSJSONObject>) -> Any? {
 
     /**
      * The type must be set before invoking, since a null type fails at the forced unwrap.

@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-open class UserSendMessageExecutor (private val response: RequestSuccess<APIResponse<UTSJSONObject>>) : (resolve: (value: Boolean?) -> Unit, _reject: (Any?) -> Unit) -> Unit {
+open class UserSendMessageExecutor (private val response: RequestSuccess<APIResponse<UTSJSONObject>>) : ((value: Boolean?) -> Unit, (Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (value: Boolean?) -> Unit, _reject: (Any?) -> Unit) {
         // A 401 status triggers a token refresh; the outcome then decides between retry (null) and
         // failure (false).

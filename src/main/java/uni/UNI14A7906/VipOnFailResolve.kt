@@ -7,7 +7,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * Failures resolve too, not reject, with the success slot null.
  */
 internal class VipOnFailResolve(private val resolve: (resolveValue: XAllResponse<APIResponse<VipConfigType>>) -> Unit) :
-    (it: RequestFail) -> Unit {
+    (RequestFail) -> Unit {
     override fun invoke(it: RequestFail) {
         resolve(XAllResponse(null, it))
     }

@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * set.
  */
 internal class VipOnSuccessResolve(private val resolve: (resolveValue: XAllResponse<APIResponse<VipConfigType>>) -> Unit) :
-    (it: RequestSuccess<APIResponse<VipConfigType>>) -> Unit {
+    (RequestSuccess<APIResponse<VipConfigType>>) -> Unit {
     override fun invoke(it: RequestSuccess<APIResponse<VipConfigType>>) {
         resolve(XAllResponse(it, null))
     }

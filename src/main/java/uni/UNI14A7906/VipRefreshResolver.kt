@@ -5,7 +5,7 @@ package uni.UNI14A7906
  * resolves false.
  */
 class VipRefreshResolver(private val resolve: (result: Boolean?) -> Unit) :
-    (refreshSuccess: Boolean) -> Unit {
+    (Boolean) -> Unit {
     override fun invoke(refreshSuccess: Boolean) {
         when (refreshSuccess) {
             true -> {

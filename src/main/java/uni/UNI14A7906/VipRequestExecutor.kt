@@ -12,7 +12,7 @@ import uts.sdk.modules.xsdRequest.setTask
  * Starts the request and always resolves with an XAllResponse; _reject is never called.
  */
 internal class VipRequestExecutor(private val config: XOptions) :
-    (resolve: (resolveValue: XAllResponse<APIResponse<VipConfigType>>) -> Unit, _reject: (Any?) -> Unit) -> Unit {
+    ((resolveValue: XAllResponse<APIResponse<VipConfigType>>) -> Unit, (Any?) -> Unit) -> Unit {
     override fun invoke(
         resolve: (resolveValue: XAllResponse<APIResponse<VipConfigType>>) -> Unit,
         _reject: (Any?) -> Unit

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Settles the end-of-request check; only one resolve path runs per response.
  */
 class VipTokenRefresh(private val response: RequestSuccess<APIResponse<VipConfigType>>) :
-    (resolve: (Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) -> Unit {
+    ((Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
     override fun invoke(resolve: (Boolean?) -> Unit, _reject: (reason: Any?) -> Unit): Unit {
         // On a 401, the result is left to the token refresh; returning here keeps the status check
         // below from resolving first.

@@ -8,7 +8,7 @@ import uts.sdk.modules.xsdRequest.delTask
  */
 class XCancelHandler(
     private val config: XOptions
-) : (option: Any) -> Unit {
+) : (Any) -> Unit {
 
     override fun invoke(option: Any) {
         val xId = config.xId

@@ -14,8 +14,8 @@ import uts.sdk.modules.xsdRequest.setTask
 class XRequestExecutor(
     private val config: XOptions
 ) : (
-    resolve: (res: XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit,
-    reject: (reason: Any) -> Unit
+    (res: XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit,
+    (reason: Any) -> Unit
 ) -> Unit {
 
     override fun invoke(

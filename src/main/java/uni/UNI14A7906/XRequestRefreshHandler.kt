@@ -4,7 +4,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-class XRequestRefreshHandler (private val response: RequestSuccess): (resolve: (value: Boolean?)->Unit, ((Any?)->Unit))->Unit {
+class XRequestRefreshHandler (private val response: RequestSuccess): ((value: Boolean?)->Unit, ((Any?)->Unit))->Unit {
 	/**
 	 * Resolves null only after a successful refresh on 401; every other path resolves true or
 	 * false from the status code.

@@ -38,22 +38,22 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
         val onRequestMonitor = xRequestOptions.onRequestMonitor
         val onRequestMonitorError = xRequestOptions.onRequestMonitorError
         val onSuccess = xRequestOptions.onSuccess
-        fun requestPromise(option: XOptions): UTSPromise<XAllResponse<A, D>> {
-            return UTSPromise<XAllResponse<A, D>>(fun(resolve, _reject){
+        fun requestPromise(option: XOptions): UTSPromise<XAllResponse<A>> {
+            return UTSPromise<XAllResponse<A>>(fun(resolve, _reject){
                 val reqOption = RequestOptions(
                     url = option.url,
                     data = option.data,
                     header = option.header,
                     method = option.method,
                     timeout = option.timeout,
-                    success = fun(response: RequestSuccess<D>){
-                        resolve(XAllResponse<A, D>(response = response))
+                    success = fun(response: RequestSuccess<A>){
+                        resolve(XAllResponse<A>(response = response))
                     },
                     fail = fun(error: RequestFail){
                         // Failure resolves rather than rejects, so the awaiting code reads the
                         // error field and can hide loading and call onRequestError before
                         // throwing.
-                        resolve(XAllResponse<A, D>(error = error as IUniError))
+                        resolve(XAllResponse<A>(error = error as IUniError))
                     },
                     complete = fun(_option: Any){
                         val id_8 = option.xId
@@ -63,7 +63,7 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
                     },
                     withCredentials = option.withCredentials,
                     firstIpv4 = option.firstIpv4);
-                val task = NetworkManager.getInstance().request(reqOption, RequestNetworkListener<D>(reqOption, UTSAndroid.getGenericType<D>(), UTSAndroid.getGenericClassName<D>()))
+                val task = NetworkManager.getInstance().request(reqOption, RequestNetworkListener<A>(reqOption, UTSAndroid.getGenericType<A>(), UTSAndroid.getGenericClassName<A>()))
                 // The task is stored only when xId is set, which lets it be found by id while
                 // running; the xId of the option sent is used.
                 val id = option.xId

@@ -114,7 +114,7 @@ inline fun <reified A> createInstance(config: XOptions): UTSPromise<XAllResponse
             complete = {
                 if (config.xId != null) {
                     // Removing the entry on completion makes a later abort with this xId a no-op.
-                    delTask(id = config.xId)
+                    delTask(config.xId)
                 }
             }
         )
@@ -125,7 +125,7 @@ inline fun <reified A> createInstance(config: XOptions): UTSPromise<XAllResponse
         // The task is registered only after request() returns, so abort before this point finds
         // nothing.
         if (config.xId != null) {
-            setTask(id = config.xId, task = requestTask)
+            setTask(config.xId, requestTask)
         }
     }
 }
