@@ -13,6 +13,13 @@ object Screen {
     /** Every toast title shown, oldest first. */
     val toasts: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
 
+    /** A modal or action sheet waiting for its answer: "confirm", "cancel" or an item index. */
+    class Dialog(val text: String, val answer: (String) -> Unit)
+
+    /** The open modal or action sheet, or null. */
+    @Volatile
+    var dialog: Dialog? = null
+
     fun show(kind: String, text: String) = console.sink("screen", "[$kind] $text")
 }
 
