@@ -1,0 +1,18 @@
+// Stand-in for the app's API server: the route table, the one place that lists every path the
+// server answers (ApiServer.paths() reads it, so the app's path table can be checked against it).
+// Each line names method, path and whether a valid token is required; handlers live per feature.
+package server
+
+internal fun RouteTable.allRoutes() {
+    // app
+    route("GET", "/app/configList") { appConfigList(it) }
+
+    // auth
+    route("POST", "/auth/phoneCode") { phoneCode(it) }
+    route("POST", "/auth/loginByTel") { loginByTel(it) }
+    route("POST", "/auth/refreshToken") { refreshToken(it) }
+    route("POST", "/auth/logout", auth = true) { logout(it) }
+
+    // user
+    route("GET", "/user/info", auth = true) { it.user }
+}
