@@ -3,7 +3,7 @@
 // and posts its callbacks back. The host can tell when the thread is idle.
 package io.dcloud.uts
 
-import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -16,18 +16,28 @@ object UIThread {
     private val executor = ScheduledThreadPoolExecutor(1) { r ->
         Thread(r, "ui").also { it.isDaemon = true; thread = it }
     }
-    val dispatcher = executor.asCoroutineDispatcher()
+    /** Coroutines resume through post, so they count as UI tasks like any other. */
+    val dispatcher: CoroutineDispatcher = object : CoroutineDispatcher() {
+        override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) = post { block.run() }
+    }
     private val queued = AtomicInteger()
     /** Work outside the UI thread (a request, a download, a socket opening) that will post back. */
     val inFlight = AtomicInteger()
     private val timerSeq = AtomicInteger()
     private val timers = ConcurrentHashMap<Int, Pair<ScheduledFuture<*>, () -> Long>>()
+    /** Runs at the end of every UI task (the Vue stand-in re-renders there). */
+    @Volatile
+    var afterTask: (() -> Unit)? = null
 
     val isCurrent: Boolean get() = Thread.currentThread() === thread
 
     private fun guarded(block: () -> Unit) = Runnable {
         try {
-            block()
+            try {
+                block()
+            } finally {
+                afterTask?.invoke()
+            }
         } catch (e: Throwable) {
             console.error("Uncaught " + (e.message ?: e.toString()))
             if (System.getenv("HOST_TRACE") != null) e.printStackTrace()

@@ -6,6 +6,23 @@ open class UTSArray<E> : ArrayList<E> {
     constructor() : super()
     constructor(elements: Collection<E>) : super(elements)
 
+    /** Told after every change; the Vue stand-in hangs what depends on this array here. */
+    @Transient
+    @JvmField
+    var `$changed`: (() -> Unit)? = null
+
+    private fun <R> changed(result: R): R { `$changed`?.invoke(); return result }
+    override fun add(element: E): Boolean = changed(super.add(element))
+    override fun add(index: Int, element: E) = changed(super.add(index, element))
+    override fun addAll(elements: Collection<E>): Boolean = changed(super.addAll(elements))
+    override fun addAll(index: Int, elements: Collection<E>): Boolean = changed(super.addAll(index, elements))
+    override fun set(index: Int, element: E): E = changed(super.set(index, element))
+    override fun removeAt(index: Int): E = changed(super.removeAt(index))
+    override fun remove(element: E): Boolean = changed(super.remove(element))
+    override fun removeAll(elements: Collection<E>): Boolean = changed(super.removeAll(elements.toSet()))
+    override fun retainAll(elements: Collection<E>): Boolean = changed(super.retainAll(elements.toSet()))
+    override fun clear() = changed(super.clear())
+
     var length: Number
         get() = size
         set(value) { while (size > value.toInt()) removeAt(size - 1) }
@@ -64,6 +81,9 @@ fun jsString(value: Any?): String = when (value) {
     is Number -> value.toString(10)
     else -> value.toString()
 }
+
+/** What a for-of loop walks over. */
+fun <T> resolveUTSValueIterator(value: Iterable<T>): Iterable<T> = value
 
 fun <T> _uA(vararg elements: T): UTSArray<T> = UTSArray(elements.toList())
 fun <T> utsArrayOf(vararg elements: T): UTSArray<T> = UTSArray(elements.toList())
