@@ -13,6 +13,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
+import io.dcloud.uniapp.vue.IUTSReactive
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import java.lang.reflect.Type
@@ -142,6 +143,22 @@ object JSON {
         }
     }
 
+    /** A reactive view (IUTSReactive) is written as the plain object it wraps. */
+    private val reactiveFactory = object : TypeAdapterFactory {
+        override fun <T : Any?> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
+            if (!IUTSReactive::class.java.isAssignableFrom(type.rawType)) return null
+            val delegate = gson.getDelegateAdapter(this, type)
+            return object : TypeAdapter<T>() {
+                override fun write(out: JsonWriter, value: T?) {
+                    val raw = (value as IUTSReactive<*>?)?.__v_raw
+                    if (raw == null) out.nullValue() else gson.toJson(raw, raw.javaClass, out)
+                }
+
+                override fun read(reader: JsonReader): T? = delegate.read(reader)
+            }
+        }
+    }
+
     private val doubleAdapter = object : TypeAdapter<Double>() {
         override fun write(out: JsonWriter, value: Double?) {
             if (value == null) out.nullValue() else out.value(jsNumber(value))
@@ -155,6 +172,7 @@ object JSON {
         .setObjectToNumberStrategy(toNumber)
         .setNumberToNumberStrategy(toNumber)
         .registerTypeAdapterFactory(jsonObjectFactory)
+        .registerTypeAdapterFactory(reactiveFactory)
         .registerTypeAdapter(Double::class.java, doubleAdapter)
         .registerTypeAdapter(java.lang.Double::class.java, doubleAdapter)
         .setExclusionStrategies(object : com.google.gson.ExclusionStrategy {
