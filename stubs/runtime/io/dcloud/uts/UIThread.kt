@@ -56,7 +56,10 @@ object UIThread {
         if (isCurrent) return block()
         var result: Result<T>? = null
         val done = java.util.concurrent.CountDownLatch(1)
-        post { result = runCatching(block); done.countDown() }
+        post {
+            result = runCatching { block().also { afterTask?.invoke() } }
+            done.countDown()
+        }
         done.await()
         return result!!.getOrThrow()
     }

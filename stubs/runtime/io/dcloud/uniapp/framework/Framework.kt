@@ -119,14 +119,16 @@ object AppHost {
 
     private fun show(page: UniPage, how: String) { Screen.show(how, page.toString()) }
 
-    /** Creates a page from its route: setup, onLoad, onPageShow, render, onMounted, then onReady. */
-    internal fun open(url: String, dialog: Boolean): UniPage? {
+    /** Creates a page from its route (saying how it opens): setup, onLoad, onPageShow, render, onMounted, onReady. */
+    internal fun open(url: String, dialog: Boolean, how: String): UniPage? {
         val route = __uniRoutes.firstOrNull { path(it.path) == path(url) }
         if (route == null) {
-            Screen.show("fail", "no page at $url")
+            Screen.show(how, "fail: no page at $url")
             return null
         }
-        return mount(UniPage(path(url), url.substringAfter('?', ""), dialog), route.component)
+        val page = UniPage(path(url), url.substringAfter('?', ""), dialog)
+        show(page, how)
+        return mount(page, route.component)
     }
 
     internal fun mount(page: UniPage, component: CreateVueComponent, props: Map<String, Any?>? = null): UniPage {
@@ -158,10 +160,9 @@ object AppHost {
 
     /** Puts page on top of what is left of the stack and shows it. */
     private fun push(url: String, how: String) {
-        val page = open(url, false) ?: return
+        val page = open(url, false, how) ?: return
         if (isTab(url)) tabPages[page.route] = page
         stack.add(page)
-        show(page, how)
     }
 
     fun navigateTo(url: String) = push(url, "navigateTo")
@@ -205,9 +206,9 @@ object AppHost {
             return
         }
         val top = stack.removeAt(stack.size - 1)
-        if (!isTab(top.route)) unload(top)
         val page = stack.last()
         show(page, "navigateBack")
+        if (!isTab(top.route)) unload(top)
         pageHook(page, "pageShow")
     }
 
@@ -219,9 +220,8 @@ object AppHost {
 
     fun openDialog(url: String): UniPage? {
         val parent = stack.lastOrNull() ?: return null
-        val page = open(url, true) ?: return null
+        val page = open(url, true, "openDialogPage") ?: return null
         parent.dialogPages.add(page)
-        show(page, "openDialogPage")
         return page
     }
 
@@ -231,9 +231,9 @@ object AppHost {
         val closing = if (dialog == null) parent.dialogPages.toList() else listOf(dialog).filter { it in parent.dialogPages }
         if (closing.isEmpty()) return false
         closing.forEach {
+            show(it, "closeDialogPage")
             parent.dialogPages.remove(it)
             unload(it)
-            show(it, "closeDialogPage")
         }
         return true
     }

@@ -1,5 +1,5 @@
 // Stand-in for the uni-app x runtime: elements, pages and events. Nothing is laid out: an element
-// is as wide as its style says, else as wide as its parent (the window is 375 wide), and as high as
+// is as wide as its style says, else as wide as its parent (the window is 393 wide), and as high as
 // its style says, else 0. Events are plain objects the driver hands to the app's handlers.
 package io.dcloud.uniapp.runtime
 
@@ -32,7 +32,7 @@ open class UniElement(open val tagName: String) {
         return (v as? Number) ?: v.toString().let { if (it.endsWith("px") || it.matches(Regex("[0-9.]+"))) parseFloat(it) else null }
     }
 
-    val offsetWidth: Number get() = size("width") ?: parentElement?.offsetWidth ?: 375
+    val offsetWidth: Number get() = size("width") ?: parentElement?.offsetWidth ?: 393
     val offsetHeight: Number get() = size("height") ?: 0
     val offsetLeft: Number get() = 0
 

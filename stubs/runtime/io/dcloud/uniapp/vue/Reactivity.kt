@@ -61,7 +61,9 @@ internal object Reactivity {
     fun <T> reactive(value: T): T {
         if (value is UTSArray<*>) track((value.`$changed` as? Dep) ?: Dep().also { value.`$changed` = it })
         if (value !is UTSReactiveObject || value is IUTSReactive<*>) return value
-        return (value.`$proxy` ?: value.__v_create(false, false, false).also { value.`$proxy` = it }) as T
+        // A data object missing a required field (parsed from partial JSON) cannot be wrapped: it stays plain.
+        val proxy = value.`$proxy` ?: runCatching { value.__v_create(false, false, false) }.getOrNull()?.also { value.`$proxy` = it }
+        return (proxy ?: value) as T
     }
 
     fun depOf(target: Any, key: Any): Dep? =
@@ -139,13 +141,14 @@ fun <T> computed(getter: () -> T): ComputedRef<T> = ComputedRef(getter)
 
 fun <T> unref(ref: Ref<T>): T = ref.value
 
-/** A value that is not a ref is its own value. */
-fun <T> unref(value: T): T = value
+/** A ref's value; anything else is its own value. */
+@Suppress("UNCHECKED_CAST")
+fun <T> unref(value: T): T = if (value is Ref<*>) value.value as T else value
 
 @Suppress("UNCHECKED_CAST")
 fun <T> toRaw(value: T): T = if (value is IUTSReactive<*>) value.__v_raw as T else value
 
-fun <T> UTSArray<T>.toTypedArray(): Array<Any?> = (this as java.util.Collection<*>).toArray()
+inline fun <reified T> UTSArray<T>.toTypedArray(): Array<T> = (this as Collection<T>).toTypedArray()
 
 /** Sets key on target: the ref's value when the key holds a ref. */
 @Suppress("UNCHECKED_CAST")
