@@ -1,7 +1,13 @@
-// Stand-in for the uni-app x runtime: the app frame. It starts the app from its registrations
-// (createSSRApp(GenAppClass).mount(app, GenUniApp()) with the routes in __uniRoutes and the entry
-// page and tab bar in __uniConfig), keeps the page stack with its dialog pages, and calls the
-// app's and the pages' lifecycle hooks. Navigation is printed as it happens.
+// Stand-in for the uni-app x runtime: the app frame. It keeps the page stack with its dialog pages
+// and calls the app's and the pages' lifecycle hooks; navigation is printed as it happens. The
+// app's main (uni.UNI14A7906.IndexKt, found by the launcher) starts it:
+//     fun main(app: IApp) {
+//         __uniRoutes.push(UniPageRoute("pages/community/community", GenPagesCommunityCommunityClass), ...)
+//         __uniConfig.entryPagePath = "/pages/community/community"
+//         __uniConfig.tabBar = _uA(UniTabBarItem("pages/community/community", "..."), ...)
+//         createSSRApp(GenAppClass).mount(app, GenUniApp())
+//     }
+// and `fun getApp(): GenUniApp = getUniApp() as GenUniApp` hands out the app object.
 package io.dcloud.uniapp.framework
 
 import io.dcloud.uniapp.extapi.Screen

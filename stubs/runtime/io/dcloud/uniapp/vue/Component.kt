@@ -67,6 +67,7 @@ class ComponentInternalInstance internal constructor(
     internal var render: () -> Any? = { null }
     internal var update: ReactiveEffect? = null
     internal var isUnmounted = false
+    internal var failed = false
     private val defaulted = HashSet<String>()
 
     /** Calls the listener the parent bound for event (`onChange` for "change"). */

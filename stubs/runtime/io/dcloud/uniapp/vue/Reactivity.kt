@@ -75,7 +75,7 @@ internal object Scheduler {
     private val pre = LinkedHashSet<() -> Unit>()
     private val updates = LinkedHashSet<ComponentInternalInstance>()
     private val post = ArrayList<() -> Unit>()
-    /** Re-renders every instance of the pages on screen after each task (catches deep changes). */
+    /** Re-renders every instance of the pages on screen after each task (catches deep changes), except those whose last render failed. */
     var everyTask: () -> List<ComponentInternalInstance> = { emptyList() }
 
     init {
@@ -88,13 +88,19 @@ internal object Scheduler {
 
     fun flush(all: Boolean = false) {
         var rounds = 0
-        if (all) updates.addAll(everyTask())
+        if (all) updates.addAll(everyTask().filter { !it.failed })
         while ((pre.isNotEmpty() || updates.isNotEmpty() || post.isNotEmpty()) && rounds++ < 100) {
             while (pre.isNotEmpty()) pre.first().also { pre.remove(it) }.invoke()
             while (updates.isNotEmpty()) {
                 val next = updates.minBy { it.depth }
                 updates.remove(next)
-                if (!next.isUnmounted) next.update?.run()
+                if (!next.isUnmounted) try {
+                    next.update?.run()
+                    next.failed = false
+                } catch (e: Exception) {
+                    next.failed = true
+                    console.error("Render error in $next: " + (e.message ?: e.toString()))
+                }
                 while (pre.isNotEmpty()) pre.first().also { pre.remove(it) }.invoke()
             }
             val jobs = post.toList()
