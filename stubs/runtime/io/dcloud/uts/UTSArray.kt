@@ -1,5 +1,6 @@
 // Stand-in for the uni-app x runtime: UTSArray (a JavaScript array on ArrayList), the Map class
-// (a JavaScript Map on LinkedHashMap) and the literal builders the compiled code uses.
+// (a JavaScript Map on LinkedHashMap) and the literal builders the compiled code uses. An array
+// tells whoever watches it (the Vue stand-in) after each change.
 package io.dcloud.uts
 
 open class UTSArray<E> : ArrayList<E> {

@@ -136,6 +136,7 @@ class Driver private constructor(private val echo: Boolean) {
                     (if (it.pagePath.trimStart('/') == top.route) "*" else "") + it.text
                 })
             }
+            Screen.dialog?.let { out.append("\nopen: ").append(it.text).append("  (answer it)") }
             out.toString()
         }
     }

@@ -130,7 +130,7 @@ internal fun patch(n1: VNode?, n2: VNode, parentEl: UniElement?, owner: Componen
             patchChildren(oldKids, n2.kids, el, owner, page)
         }
     }
-    setRef(n2, n2.component?.proxy ?: n2.el)
+    setRef(n1, n2, n2.component?.proxy ?: n2.el)
 }
 
 private fun patchChildren(old: List<VNode>?, new: List<VNode>, parentEl: UniElement?, owner: ComponentInternalInstance?, page: UniPage?) {
@@ -147,15 +147,16 @@ private fun patchChildren(old: List<VNode>?, new: List<VNode>, parentEl: UniElem
     old?.forEach { if (it !in used) unmount(it) }
 }
 
+/** Points the vnode's ref at its element or component; a function ref is called when it is new. */
 @Suppress("UNCHECKED_CAST")
-private fun setRef(vnode: VNode, value: Any?) {
+private fun setRef(old: VNode?, vnode: VNode, value: Any?) {
     when (val r = vnode.props?.get("ref")) {
         is Ref<*> -> if (vnode.props["ref_for"] == true) {
             (r.raw as? UTSArray<Any?>)?.let { if (value != null && !it.contains(value)) it.add(value) }
         } else if (r.raw !== value) {
             (r as Ref<Any?>).value = value
         }
-        is Function<*> -> if (value != null) invokeHandler(r, listOf(value))
+        is Function<*> -> if (value != null && (old == null || old.props?.get("ref") !== r)) invokeHandler(r, listOf(value))
     }
 }
 
