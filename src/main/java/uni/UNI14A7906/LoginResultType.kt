@@ -10,7 +10,7 @@ import io.dcloud.uts.UTSObject
 open class LoginResultType : UTSObject {
 
 	@JsonNotNull
-	open var token: String;
+	open var token: String = "";
 
 	constructor(token: String){
 		this.token = token

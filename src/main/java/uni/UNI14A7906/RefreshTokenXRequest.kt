@@ -10,6 +10,7 @@ import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
@@ -24,30 +25,28 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 internal fun refreshTokenXRequest(instanceConfig: XOptions): UTSPromise<LoginResultType> {
 
-    val promiseType = RefreshTokenPromiseType().type
+    val promiseType = LoginResultTypeToken().type
 
 // baseOptions
     val baseUrl = baseUrl;
     val params: UTSJSONObject = UTSJSONObject()
     // Timeout is in milliseconds, so requests give up after 30 seconds unless instanceConfig
     // overrides it when merged.
-    val baseOptions = XBaseRequestOptions(url = baseUrl, defaultParams = params, timeout = 30000);
-    val xRequestOptions = XRequestOptions(
-        onRequest = RefreshTokenOnRequest(),
-        onRequestEnd = RefreshTokenOnRequestEnd(),
-        onRequestError = RefreshTokenOnRequestError(),
-        onRequestMonitor = RefreshTokenOnRequestMonitor(),
-        onRequestMonitorError = RefreshTokenOnRequestMonitorError(),
-        onSuccess = RefreshTokenOnSuccess(promiseType)
+    val baseOptions = XBaseRequestOptions(baseUrl, params, 30000);
+    val xRequestOptions = XRequestOptions<APIResponse<LoginResultType>, LoginResultType>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = XRequestOnRequestEnd,
+        onRequestError = XRequestErrorToast,
+        onRequestMonitor = XRequestSuccessCheck,
+        onRequestMonitorError = XRequestMonitorErrorHandler,
+        onSuccess = ToGenericType(promiseType)
     );
 
     return wrapUTSPromise {
         var requestConfig: XOptions;
-        var res: XResponse;
+        var res: RequestSuccess<APIResponse<LoginResultType>>;
         var err: IUniError?;
-        // Shadows the outer promiseType, so the final conversion uses RefreshTokenResultType
-        // rather than RefreshTokenPromiseType.
-        val promiseType = RefreshTokenResultType().type
+        val promiseType = LoginResultTypeToken().type
         val onRequest = xRequestOptions.onRequest;
         val onRequestEnd = xRequestOptions.onRequestEnd;
         val onRequestError = xRequestOptions.onRequestError;
@@ -70,7 +69,7 @@ internal fun refreshTokenXRequest(instanceConfig: XOptions): UTSPromise<LoginRes
         requestConfig = onRequest(requestConfig) as XOptions;
         // The executor reports failure through result.error instead of rejecting, so response is
         // read only after error is checked.
-        val result = await(UTSPromise(RefreshTokenExecutor(requestConfig))) as XAllResponse;
+        val result = await(UTSPromise<XAllResponse<APIResponse<LoginResultType>>>(RefreshTokenExecutor(requestConfig)));
         if (result.error != null) {
             if (isLoading == true) {
                 hideLoading()
@@ -99,7 +98,7 @@ internal fun refreshTokenXRequest(instanceConfig: XOptions): UTSPromise<LoginRes
             // The interceptor runs again on the retry so its changes to the config are applied
             // afresh.
             requestConfig = onRequest(requestConfig) as XOptions;
-            val result = await(UTSPromise(RefreshTokenExecutor2(requestConfig))) as XAllResponse;
+            val result = await(UTSPromise<XAllResponse<APIResponse<LoginResultType>>>(RefreshTokenExecutor(requestConfig)));
             if (result.error != null) {
                 if (isLoading == true) {
                     hideLoading()

@@ -6,8 +6,8 @@ import java.lang.reflect.Type
 /**
  * Converts response.data to the given type; genericTypeT must not be null or the !! throws.
  */
-internal class ToGenericType(public val genericTypeT: Type?): Function1<APIResponse<Any>, Any?> {
-    override fun invoke(response: APIResponse<Any>): Any? {
+internal class ToGenericType(public val genericTypeT: Type?): Function1<APIResponse<*>, Any?> {
+    override fun invoke(response: APIResponse<*>): Any? {
         return UTSObject.toGenericType(response.data, genericTypeT!!);
     }
 }

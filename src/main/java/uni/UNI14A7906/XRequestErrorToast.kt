@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * With a response, the HTTP status code is shown; without one, meaning a network failure, the
  * error's own code is shown.
  */
-val XRequestErrorToast = fun(result: IUniError, response: RequestSuccess?) {
+val XRequestErrorToast = fun(result: IUniError, response: RequestSuccess<*>?) {
 	if (response != null) {
 		showToast(ShowToastOptions("请求状态码[" + toString(response.statusCode, 10) + "]", "none"))
 	}

@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 // 请求结束（成功）后的处理逻辑
-val XRequestOnRequestEnd = fun(response: RequestSuccess): UTSPromise<Boolean?> {
+val XRequestOnRequestEnd = fun(response: RequestSuccess<*>): UTSPromise<Boolean?> {
 	// The promise settles only through XRequestRefreshHandler calling resolve.
 	console.log("onRequestEnd", response)
 

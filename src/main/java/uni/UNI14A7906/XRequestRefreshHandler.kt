@@ -4,7 +4,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-class XRequestRefreshHandler (private val response: RequestSuccess): ((value: Boolean?)->Unit, ((Any?)->Unit))->Unit {
+class XRequestRefreshHandler (private val response: RequestSuccess<*>): ((value: Boolean?)->Unit, ((Any?)->Unit))->Unit {
 	/**
 	 * Resolves null only after a successful refresh on 401; every other path resolves true or
 	 * false from the status code.
@@ -16,8 +16,8 @@ class XRequestRefreshHandler (private val response: RequestSuccess): ((value: Bo
 		}
 		else if (
 			//token 失效时清除 token
-			numberEquals(response.data?.errCode,
-				default__2.get("USER_AUTH_INVALID")
+			numberEquals((response.data as APIResponse<*>?)?.errCode,
+				errorCodes.get("USER_AUTH_INVALID")
 			)
 		) {
 			console.error("清除token")
