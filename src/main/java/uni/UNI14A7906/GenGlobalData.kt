@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 
 @Suppress("USELESS_CAST")
-internal open class GenGlobalData {
+open class GenGlobalData {
     var addressEditObj: Any? = null
     var payResult: TransactionResultType? = null
     var phoneCodeTime: Number = 0

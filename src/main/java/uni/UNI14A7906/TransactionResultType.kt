@@ -9,13 +9,13 @@ import io.dcloud.uts.JsonNotNull
  */
 open class TransactionResultType : UTSReactiveObject {
 	@JsonNotNull
-	open var out_trade_no: String
+	open var out_trade_no: String = ""
 	@JsonNotNull
-	open var pay_time: String
+	open var pay_time: String = ""
 	@JsonNotNull
-	open var pay_type: Number
+	open var pay_type: Number = 0
 	@JsonNotNull
-	open var pay_total: Number
+	open var pay_total: Number = 0
 	constructor(out_trade_no: String, pay_time: String, pay_type: Number, pay_total: Number) : super() {
 		this.out_trade_no = out_trade_no
 		this.pay_time = pay_time
