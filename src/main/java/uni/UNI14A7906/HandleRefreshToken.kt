@@ -1,9 +1,7 @@
 package uni.UNI14A7906
 
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
-import uts.sdk.modules.xsdRequest.XOptions
 
 /** The refresh in flight, shared by every request that got 401 meanwhile. */
 private var refreshing: UTSPromise<Boolean>? = null
@@ -17,7 +15,7 @@ val handleRefreshToken: () -> UTSPromise<Boolean> = fun(): UTSPromise<Boolean> {
     if (pending != null) {
         return pending
     }
-    val promise = refreshTokenXRequest(XOptions(url = "/auth/refreshToken", method = "POST", header = UTSJSONObject())).then(fun(res: LoginResultType): Boolean {
+    val promise = refreshToken().then(fun(res: LoginResultType): Boolean {
         refreshing = null
         setToken(res.token)
         return true
