@@ -2,7 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
-import kotlin.jvm.functions.Function2
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 /**
@@ -10,9 +9,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * request to be sent once more.
  */
 class UserInfoResponseHandler: Function2<(Boolean?) -> Unit, (Any?) -> Unit, Unit> {
-	private val response: RequestSuccess<Any>
+	private val response: RequestSuccess<APIResponse<UserInfoType>>
 
-	constructor(response: RequestSuccess<Any>) {
+	constructor(response: RequestSuccess<APIResponse<UserInfoType>>) {
 		this.response = response
 	}
 
@@ -31,8 +30,8 @@ class UserInfoResponseHandler: Function2<(Boolean?) -> Unit, (Any?) -> Unit, Uni
 				resolve(false)
 			})
 		} else {
-			val resData: APIResponse? = response.data as APIResponse?
-			if (numberEquals(resData?.errCode, default__2["USER_AUTH_INVALID"])) {
+			val resData: APIResponse<UserInfoType>? = response.data
+			if (numberEquals(resData?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 				console.error("清除token")
 				clearToken()
 			}

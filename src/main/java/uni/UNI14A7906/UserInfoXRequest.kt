@@ -9,7 +9,7 @@ import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 
 class UserInfoXRequest(private val instanceConfig: XOptions) {
-    open suspend fun invoke(): UTSPromise<UserInfoType> {
+    open fun invoke(): UTSPromise<UserInfoType> {
         // The token keeps the generic UserInfoType so onSuccess and the final conversion can map
         // the response body to that type.
         val type = object : TypeToken<UserInfoType>() {}.type
@@ -17,17 +17,17 @@ class UserInfoXRequest(private val instanceConfig: XOptions) {
         var baseUrl: String = getBaseUrl()
 
         val baseOptions = XBaseRequestOptions(
-            url = baseUrl,
-            data = requestParams,
+            baseUrl = baseUrl,
+            header = requestParams,
             timeout = 30000
         )
-        val xRequestOptions = XRequestOptions<Any?>(
-            onRequest = { config -> UserInfoXRequestOnRequest(config) },
-            onRequestEnd = { response -> UserInfoXRequestOnRequestEnd(response) },
-            onRequestError = { error, response -> UserInfoXRequestOnRequestError(error, response) },
-            onRequestMonitor = { response -> UserInfoXRequestOnRequestMonitor(response) },
-            onRequestMonitorError = { response -> UserInfoXRequestOnRequestMonitorError(response) },
-            onSuccess = { response -> UserInfoXRequestOnSuccess(response, type) }
+        val xRequestOptions = XRequestOptions<APIResponse<UserInfoType>, UserInfoType>(
+            onRequest = { config -> XRequestOnRequest(config) },
+            onRequestEnd = { response -> GetUserInfoSuccess(response) },
+            onRequestError = { error, response -> GetUserInfoFailToast(error, response) },
+            onRequestMonitor = { response -> GetUserInfoSuccessCheck(response) },
+            onRequestMonitorError = { response -> GetUserInfoMonitorError(response) },
+            onSuccess = { response -> GenericTypeMapper(type)(response) }
         )
         val execute = UserInfoXRequestExecute(
             instanceConfig,

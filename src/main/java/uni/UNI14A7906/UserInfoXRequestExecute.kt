@@ -12,7 +12,7 @@ import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
 
-class UserInfoXRequestExecute(private val instanceConfig: XOptions,private val baseOptions: XBaseRequestOptions,private val xRequestOptions: XRequestOptions<Any?>) {
+class UserInfoXRequestExecute(private val instanceConfig: XOptions,private val baseOptions: XBaseRequestOptions,private val xRequestOptions: XRequestOptions<APIResponse<UserInfoType>, UserInfoType>) {
     open suspend fun invoke(): UserInfoType {
         // Captures UserInfoType at runtime for the final toGenericType conversion.
         val type = object : TypeToken<UserInfoType>() {}.type
@@ -46,7 +46,7 @@ class UserInfoXRequestExecute(private val instanceConfig: XOptions,private val b
         val onSuccess = this.xRequestOptions.onSuccess
 
         val onRequestConfig = onRequest(options) as XOptions
-        var allResponse = UTSPromise(UserInfoXRequestPromise( onRequestConfig)).await() as XAllResponse
+        var allResponse = UTSPromise(RequestStarter2( onRequestConfig)).await() as XAllResponse<APIResponse<UserInfoType>>
         var onRequestError_ = allResponse.error
 
         // Every failure path hides the loading overlay before calling the error hook and throwing,
@@ -82,11 +82,11 @@ class UserInfoXRequestExecute(private val instanceConfig: XOptions,private val b
                     // The retry runs onRequest again on the config already passed through it once,
                     // so that hook must tolerate being applied twice.
                     val onRequestConfigIsNull = onRequest(onRequestConfig!!) as XOptions
-                    val sr = UserInfoXRequestRetryPromise(onRequestConfigIsNull)
-                    val sra = UTSPromise<XAllResponse>(sr)
+                    val sr = RequestStarter2(onRequestConfigIsNull)
+                    val sra = UTSPromise<XAllResponse<APIResponse<UserInfoType>>>(sr)
                     // Only one retry is made; whatever the retry's onRequestEnd would say is not
                     // asked again.
-                    allResponse = sra?.await() as XAllResponse
+                    allResponse = sra?.await() as XAllResponse<APIResponse<UserInfoType>>
 
                     if (allResponse.error != null) {
                         if (loading == true) {
