@@ -15,4 +15,7 @@ internal fun RouteTable.allRoutes() {
 
     // user
     route("GET", "/user/info", auth = true) { it.user }
+
+    // article
+    route("POST", "/article/addViewCount") { addViewCount(it) }
 }

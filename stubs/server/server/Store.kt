@@ -88,6 +88,8 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val config: JsonObject = seed.obj("config")
     /** The app's AppVersionInfoType: versionName, version, url, info, force. */
     var appVersion: JsonObject = seed.obj("appVersion")
+    /** Views per article id, counted by /article/addViewCount. */
+    val articleViews = HashMap<Long, Long>()
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()

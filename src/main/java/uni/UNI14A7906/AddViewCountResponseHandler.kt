@@ -12,7 +12,7 @@ internal class AddViewCountResponseHandler (private val response: RequestSuccess
             return
         }
         // An auth-invalid error code clears the token but still resolves by status code.
-        if (numberEquals(response.data?.errCode, defaultErrorCodes.get("USER_AUTH_INVALID"))) {
+        if (numberEquals(response.data?.errCode, errorCodes.get("USER_AUTH_INVALID"))) {
             console.error("清除token");
             clearToken();
         }

@@ -21,7 +21,7 @@ object AppConfigListResponseHandler: (RequestSuccess<APIResponse<UTSJSONObject>>
                     } else {
                         resolve(false)
                     }
-                }.`catch` {
+                }.`catch` { ->
                     resolve(false)
                 }
                 // Returns early so the 401 path never reaches the status-200 check below.
@@ -31,7 +31,7 @@ object AppConfigListResponseHandler: (RequestSuccess<APIResponse<UTSJSONObject>>
             
             // An auth-invalid error code clears the token but does not decide the result; only the
             // HTTP status does.
-            if(numberEquals(response.data?.errCode, defaultValues.get("USER_AUTH_INVALID"))) {
+            if(numberEquals(response.data?.errCode, errorCodes.get("USER_AUTH_INVALID"))) {
                 console.error("清除token")
                 clearToken()
             }

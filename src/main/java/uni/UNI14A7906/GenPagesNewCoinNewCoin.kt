@@ -48,7 +48,7 @@ open class GenPagesNewCoinNewCoin : io.dcloud.uniapp.framework.Page {
 			// The cast to Number fails if the config value for this key is missing or not numeric,
 			// which breaks rendering of the bonus amount.
 			val newUserCoin = computed( fun(): Number {
-				return getConfigValueByKey(configCode__1["NEW_USER_COIN"] as String) as Number
+				return getConfigValueByKey(configCode["NEW_USER_COIN"] as String) as Number
 			} )
 			val close = fun(){
 				// Closing is deferred to the next tick so any pending render or state update

@@ -26,19 +26,19 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one request through a fixed pipeline and resolves to a Boolean; every failure path hides
  * the loading indicator (when shown) and throws UTSError.
  */
-suspend fun xRequestPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
+fun xRequestPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
     val type = object: TypeToken<Boolean>() {}.type
     val base = XBaseRequestOptions(baseUrl = getBaseUrl(), header = UTSJSONObject(), timeout = 30000)
-    val onRequest: (options: XOptions) -> Any = { value ->
+    val onRequest: (options: XOptions) -> XOptions = { value ->
         value
     }
-    val xrequestOptions = XRequestOptions(
+    val xrequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(
         onRequest,
-        UpdateViewCountRequestEnd,
-        UpdateViewCountRequestError,
-        UpdateViewCountRequestMonitor,
-        UpdateViewCountRequestMonitorError,
-        UpdateViewCountSuccess(type)
+        AddViewCountRequestEnd,
+        AddViewCountRequestError,
+        updateViewCountSuccessCheck,
+        ViewCountErrorLogger,
+        ViewCountResponseMapper(type)
     )
     return wrapUTSPromise(suspend w@{
         val genericType = object: TypeToken<Boolean>() {}.type
@@ -47,8 +47,8 @@ suspend fun xRequestPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
         }
         // The caller's options are merged over the base defaults (30000 ms timeout, empty header)
         // before onRequest sees them.
-        val options = xrequestOptions.onRequest(assignConfig(target = base, source = instanceConfig)) as XOptions
-        var resp: XAllResponse = UTSPromise<XAllResponse>(UpdateViewCountRequestOnce(options)).await()
+        val options = xrequestOptions.onRequest(assignConfig(base, instanceConfig)) as XOptions
+        var resp: XAllResponse<APIResponse<Boolean>> = UTSPromise<XAllResponse<APIResponse<Boolean>>>(updateViewCountRequestA(options)).await()
         val err = resp.error
         if (err != null) {
             if (instanceConfig.loading == true) {
@@ -74,7 +74,7 @@ suspend fun xRequestPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
             val oo = xrequestOptions.onRequest(options) as XOptions
             // The retry result is not passed back through onRequestEnd, so a second unanswered end
             // never loops.
-            resp = UTSPromise<XAllResponse>(UpdateViewCountRequestRetry(oo)).await()
+            resp = UTSPromise<XAllResponse<APIResponse<Boolean>>>(updateViewCountRequestB(oo)).await()
             val errRetry = resp.error
             if (errRetry != null) {
                 if (instanceConfig.loading == true) {
@@ -129,7 +129,7 @@ suspend fun checkUpgrade(): Boolean {
 	  JSON.stringify(appVersion);
 	  // The config value is round-tripped through JSON text to turn an untyped object into
 	  // AppVersionInfoType.
-	  val appVersionInfo = JSON.parseType<AppVersionInfoType>(appVersionStr);
+	  val appVersionInfo = JSON.parse<AppVersionInfoType>(appVersionStr);
 	  console.log("appVersion", appVersionInfo);
 	  if (appVersionInfo!!.version > info.appVersionCode) {
 		console.log("appVersion update");
