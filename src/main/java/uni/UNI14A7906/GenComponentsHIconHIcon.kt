@@ -69,10 +69,3 @@ open class GenComponentsHIconHIcon : VueComponent {
  * The registration callers resolve `h-icon` with. It stands here, beside the component, until the
  * app's start (Index.kt) holds the registrations of all pages and components.
  */
-val GenComponentsHIconHIconClass = CreateVueComponent(GenComponentsHIconHIcon::class.java, fun(): VueComponentOptions {
-    return VueComponentOptions(type = "component", name = GenComponentsHIconHIcon.name, inheritAttrs = GenComponentsHIconHIcon.inheritAttrs, inject = GenComponentsHIconHIcon.inject, props = GenComponentsHIconHIcon.props, propsNeedCastKeys = GenComponentsHIconHIcon.propsNeedCastKeys, emits = GenComponentsHIconHIcon.emits, components = GenComponentsHIconHIcon.components, styles = GenComponentsHIconHIcon.styles, setup = fun(props: ComponentPublicInstance, _: SetupContext): Any? {
-        return GenComponentsHIconHIcon.setup(props as GenComponentsHIconHIcon)
-    })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHIconHIcon {
-    return GenComponentsHIconHIcon(instance)
-})

@@ -5,6 +5,21 @@ import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.openDialogPage
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
+import io.dcloud.uniapp.framework.IApp
+import io.dcloud.uniapp.framework.UniPageRoute
+import io.dcloud.uniapp.framework.UniTabBarItem
+import io.dcloud.uniapp.framework.VueApp
+import io.dcloud.uniapp.framework.__uniConfig
+import io.dcloud.uniapp.framework.__uniRoutes
+import io.dcloud.uniapp.framework.createSSRApp
+import io.dcloud.uniapp.framework.getUniApp
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.SetupContext
+import io.dcloud.uniapp.vue.VueComponentOptions
+import io.dcloud.uts._uA
+import io.dcloud.uts._uO
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSJSONObject
@@ -142,3 +157,216 @@ suspend fun checkUpgrade(): Boolean {
 	}
 	return false;
   }
+
+/**
+ * The app's start, as the host calls it: the page routes, the app config, then the app itself
+ * (onLaunch, onAppShow, the entry page).
+ */
+fun main(app: IApp) {
+    definePageRoutes()
+    defineAppConfig()
+    (createApp()["app"] as VueApp).mount(app, GenUniApp())
+}
+
+fun createApp(): UTSJSONObject {
+    val app = createSSRApp(GenAppClass)
+    return _uO("app" to app)
+}
+
+fun getApp(): GenUniApp {
+    return getUniApp() as GenUniApp
+}
+
+/**
+ * The entry page and the tab bar: community (tab 0, its label follows the chosen city), the shop,
+ * and me.
+ */
+fun defineAppConfig() {
+    __uniConfig.entryPagePath = homePage
+    __uniConfig.tabBar = _uA(
+        UniTabBarItem("pages/community/community", "附近"),
+        UniTabBarItem("pages/index/index", "商城"),
+        UniTabBarItem("pages/mine/mine", "我的")
+    )
+}
+
+/**
+ * Every page with its route.
+ */
+fun definePageRoutes() {
+}
+
+val GenAppClass = CreateVueComponent(GenApp::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "app", styles = GenApp.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenApp {
+    return GenApp(instance)
+})
+val GenComponentsFoldTextFoldTextClass = CreateVueComponent(GenComponentsFoldTextFoldText::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsFoldTextFoldText.inheritAttrs, inject = GenComponentsFoldTextFoldText.inject, props = GenComponentsFoldTextFoldText.props, propsNeedCastKeys = GenComponentsFoldTextFoldText.propsNeedCastKeys, emits = GenComponentsFoldTextFoldText.emits, components = GenComponentsFoldTextFoldText.components, styles = GenComponentsFoldTextFoldText.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsFoldTextFoldText.setup(props as GenComponentsFoldTextFoldText)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsFoldTextFoldText {
+    return GenComponentsFoldTextFoldText(instance)
+})
+val GenComponentsHAvatarHAvatarClass = CreateVueComponent(GenComponentsHAvatarHAvatar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = GenComponentsHAvatarHAvatar.name, inheritAttrs = GenComponentsHAvatarHAvatar.inheritAttrs, inject = GenComponentsHAvatarHAvatar.inject, props = GenComponentsHAvatarHAvatar.props, propsNeedCastKeys = GenComponentsHAvatarHAvatar.propsNeedCastKeys, emits = GenComponentsHAvatarHAvatar.emits, components = GenComponentsHAvatarHAvatar.components, styles = GenComponentsHAvatarHAvatar.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHAvatarHAvatar {
+    return GenComponentsHAvatarHAvatar(instance)
+})
+val GenComponentsHBadgeHBadgeClass = CreateVueComponent(GenComponentsHBadgeHBadge::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHBadgeHBadge.inheritAttrs, inject = GenComponentsHBadgeHBadge.inject, props = GenComponentsHBadgeHBadge.props, propsNeedCastKeys = GenComponentsHBadgeHBadge.propsNeedCastKeys, emits = GenComponentsHBadgeHBadge.emits, components = GenComponentsHBadgeHBadge.components, styles = GenComponentsHBadgeHBadge.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsHBadgeHBadge.setup(props as GenComponentsHBadgeHBadge)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHBadgeHBadge {
+    return GenComponentsHBadgeHBadge(instance)
+})
+val GenComponentsHIconHIconClass = CreateVueComponent(GenComponentsHIconHIcon::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = GenComponentsHIconHIcon.name, inheritAttrs = GenComponentsHIconHIcon.inheritAttrs, inject = GenComponentsHIconHIcon.inject, props = GenComponentsHIconHIcon.props, propsNeedCastKeys = GenComponentsHIconHIcon.propsNeedCastKeys, emits = GenComponentsHIconHIcon.emits, components = GenComponentsHIconHIcon.components, styles = GenComponentsHIconHIcon.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsHIconHIcon.setup(props as GenComponentsHIconHIcon)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHIconHIcon {
+    return GenComponentsHIconHIcon(instance)
+})
+val GenComponentsHNicknameHNicknameClass = CreateVueComponent(GenComponentsHNicknameHNickname::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = GenComponentsHNicknameHNickname.name, inheritAttrs = GenComponentsHNicknameHNickname.inheritAttrs, inject = GenComponentsHNicknameHNickname.inject, props = GenComponentsHNicknameHNickname.props, propsNeedCastKeys = GenComponentsHNicknameHNickname.propsNeedCastKeys, emits = GenComponentsHNicknameHNickname.emits, components = GenComponentsHNicknameHNickname.components, styles = GenComponentsHNicknameHNickname.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHNicknameHNickname {
+    return GenComponentsHNicknameHNickname(instance)
+})
+val GenComponentsHOnlineHOnlineClass = CreateVueComponent(GenComponentsHOnlineHOnline::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHOnlineHOnline.inheritAttrs, inject = GenComponentsHOnlineHOnline.inject, props = GenComponentsHOnlineHOnline.props, propsNeedCastKeys = GenComponentsHOnlineHOnline.propsNeedCastKeys, emits = GenComponentsHOnlineHOnline.emits, components = GenComponentsHOnlineHOnline.components, styles = GenComponentsHOnlineHOnline.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHOnlineHOnline {
+    return GenComponentsHOnlineHOnline(instance)
+})
+val GenComponentsHTagHTagClass = CreateVueComponent(GenComponentsHTagHTag::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHTagHTag.inheritAttrs, inject = GenComponentsHTagHTag.inject, props = GenComponentsHTagHTag.props, propsNeedCastKeys = GenComponentsHTagHTag.propsNeedCastKeys, emits = GenComponentsHTagHTag.emits, components = GenComponentsHTagHTag.components, styles = GenComponentsHTagHTag.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsHTagHTag.setup(props as GenComponentsHTagHTag)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHTagHTag {
+    return GenComponentsHTagHTag(instance)
+})
+val GenComponentsHVipHVipClass = CreateVueComponent(GenComponentsHVipHVip::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHVipHVip.inheritAttrs, inject = GenComponentsHVipHVip.inject, props = GenComponentsHVipHVip.props, propsNeedCastKeys = GenComponentsHVipHVip.propsNeedCastKeys, emits = GenComponentsHVipHVip.emits, components = GenComponentsHVipHVip.components, styles = GenComponentsHVipHVip.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHVipHVip {
+    return GenComponentsHVipHVip(instance)
+})
+val GenComponentsPosterThemePosterThemeClass = CreateVueComponent(GenComponentsPosterThemePosterTheme::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsPosterThemePosterTheme.inheritAttrs, inject = GenComponentsPosterThemePosterTheme.inject, props = GenComponentsPosterThemePosterTheme.props, propsNeedCastKeys = GenComponentsPosterThemePosterTheme.propsNeedCastKeys, emits = GenComponentsPosterThemePosterTheme.emits, components = GenComponentsPosterThemePosterTheme.components, styles = GenComponentsPosterThemePosterTheme.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsPosterThemePosterTheme.setup(props as GenComponentsPosterThemePosterTheme)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsPosterThemePosterTheme {
+    return GenComponentsPosterThemePosterTheme(instance)
+})
+val GenComponentsStatusBarStatusBarClass = CreateVueComponent(GenComponentsStatusBarStatusBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsStatusBarStatusBar.inheritAttrs, inject = GenComponentsStatusBarStatusBar.inject, props = GenComponentsStatusBarStatusBar.props, propsNeedCastKeys = GenComponentsStatusBarStatusBar.propsNeedCastKeys, emits = GenComponentsStatusBarStatusBar.emits, components = GenComponentsStatusBarStatusBar.components, styles = GenComponentsStatusBarStatusBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsStatusBarStatusBar.setup(props as GenComponentsStatusBarStatusBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsStatusBarStatusBar {
+    return GenComponentsStatusBarStatusBar(instance)
+})
+val GenPagesArticleStoreListComponentsEmptyClass = CreateVueComponent(GenPagesArticleStoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesArticleStoreListComponentsEmpty.inheritAttrs, inject = GenPagesArticleStoreListComponentsEmpty.inject, props = GenPagesArticleStoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesArticleStoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesArticleStoreListComponentsEmpty.emits, components = GenPagesArticleStoreListComponentsEmpty.components, styles = GenPagesArticleStoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleStoreListComponentsEmpty.setup(props as GenPagesArticleStoreListComponentsEmpty)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleStoreListComponentsEmpty {
+    return GenPagesArticleStoreListComponentsEmpty(instance)
+})
+val GenPagesBlackListComponentsEmptyClass = CreateVueComponent(GenPagesBlackListComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesBlackListComponentsEmpty.inheritAttrs, inject = GenPagesBlackListComponentsEmpty.inject, props = GenPagesBlackListComponentsEmpty.props, propsNeedCastKeys = GenPagesBlackListComponentsEmpty.propsNeedCastKeys, emits = GenPagesBlackListComponentsEmpty.emits, components = GenPagesBlackListComponentsEmpty.components, styles = GenPagesBlackListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesBlackListComponentsEmpty.setup(props as GenPagesBlackListComponentsEmpty)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListComponentsEmpty {
+    return GenPagesBlackListComponentsEmpty(instance)
+})
+val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCommunityComponentsSkeletonItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSkeletonItem.inheritAttrs, inject = GenPagesCommunityComponentsSkeletonItem.inject, props = GenPagesCommunityComponentsSkeletonItem.props, propsNeedCastKeys = GenPagesCommunityComponentsSkeletonItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsSkeletonItem.emits, components = GenPagesCommunityComponentsSkeletonItem.components, styles = GenPagesCommunityComponentsSkeletonItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsSkeletonItem.setup(props as GenPagesCommunityComponentsSkeletonItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSkeletonItem {
+    return GenPagesCommunityComponentsSkeletonItem(instance)
+})
+val GenPagesFollowComponentsEmptyClass = CreateVueComponent(GenPagesFollowComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsEmpty.inheritAttrs, inject = GenPagesFollowComponentsEmpty.inject, props = GenPagesFollowComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowComponentsEmpty.emits, components = GenPagesFollowComponentsEmpty.components, styles = GenPagesFollowComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowComponentsEmpty.setup(props as GenPagesFollowComponentsEmpty)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsEmpty {
+    return GenPagesFollowComponentsEmpty(instance)
+})
+val GenPagesFollowListComponentsEmptyClass = CreateVueComponent(GenPagesFollowListComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowListComponentsEmpty.inheritAttrs, inject = GenPagesFollowListComponentsEmpty.inject, props = GenPagesFollowListComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowListComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowListComponentsEmpty.emits, components = GenPagesFollowListComponentsEmpty.components, styles = GenPagesFollowListComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListComponentsEmpty {
+    return GenPagesFollowListComponentsEmpty(instance)
+})
+val GenPagesLoveListComponentsEmptyClass = CreateVueComponent(GenPagesLoveListComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsEmpty.inheritAttrs, inject = GenPagesLoveListComponentsEmpty.inject, props = GenPagesLoveListComponentsEmpty.props, propsNeedCastKeys = GenPagesLoveListComponentsEmpty.propsNeedCastKeys, emits = GenPagesLoveListComponentsEmpty.emits, components = GenPagesLoveListComponentsEmpty.components, styles = GenPagesLoveListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListComponentsEmpty.setup(props as GenPagesLoveListComponentsEmpty)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsEmpty {
+    return GenPagesLoveListComponentsEmpty(instance)
+})
+val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrderDetailComponentsGoodsItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderDetailComponentsGoodsItem.inheritAttrs, inject = GenPagesOrderDetailComponentsGoodsItem.inject, props = GenPagesOrderDetailComponentsGoodsItem.props, propsNeedCastKeys = GenPagesOrderDetailComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesOrderDetailComponentsGoodsItem.emits, components = GenPagesOrderDetailComponentsGoodsItem.components, styles = GenPagesOrderDetailComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesOrderDetailComponentsGoodsItem.setup(props as GenPagesOrderDetailComponentsGoodsItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderDetailComponentsGoodsItem {
+    return GenPagesOrderDetailComponentsGoodsItem(instance)
+})
+val GenPagesOrderListComponentsEmptyClass = CreateVueComponent(GenPagesOrderListComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderListComponentsEmpty.inheritAttrs, inject = GenPagesOrderListComponentsEmpty.inject, props = GenPagesOrderListComponentsEmpty.props, propsNeedCastKeys = GenPagesOrderListComponentsEmpty.propsNeedCastKeys, emits = GenPagesOrderListComponentsEmpty.emits, components = GenPagesOrderListComponentsEmpty.components, styles = GenPagesOrderListComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderListComponentsEmpty {
+    return GenPagesOrderListComponentsEmpty(instance)
+})
+val GenPagesScoreListComponentsEmptyClass = CreateVueComponent(GenPagesScoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesScoreListComponentsEmpty.inheritAttrs, inject = GenPagesScoreListComponentsEmpty.inject, props = GenPagesScoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesScoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesScoreListComponentsEmpty.emits, components = GenPagesScoreListComponentsEmpty.components, styles = GenPagesScoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesScoreListComponentsEmpty.setup(props as GenPagesScoreListComponentsEmpty)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesScoreListComponentsEmpty {
+    return GenPagesScoreListComponentsEmpty(instance)
+})
+val GenPagesSearchPageComponentsEmptyClass = CreateVueComponent(GenPagesSearchPageComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSearchPageComponentsEmpty.inheritAttrs, inject = GenPagesSearchPageComponentsEmpty.inject, props = GenPagesSearchPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSearchPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSearchPageComponentsEmpty.emits, components = GenPagesSearchPageComponentsEmpty.components, styles = GenPagesSearchPageComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageComponentsEmpty {
+    return GenPagesSearchPageComponentsEmpty(instance)
+})
+val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageComponentsEmpty.inheritAttrs, inject = GenPagesSmPageComponentsEmpty.inject, props = GenPagesSmPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSmPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSmPageComponentsEmpty.emits, components = GenPagesSmPageComponentsEmpty.components, styles = GenPagesSmPageComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageComponentsEmpty.setup(props as GenPagesSmPageComponentsEmpty)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsEmpty {
+    return GenPagesSmPageComponentsEmpty(instance)
+})
+val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCityComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsEmpty {
+    return GenPagesUserInCityComponentsEmpty(instance)
+})
+val GenPagesUserPageComponentsEmptyClass = CreateVueComponent(GenPagesUserPageComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsEmpty.inheritAttrs, inject = GenPagesUserPageComponentsEmpty.inject, props = GenPagesUserPageComponentsEmpty.props, propsNeedCastKeys = GenPagesUserPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserPageComponentsEmpty.emits, components = GenPagesUserPageComponentsEmpty.components, styles = GenPagesUserPageComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsEmpty {
+    return GenPagesUserPageComponentsEmpty(instance)
+})
+val GenPagesUserPageComponentsLoveAnimateClass = CreateVueComponent(GenPagesUserPageComponentsLoveAnimate::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsLoveAnimate.inheritAttrs, inject = GenPagesUserPageComponentsLoveAnimate.inject, props = GenPagesUserPageComponentsLoveAnimate.props, propsNeedCastKeys = GenPagesUserPageComponentsLoveAnimate.propsNeedCastKeys, emits = GenPagesUserPageComponentsLoveAnimate.emits, components = GenPagesUserPageComponentsLoveAnimate.components, styles = GenPagesUserPageComponentsLoveAnimate.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserPageComponentsLoveAnimate.setup(props as GenPagesUserPageComponentsLoveAnimate, ctx)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsLoveAnimate {
+    return GenPagesUserPageComponentsLoveAnimate(instance)
+})
+val GenPagesWalletComponentsEmptyClass = CreateVueComponent(GenPagesWalletComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesWalletComponentsEmpty.inheritAttrs, inject = GenPagesWalletComponentsEmpty.inject, props = GenPagesWalletComponentsEmpty.props, propsNeedCastKeys = GenPagesWalletComponentsEmpty.propsNeedCastKeys, emits = GenPagesWalletComponentsEmpty.emits, components = GenPagesWalletComponentsEmpty.components, styles = GenPagesWalletComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWalletComponentsEmpty {
+    return GenPagesWalletComponentsEmpty(instance)
+})
+val GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPickerClass = CreateVueComponent(GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.name, inheritAttrs = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inheritAttrs, inject = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inject, props = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.props, propsNeedCastKeys = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.propsNeedCastKeys, emits = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.emits, components = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.components, styles = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.setup(props as GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker {
+    return GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker(instance)
+})
+val GenUniModulesUniIconsComponentsUniIconsUniIconsClass = CreateVueComponent(GenUniModulesUniIconsComponentsUniIconsUniIcons::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = GenUniModulesUniIconsComponentsUniIconsUniIcons.name, inheritAttrs = GenUniModulesUniIconsComponentsUniIconsUniIcons.inheritAttrs, inject = GenUniModulesUniIconsComponentsUniIconsUniIcons.inject, props = GenUniModulesUniIconsComponentsUniIconsUniIcons.props, propsNeedCastKeys = GenUniModulesUniIconsComponentsUniIconsUniIcons.propsNeedCastKeys, emits = GenUniModulesUniIconsComponentsUniIconsUniIcons.emits, components = GenUniModulesUniIconsComponentsUniIconsUniIcons.components, styles = GenUniModulesUniIconsComponentsUniIconsUniIcons.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenUniModulesUniIconsComponentsUniIconsUniIcons.setup(props as GenUniModulesUniIconsComponentsUniIconsUniIcons)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenUniModulesUniIconsComponentsUniIconsUniIcons {
+    return GenUniModulesUniIconsComponentsUniIconsUniIcons(instance)
+})

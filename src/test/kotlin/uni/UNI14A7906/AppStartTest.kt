@@ -1,0 +1,76 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.extapi.Screen
+import io.dcloud.uniapp.launcher.Driver
+import io.dcloud.uts.UIThread
+import io.dcloud.uts.UTSPromise
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.BeforeAll
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestInstance
+import server.ApiServer
+import server.TokenState
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The app's start and its shared server-call core, against the server stand-in. */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class AppStartTest {
+    private lateinit var server: ApiServer
+    private lateinit var driver: Driver
+
+    @BeforeAll
+    fun start() {
+        server = ApiServer.start(port = 0)
+        baseUrl = server.baseUrl
+        driver = Driver.launch()
+    }
+
+    @AfterAll
+    fun stop() = server.stop()
+
+    private fun <T> run(start: () -> UTSPromise<T>): Result<T> {
+        val done = CountDownLatch(1)
+        var result: Result<T>? = null
+        UIThread.post {
+            start().then({ v: T -> result = Result.success(v); done.countDown() }, { e: Any -> result = Result.failure(e as Throwable); done.countDown() })
+        }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        return result!!
+    }
+
+    @Test
+    fun theAppStartsFromMainLoadsItsConfigAndOpensTheEntryPage() {
+        assertTrue(server.logLines().any { it.contains("GET /app/configList") })
+        assertEquals(server.db.config.get("APP_NAME").asString, getConfigValueByKey(configCode.getString("APP_NAME")!!))
+        assertTrue(driver.log.any { it.contains("/pages/community/community") })
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedOnceAndTheRequestSentAgain() {
+        val session = server.newSession("13800000001", "老王")
+        setToken(session.token)
+        server.expireToken(session.token)
+        val info = run { getUserInfo() }.getOrThrow()
+        assertEquals("老王", info.nickname)
+        val calls = server.logLines().filter { it.contains("/user/info") || it.contains("/auth/refreshToken") }.takeLast(3)
+        assertEquals(listOf("/user/info", "/auth/refreshToken", "/user/info"), calls.map { Regex("/[a-zA-Z/]+").find(it)!!.value })
+        assertNotEquals(session.token, getToken())
+        assertEquals(TokenState.REVOKED, server.tokenState(session.token))
+    }
+
+    @Test
+    fun aRevokedTokenIsClearedAndTheServersMessageShown() {
+        val session = server.newSession("13800000002", "小李")
+        setToken(session.token)
+        server.revokeToken(session.token)
+        val toasts = Screen.toasts.size
+        assertTrue(run { getUserInfo() }.isFailure)
+        assertNull(getToken())
+        assertTrue(Screen.toasts.drop(toasts).isNotEmpty())
+    }
+}
