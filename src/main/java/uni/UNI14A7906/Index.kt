@@ -194,6 +194,11 @@ fun defineAppConfig() {
  * Every page with its route.
  */
 fun definePageRoutes() {
+    __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
+    __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
+    __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
 
 val GenAppClass = CreateVueComponent(GenApp::class.java, fun(): VueComponentOptions {
@@ -237,6 +242,13 @@ val GenComponentsHOnlineHOnlineClass = CreateVueComponent(GenComponentsHOnlineHO
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHOnlineHOnline {
     return GenComponentsHOnlineHOnline(instance)
 })
+val GenComponentsHRoleTagHRoleTagClass = CreateVueComponent(GenComponentsHRoleTagHRoleTag::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHRoleTagHRoleTag.inheritAttrs, inject = GenComponentsHRoleTagHRoleTag.inject, props = GenComponentsHRoleTagHRoleTag.props, propsNeedCastKeys = GenComponentsHRoleTagHRoleTag.propsNeedCastKeys, emits = GenComponentsHRoleTagHRoleTag.emits, components = GenComponentsHRoleTagHRoleTag.components, styles = GenComponentsHRoleTagHRoleTag.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsHRoleTagHRoleTag.setup(props as GenComponentsHRoleTagHRoleTag)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHRoleTagHRoleTag {
+    return GenComponentsHRoleTagHRoleTag(instance)
+})
 val GenComponentsHTagHTagClass = CreateVueComponent(GenComponentsHTagHTag::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHTagHTag.inheritAttrs, inject = GenComponentsHTagHTag.inject, props = GenComponentsHTagHTag.props, propsNeedCastKeys = GenComponentsHTagHTag.propsNeedCastKeys, emits = GenComponentsHTagHTag.emits, components = GenComponentsHTagHTag.components, styles = GenComponentsHTagHTag.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenComponentsHTagHTag.setup(props as GenComponentsHTagHTag)
@@ -248,6 +260,13 @@ val GenComponentsHVipHVipClass = CreateVueComponent(GenComponentsHVipHVip::class
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHVipHVip.inheritAttrs, inject = GenComponentsHVipHVip.inject, props = GenComponentsHVipHVip.props, propsNeedCastKeys = GenComponentsHVipHVip.propsNeedCastKeys, emits = GenComponentsHVipHVip.emits, components = GenComponentsHVipHVip.components, styles = GenComponentsHVipHVip.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHVipHVip {
     return GenComponentsHVipHVip(instance)
+})
+val GenComponentsPosterImagesPosterImagesClass = CreateVueComponent(GenComponentsPosterImagesPosterImages::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsPosterImagesPosterImages.inheritAttrs, inject = GenComponentsPosterImagesPosterImages.inject, props = GenComponentsPosterImagesPosterImages.props, propsNeedCastKeys = GenComponentsPosterImagesPosterImages.propsNeedCastKeys, emits = GenComponentsPosterImagesPosterImages.emits, components = GenComponentsPosterImagesPosterImages.components, styles = GenComponentsPosterImagesPosterImages.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsPosterImagesPosterImages.setup(props as GenComponentsPosterImagesPosterImages)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsPosterImagesPosterImages {
+    return GenComponentsPosterImagesPosterImages(instance)
 })
 val GenComponentsPosterThemePosterThemeClass = CreateVueComponent(GenComponentsPosterThemePosterTheme::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsPosterThemePosterTheme.inheritAttrs, inject = GenComponentsPosterThemePosterTheme.inject, props = GenComponentsPosterThemePosterTheme.props, propsNeedCastKeys = GenComponentsPosterThemePosterTheme.propsNeedCastKeys, emits = GenComponentsPosterThemePosterTheme.emits, components = GenComponentsPosterThemePosterTheme.components, styles = GenComponentsPosterThemePosterTheme.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -263,6 +282,13 @@ val GenComponentsStatusBarStatusBarClass = CreateVueComponent(GenComponentsStatu
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsStatusBarStatusBar {
     return GenComponentsStatusBarStatusBar(instance)
 })
+val GenPagesArticleStoreListArticleStoreListClass = CreateVueComponent(GenPagesArticleStoreListArticleStoreList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleStoreListArticleStoreList.inheritAttrs, inject = GenPagesArticleStoreListArticleStoreList.inject, props = GenPagesArticleStoreListArticleStoreList.props, propsNeedCastKeys = GenPagesArticleStoreListArticleStoreList.propsNeedCastKeys, emits = GenPagesArticleStoreListArticleStoreList.emits, components = GenPagesArticleStoreListArticleStoreList.components, styles = GenPagesArticleStoreListArticleStoreList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleStoreListArticleStoreList.setup(props as GenPagesArticleStoreListArticleStoreList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleStoreListArticleStoreList {
+    return GenPagesArticleStoreListArticleStoreList(instance, renderer!!)
+})
 val GenPagesArticleStoreListComponentsEmptyClass = CreateVueComponent(GenPagesArticleStoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesArticleStoreListComponentsEmpty.inheritAttrs, inject = GenPagesArticleStoreListComponentsEmpty.inject, props = GenPagesArticleStoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesArticleStoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesArticleStoreListComponentsEmpty.emits, components = GenPagesArticleStoreListComponentsEmpty.components, styles = GenPagesArticleStoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesArticleStoreListComponentsEmpty.setup(props as GenPagesArticleStoreListComponentsEmpty)
@@ -277,12 +303,33 @@ val GenPagesBlackListComponentsEmptyClass = CreateVueComponent(GenPagesBlackList
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListComponentsEmpty {
     return GenPagesBlackListComponentsEmpty(instance)
 })
+val GenPagesBlackListComponentsUserItemClass = CreateVueComponent(GenPagesBlackListComponentsUserItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesBlackListComponentsUserItem.inheritAttrs, inject = GenPagesBlackListComponentsUserItem.inject, props = GenPagesBlackListComponentsUserItem.props, propsNeedCastKeys = GenPagesBlackListComponentsUserItem.propsNeedCastKeys, emits = GenPagesBlackListComponentsUserItem.emits, components = GenPagesBlackListComponentsUserItem.components, styles = GenPagesBlackListComponentsUserItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesBlackListComponentsUserItem.setup(props as GenPagesBlackListComponentsUserItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListComponentsUserItem {
+    return GenPagesBlackListComponentsUserItem(instance)
+})
+val GenPagesCommunityComponentsArticleItemClass = CreateVueComponent(GenPagesCommunityComponentsArticleItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsArticleItem.inheritAttrs, inject = GenPagesCommunityComponentsArticleItem.inject, props = GenPagesCommunityComponentsArticleItem.props, propsNeedCastKeys = GenPagesCommunityComponentsArticleItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsArticleItem.emits, components = GenPagesCommunityComponentsArticleItem.components, styles = GenPagesCommunityComponentsArticleItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsArticleItem.setup(props as GenPagesCommunityComponentsArticleItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsArticleItem {
+    return GenPagesCommunityComponentsArticleItem(instance)
+})
 val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCommunityComponentsSkeletonItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSkeletonItem.inheritAttrs, inject = GenPagesCommunityComponentsSkeletonItem.inject, props = GenPagesCommunityComponentsSkeletonItem.props, propsNeedCastKeys = GenPagesCommunityComponentsSkeletonItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsSkeletonItem.emits, components = GenPagesCommunityComponentsSkeletonItem.components, styles = GenPagesCommunityComponentsSkeletonItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunityComponentsSkeletonItem.setup(props as GenPagesCommunityComponentsSkeletonItem)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSkeletonItem {
     return GenPagesCommunityComponentsSkeletonItem(instance)
+})
+val GenPagesCommunitySkeletonClass = CreateVueComponent(GenPagesCommunitySkeleton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunitySkeleton.inheritAttrs, inject = GenPagesCommunitySkeleton.inject, props = GenPagesCommunitySkeleton.props, propsNeedCastKeys = GenPagesCommunitySkeleton.propsNeedCastKeys, emits = GenPagesCommunitySkeleton.emits, components = GenPagesCommunitySkeleton.components, styles = GenPagesCommunitySkeleton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunitySkeleton.setup(props as GenPagesCommunitySkeleton)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunitySkeleton {
+    return GenPagesCommunitySkeleton(instance)
 })
 val GenPagesFollowComponentsEmptyClass = CreateVueComponent(GenPagesFollowComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsEmpty.inheritAttrs, inject = GenPagesFollowComponentsEmpty.inject, props = GenPagesFollowComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowComponentsEmpty.emits, components = GenPagesFollowComponentsEmpty.components, styles = GenPagesFollowComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -303,6 +350,13 @@ val GenPagesLoveListComponentsEmptyClass = CreateVueComponent(GenPagesLoveListCo
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsEmpty {
     return GenPagesLoveListComponentsEmpty(instance)
 })
+val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponentsVipBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesMineComponentsVipBar.inheritAttrs, inject = GenPagesMineComponentsVipBar.inject, props = GenPagesMineComponentsVipBar.props, propsNeedCastKeys = GenPagesMineComponentsVipBar.propsNeedCastKeys, emits = GenPagesMineComponentsVipBar.emits, components = GenPagesMineComponentsVipBar.components, styles = GenPagesMineComponentsVipBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesMineComponentsVipBar.setup(props as GenPagesMineComponentsVipBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsVipBar {
+    return GenPagesMineComponentsVipBar(instance)
+})
 val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrderDetailComponentsGoodsItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderDetailComponentsGoodsItem.inheritAttrs, inject = GenPagesOrderDetailComponentsGoodsItem.inject, props = GenPagesOrderDetailComponentsGoodsItem.props, propsNeedCastKeys = GenPagesOrderDetailComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesOrderDetailComponentsGoodsItem.emits, components = GenPagesOrderDetailComponentsGoodsItem.components, styles = GenPagesOrderDetailComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesOrderDetailComponentsGoodsItem.setup(props as GenPagesOrderDetailComponentsGoodsItem)
@@ -315,12 +369,26 @@ val GenPagesOrderListComponentsEmptyClass = CreateVueComponent(GenPagesOrderList
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderListComponentsEmpty {
     return GenPagesOrderListComponentsEmpty(instance)
 })
+val GenPagesPaySuccessPaySuccessClass = CreateVueComponent(GenPagesPaySuccessPaySuccess::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesPaySuccessPaySuccess.inheritAttrs, inject = GenPagesPaySuccessPaySuccess.inject, props = GenPagesPaySuccessPaySuccess.props, propsNeedCastKeys = GenPagesPaySuccessPaySuccess.propsNeedCastKeys, emits = GenPagesPaySuccessPaySuccess.emits, components = GenPagesPaySuccessPaySuccess.components, styles = GenPagesPaySuccessPaySuccess.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesPaySuccessPaySuccess.setup(props as GenPagesPaySuccessPaySuccess)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPaySuccessPaySuccess {
+    return GenPagesPaySuccessPaySuccess(instance, renderer!!)
+})
 val GenPagesScoreListComponentsEmptyClass = CreateVueComponent(GenPagesScoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesScoreListComponentsEmpty.inheritAttrs, inject = GenPagesScoreListComponentsEmpty.inject, props = GenPagesScoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesScoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesScoreListComponentsEmpty.emits, components = GenPagesScoreListComponentsEmpty.components, styles = GenPagesScoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesScoreListComponentsEmpty.setup(props as GenPagesScoreListComponentsEmpty)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesScoreListComponentsEmpty {
     return GenPagesScoreListComponentsEmpty(instance)
+})
+val GenPagesScoreListScoreListClass = CreateVueComponent(GenPagesScoreListScoreList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesScoreListScoreList.inheritAttrs, inject = GenPagesScoreListScoreList.inject, props = GenPagesScoreListScoreList.props, propsNeedCastKeys = GenPagesScoreListScoreList.propsNeedCastKeys, emits = GenPagesScoreListScoreList.emits, components = GenPagesScoreListScoreList.components, styles = GenPagesScoreListScoreList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesScoreListScoreList.setup(props as GenPagesScoreListScoreList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesScoreListScoreList {
+    return GenPagesScoreListScoreList(instance, renderer!!)
 })
 val GenPagesSearchPageComponentsEmptyClass = CreateVueComponent(GenPagesSearchPageComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSearchPageComponentsEmpty.inheritAttrs, inject = GenPagesSearchPageComponentsEmpty.inject, props = GenPagesSearchPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSearchPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSearchPageComponentsEmpty.emits, components = GenPagesSearchPageComponentsEmpty.components, styles = GenPagesSearchPageComponentsEmpty.styles)
@@ -351,10 +419,31 @@ val GenPagesUserPageComponentsLoveAnimateClass = CreateVueComponent(GenPagesUser
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsLoveAnimate {
     return GenPagesUserPageComponentsLoveAnimate(instance)
 })
+val GenPagesVipCenterComponentsVipCardClass = CreateVueComponent(GenPagesVipCenterComponentsVipCard::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesVipCenterComponentsVipCard.inheritAttrs, inject = GenPagesVipCenterComponentsVipCard.inject, props = GenPagesVipCenterComponentsVipCard.props, propsNeedCastKeys = GenPagesVipCenterComponentsVipCard.propsNeedCastKeys, emits = GenPagesVipCenterComponentsVipCard.emits, components = GenPagesVipCenterComponentsVipCard.components, styles = GenPagesVipCenterComponentsVipCard.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesVipCenterComponentsVipCard.setup(props as GenPagesVipCenterComponentsVipCard)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesVipCenterComponentsVipCard {
+    return GenPagesVipCenterComponentsVipCard(instance)
+})
 val GenPagesWalletComponentsEmptyClass = CreateVueComponent(GenPagesWalletComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesWalletComponentsEmpty.inheritAttrs, inject = GenPagesWalletComponentsEmpty.inject, props = GenPagesWalletComponentsEmpty.props, propsNeedCastKeys = GenPagesWalletComponentsEmpty.propsNeedCastKeys, emits = GenPagesWalletComponentsEmpty.emits, components = GenPagesWalletComponentsEmpty.components, styles = GenPagesWalletComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWalletComponentsEmpty {
     return GenPagesWalletComponentsEmpty(instance)
+})
+val GenPagesWebviewWebviewClass = CreateVueComponent(GenPagesWebviewWebview::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWebviewWebview.inheritAttrs, inject = GenPagesWebviewWebview.inject, props = GenPagesWebviewWebview.props, propsNeedCastKeys = GenPagesWebviewWebview.propsNeedCastKeys, emits = GenPagesWebviewWebview.emits, components = GenPagesWebviewWebview.components, styles = GenPagesWebviewWebview.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesWebviewWebview.setup(props as GenPagesWebviewWebview)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWebviewWebview {
+    return GenPagesWebviewWebview(instance, renderer!!)
+})
+val GenPagesWriteComponentsTipClass = CreateVueComponent(GenPagesWriteComponentsTip::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWriteComponentsTip.inheritAttrs, inject = GenPagesWriteComponentsTip.inject, props = GenPagesWriteComponentsTip.props, propsNeedCastKeys = GenPagesWriteComponentsTip.propsNeedCastKeys, emits = GenPagesWriteComponentsTip.emits, components = GenPagesWriteComponentsTip.components, styles = GenPagesWriteComponentsTip.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesWriteComponentsTip.setup(props as GenPagesWriteComponentsTip)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWriteComponentsTip {
+    return GenPagesWriteComponentsTip(instance, renderer!!)
 })
 val GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPickerClass = CreateVueComponent(GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.name, inheritAttrs = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inheritAttrs, inject = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inject, props = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.props, propsNeedCastKeys = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.propsNeedCastKeys, emits = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.emits, components = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.components, styles = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

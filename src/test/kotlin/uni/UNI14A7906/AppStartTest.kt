@@ -1,6 +1,11 @@
 package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.Screen
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.openDialogPage
+import io.dcloud.uniapp.framework.__uniRoutes
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
 import io.dcloud.uniapp.launcher.Driver
 import io.dcloud.uts.UIThread
 import io.dcloud.uts.UTSPromise
@@ -72,5 +77,19 @@ class AppStartTest {
         assertTrue(run { getUserInfo() }.isFailure)
         assertNull(getToken())
         assertTrue(Screen.toasts.drop(toasts).isNotEmpty())
+    }
+
+    @Test
+    fun everyRegisteredPageOpensByItsRouteAndATapRunsItsHandler() {
+        assertTrue(__uniRoutes.isNotEmpty())
+        for (route in __uniRoutes) {
+            UIThread.call { navigateTo(NavigateToOptions(url = "/" + route.path)) }
+            assertTrue(driver.show().startsWith("page " + route.path), route.path)
+        }
+        // the write page's tip opens as a dialog over the page; its close icon closes it
+        UIThread.call { openDialogPage(OpenDialogPageOptions(url = "/pages/write/components/tip")) }
+        assertTrue(driver.show().startsWith("dialog pages/write/components/tip"))
+        driver.tap("quxiao")
+        assertTrue(driver.show().startsWith("page pages/write/components/tip"))
     }
 }
