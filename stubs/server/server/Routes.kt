@@ -15,6 +15,7 @@ internal fun RouteTable.allRoutes() {
 
     // user
     route("GET", "/user/info", auth = true) { it.user }
+    route("POST", "/user/logoff", auth = true) { logoff(it) }
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }

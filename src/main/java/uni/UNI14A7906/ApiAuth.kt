@@ -8,3 +8,8 @@ import uts.sdk.modules.xsdRequest.XOptions
 fun refreshToken(): UTSPromise<LoginResultType> {
     return refreshTokenXRequest(XOptions(url = "/auth/refreshToken", method = "POST", header = UTSJSONObject()))
 }
+
+/** 退出登录：服务端作废当前 token（调用处写作 logout.invoke()） */
+val logout = fun(): UTSPromise<Boolean> {
+    return logoutRequestPromise(XOptions(url = "/auth/logout", method = "POST"))
+}

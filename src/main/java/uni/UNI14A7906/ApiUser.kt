@@ -7,3 +7,8 @@ import uts.sdk.modules.xsdRequest.XOptions
 fun getUserInfo(): UTSPromise<UserInfoType> {
     return UserInfoXRequest(XOptions(url = "/user/info", method = "GET")).invoke()
 }
+
+/** 注销账号：服务端删除当前用户并作废其全部 token（需登录） */
+fun logoff(): UTSPromise<Boolean> {
+    return LogoffXRequest(XOptions(url = "/user/logoff", method = "POST"))
+}

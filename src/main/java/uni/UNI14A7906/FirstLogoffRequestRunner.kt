@@ -19,12 +19,12 @@ import uts.sdk.modules.xsdRequest.setTask
 class FirstLogoffRequestRunner(private val config: XOptions) : (((response: XAllResponse<APIResponse<Boolean>>) -> Unit, (err: Any?) -> Unit) -> Unit) {
 	override fun invoke(resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (err: Any?) -> Unit): Unit {
 		var onSucceeded = fun(response: RequestSuccess<APIResponse<Boolean>>){
-			resolve(XAllResponse(data = response, fail = null));
+			resolve(XAllResponse(response = response, error = null));
 		}
 		// A failure resolves with fail set instead of calling reject, so the promise never rejects
 		// from here.
 		var onFailed = fun(error: RequestFail){
-			resolve(XAllResponse(data = null, fail = error));
+			resolve(XAllResponse(response = null, error = error));
 		}
 		// Drop the stored task once the request has finished
 		var onRequestEnd = fun(_option: Any){
@@ -32,14 +32,14 @@ class FirstLogoffRequestRunner(private val config: XOptions) : (((response: XAll
 				delTask(config.xId!!);
 			}
 		}
-		var requestOptions = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, onSucceeded = onSucceeded, onFailed = onFailed, onRequestEnd = onRequestEnd);
+		var requestOptions = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = onSucceeded, fail = onFailed, complete = onRequestEnd);
 		// The anonymous TypeToken subclass keeps the generic APIResponse<Boolean> type so the body
 		// is parsed into that shape.
 		var type = object : TypeToken<APIResponse<Boolean>>() {}.type;
 		var typeListener = RequestNetworkListener(requestOptions, type, object : TypeToken<APIResponse<Boolean>>() {} .getRawType().name);
 		// The listener is built with a concrete type but the manager expects the untyped form,
 		// hence the cast.
-		var requestTask = NetworkManager.instance.request(requestOptions, typeListener as NetworkRequestListener<Any?, Any?>);
+		var requestTask = NetworkManager.instance.request(requestOptions, typeListener as NetworkRequestListener);
 		// Storing the task under xId lets other code reach it by that id until onRequestEnd
 		// removes it; without an xId nothing is stored.
 		if (config.xId != null) {

@@ -49,7 +49,7 @@ open class GenComponentsConcatButtonConcatButton : VueComponent {
                     e.stopPropagation()
                     // Logged-out users go to login before any loading overlay is shown, so there
                     // is nothing to hide on that path.
-                    if (state.isLogin() == false) {
+                    if (state.isLogin == false) {
                         toLogin()
                         return@w
                     }

@@ -194,9 +194,12 @@ fun defineAppConfig() {
  * Every page with its route.
  */
 fun definePageRoutes() {
+    __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
@@ -205,6 +208,13 @@ val GenAppClass = CreateVueComponent(GenApp::class.java, fun(): VueComponentOpti
     return VueComponentOptions(type = "app", styles = GenApp.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenApp {
     return GenApp(instance)
+})
+val GenComponentsConcatButtonConcatButtonClass = CreateVueComponent(GenComponentsConcatButtonConcatButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConcatButtonConcatButton.inheritAttrs, inject = GenComponentsConcatButtonConcatButton.inject, props = GenComponentsConcatButtonConcatButton.props, propsNeedCastKeys = GenComponentsConcatButtonConcatButton.propsNeedCastKeys, emits = GenComponentsConcatButtonConcatButton.emits, components = GenComponentsConcatButtonConcatButton.components, styles = GenComponentsConcatButtonConcatButton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsConcatButtonConcatButton.setup(props as GenComponentsConcatButtonConcatButton)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConcatButtonConcatButton {
+    return GenComponentsConcatButtonConcatButton(instance)
 })
 val GenComponentsFoldTextFoldTextClass = CreateVueComponent(GenComponentsFoldTextFoldText::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsFoldTextFoldText.inheritAttrs, inject = GenComponentsFoldTextFoldText.inject, props = GenComponentsFoldTextFoldText.props, propsNeedCastKeys = GenComponentsFoldTextFoldText.propsNeedCastKeys, emits = GenComponentsFoldTextFoldText.emits, components = GenComponentsFoldTextFoldText.components, styles = GenComponentsFoldTextFoldText.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -275,12 +285,26 @@ val GenComponentsPosterThemePosterThemeClass = CreateVueComponent(GenComponentsP
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsPosterThemePosterTheme {
     return GenComponentsPosterThemePosterTheme(instance)
 })
+val GenComponentsSafeBottomBarSafeBottomBarClass = CreateVueComponent(GenComponentsSafeBottomBarSafeBottomBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsSafeBottomBarSafeBottomBar.inheritAttrs, inject = GenComponentsSafeBottomBarSafeBottomBar.inject, props = GenComponentsSafeBottomBarSafeBottomBar.props, propsNeedCastKeys = GenComponentsSafeBottomBarSafeBottomBar.propsNeedCastKeys, emits = GenComponentsSafeBottomBarSafeBottomBar.emits, components = GenComponentsSafeBottomBarSafeBottomBar.components, styles = GenComponentsSafeBottomBarSafeBottomBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsSafeBottomBarSafeBottomBar.setup(props as GenComponentsSafeBottomBarSafeBottomBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsSafeBottomBarSafeBottomBar {
+    return GenComponentsSafeBottomBarSafeBottomBar(instance)
+})
 val GenComponentsStatusBarStatusBarClass = CreateVueComponent(GenComponentsStatusBarStatusBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsStatusBarStatusBar.inheritAttrs, inject = GenComponentsStatusBarStatusBar.inject, props = GenComponentsStatusBarStatusBar.props, propsNeedCastKeys = GenComponentsStatusBarStatusBar.propsNeedCastKeys, emits = GenComponentsStatusBarStatusBar.emits, components = GenComponentsStatusBarStatusBar.components, styles = GenComponentsStatusBarStatusBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenComponentsStatusBarStatusBar.setup(props as GenComponentsStatusBarStatusBar)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsStatusBarStatusBar {
     return GenComponentsStatusBarStatusBar(instance)
+})
+val GenPagesAccountAdminAccountAdminClass = CreateVueComponent(GenPagesAccountAdminAccountAdmin::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAccountAdminAccountAdmin.inheritAttrs, inject = GenPagesAccountAdminAccountAdmin.inject, props = GenPagesAccountAdminAccountAdmin.props, propsNeedCastKeys = GenPagesAccountAdminAccountAdmin.propsNeedCastKeys, emits = GenPagesAccountAdminAccountAdmin.emits, components = GenPagesAccountAdminAccountAdmin.components, styles = GenPagesAccountAdminAccountAdmin.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesAccountAdminAccountAdmin.setup(props as GenPagesAccountAdminAccountAdmin)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAccountAdminAccountAdmin {
+    return GenPagesAccountAdminAccountAdmin(instance, renderer!!)
 })
 val GenPagesArticleStoreListArticleStoreListClass = CreateVueComponent(GenPagesArticleStoreListArticleStoreList::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleStoreListArticleStoreList.inheritAttrs, inject = GenPagesArticleStoreListArticleStoreList.inject, props = GenPagesArticleStoreListArticleStoreList.props, propsNeedCastKeys = GenPagesArticleStoreListArticleStoreList.propsNeedCastKeys, emits = GenPagesArticleStoreListArticleStoreList.emits, components = GenPagesArticleStoreListArticleStoreList.components, styles = GenPagesArticleStoreListArticleStoreList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -343,6 +367,13 @@ val GenPagesFollowListComponentsEmptyClass = CreateVueComponent(GenPagesFollowLi
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListComponentsEmpty {
     return GenPagesFollowListComponentsEmpty(instance)
 })
+val GenPagesLogoffLogoffClass = CreateVueComponent(GenPagesLogoffLogoff::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLogoffLogoff.inheritAttrs, inject = GenPagesLogoffLogoff.inject, props = GenPagesLogoffLogoff.props, propsNeedCastKeys = GenPagesLogoffLogoff.propsNeedCastKeys, emits = GenPagesLogoffLogoff.emits, components = GenPagesLogoffLogoff.components, styles = GenPagesLogoffLogoff.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLogoffLogoff.setup(props as GenPagesLogoffLogoff)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLogoffLogoff {
+    return GenPagesLogoffLogoff(instance, renderer!!)
+})
 val GenPagesLoveListComponentsEmptyClass = CreateVueComponent(GenPagesLoveListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsEmpty.inheritAttrs, inject = GenPagesLoveListComponentsEmpty.inject, props = GenPagesLoveListComponentsEmpty.props, propsNeedCastKeys = GenPagesLoveListComponentsEmpty.propsNeedCastKeys, emits = GenPagesLoveListComponentsEmpty.emits, components = GenPagesLoveListComponentsEmpty.components, styles = GenPagesLoveListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesLoveListComponentsEmpty.setup(props as GenPagesLoveListComponentsEmpty)
@@ -394,6 +425,13 @@ val GenPagesSearchPageComponentsEmptyClass = CreateVueComponent(GenPagesSearchPa
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSearchPageComponentsEmpty.inheritAttrs, inject = GenPagesSearchPageComponentsEmpty.inject, props = GenPagesSearchPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSearchPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSearchPageComponentsEmpty.emits, components = GenPagesSearchPageComponentsEmpty.components, styles = GenPagesSearchPageComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageComponentsEmpty {
     return GenPagesSearchPageComponentsEmpty(instance)
+})
+val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSettingSetting.inheritAttrs, inject = GenPagesSettingSetting.inject, props = GenPagesSettingSetting.props, propsNeedCastKeys = GenPagesSettingSetting.propsNeedCastKeys, emits = GenPagesSettingSetting.emits, components = GenPagesSettingSetting.components, styles = GenPagesSettingSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSettingSetting.setup(props as GenPagesSettingSetting)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSettingSetting {
+    return GenPagesSettingSetting(instance, renderer!!)
 })
 val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageComponentsEmpty.inheritAttrs, inject = GenPagesSmPageComponentsEmpty.inject, props = GenPagesSmPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSmPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSmPageComponentsEmpty.emits, components = GenPagesSmPageComponentsEmpty.components, styles = GenPagesSmPageComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

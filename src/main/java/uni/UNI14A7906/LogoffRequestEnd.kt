@@ -9,18 +9,18 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Request-end hook for the logoff call; the promise resolves to whether the call counts as
  * successful, and never rejects.
  */
-object LogoffRequestEnd: (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+object LogoffRequestEnd: (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
-        return UTSPromise<Boolean>{ resolve, _reject ->
+        return UTSPromise<Boolean?>{ resolve, _reject ->
             // On 401, refresh the token and let the refresh callbacks resolve
             if (numberEquals(response.statusCode, 401)) {
-                handleRefreshToken().then(RefreshTokenSucceeded(resolve)).`catch`(RefreshTokenFailed(resolve))
+                handleRefreshToken().then(LogoffResolveBoolean { v -> resolve(v as Boolean?) }).`catch`(LogoffResolveFalse { v -> resolve(v as Boolean?) })
                 return@UTSPromise
             }
             // An auth-invalid error code clears the stored token, but the result still depends
             // only on the HTTP status below.
-            if (numberEquals(((response.data)?.errCode), (errorMessages["USER_AUTH_INVALID"]))) {
+            if (numberEquals(((response.data)?.errCode), (errorCodes["USER_AUTH_INVALID"]))) {
                 console.error("清除token")
                 clearToken()
             }

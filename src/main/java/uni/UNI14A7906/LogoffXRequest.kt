@@ -20,20 +20,20 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * through onRequestError or onRequestMonitorError, and throws UTSError.
  */
 fun LogoffXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
-	val typeToken =LogoffRequestTypeToken().getType()
+	val typeToken =LogoffTypeToken().getType()
 	// Requests time out after 30000 ms unless instanceConfig overrides it through assignConfig.
 	val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-	val options = XRequestOptions(
-		LogoffRequestOnRequest,
+	val options = XRequestOptions<APIResponse<Boolean>, Boolean>(
+		XRequestOnRequest,
 		LogoffRequestEnd,
-		LogoffRequestError,
-		LogoffRequestMonitor,
-		LogoffRequestMonitorError,
-		LogoffSuccess(typeToken)
+		LogoffRequestToast,
+		LogoffResponseCheck,
+		LogoffMonitorError,
+		ToGenericType(typeToken)
 	)
 
 	return wrapUTSPromise(suspend {
-		val resultType = LogoffResultTypeToken().getType()
+		val resultType = LogoffTypeToken().getType()
 		val loading = instanceConfig.loading
 		val loadingTitle = instanceConfig.loadingTitle ?: ""
 		// The mask defaults to true, so the loading overlay blocks touches unless the caller
@@ -51,7 +51,7 @@ fun LogoffXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
 		val onSuccess = options.onSuccess
 		// onRequest may rewrite the merged config before it is sent.
 		val requestConfig = onRequest(config)
-		val response = UTSPromise(LogoffRequestExecutor(requestConfig)).await()
+		val response = UTSPromise(FirstLogoffRequestRunner(requestConfig)).await()
 		val error = response.error
 		if (error != null) {
 			if (loading == true) {
@@ -77,7 +77,7 @@ fun LogoffXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
 			// The retry reuses the config already passed through onRequest once, so onRequest sees
 			// its own output.
 			val retryConfig = onRequest(requestConfig)
-			val retryResponse = UTSPromise(LogoffRetryExecutor(retryConfig)).await()
+			val retryResponse = UTSPromise(SecondLogoffRequestRunner(retryConfig)).await()
 			val retryError = retryResponse.error
 			if (retryError != null) {
 				if (loading == true) {

@@ -1,5 +1,6 @@
 package uni.UNI14A7906
 
+import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.console
 import uts.sdk.modules.DCloudUniWebsocket.CloseSocketOptions
 
@@ -16,4 +17,12 @@ internal fun logoutDoAction(): Boolean {
     console.log("close websocket")
     clearJpushRelative()
     return true
+}
+
+/**
+ * The user store's logout action as pages await it (`await(logoutDo())`, `logoutDo.invoke()`):
+ * logoutDoAction() wrapped in a promise.
+ */
+val logoutDo = fun(): UTSPromise<Boolean> {
+    return UTSPromise.resolve(logoutDoAction())
 }

@@ -7,9 +7,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Resolves true, false, or null for retry, as decided by LogoutResponseExecutor.
  */
-val LogoutRequestEnd = fun(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+val LogoutRequestEnd = fun(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
 	console.log("onRequestEnd", response)
-	return UTSPromise<Boolean>(
+	return UTSPromise<Boolean?>(
 		LogoutResponseExecutor(response)
 	)
 }

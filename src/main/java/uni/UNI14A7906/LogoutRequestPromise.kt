@@ -16,7 +16,7 @@ internal fun logoutRequestPromise(instanceConfig: XOptions): UTSPromise<Boolean>
     val returnTypeReference = object: TypeToken<Boolean>() {}.type
     // Requests time out after 30000 ms, i.e. 30 seconds.
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), timeout = 30000)
-    val xRequestOptions = XRequestOptions(XRequestOnRequest, logoutRequestOnRequestEnd, logoutRequestOnRequestError, logoutRequestOnRequestMonitor, logoutRequestOnRequestMonitorError, logoutRequestOnSuccess(returnTypeReference))
+    val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(XRequestOnRequest, LogoutRequestEnd, LogoutRequestError, LogoutSuccessPredicate, LogoutErrorLogger, LogoutResponseMapper(returnTypeReference))
     return wrapUTSPromise(suspend {
         logoutRequestSuspend(instanceConfig, baseOptions, xRequestOptions)
     })

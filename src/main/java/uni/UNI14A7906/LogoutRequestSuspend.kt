@@ -19,7 +19,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * single retry, null-data check, onRequestMonitor, then onSuccess; every failure path hides the
  * loading indicator before throwing.
  */
-internal suspend fun logoutRequestSuspend(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Boolean>): Boolean {
+internal suspend fun logoutRequestSuspend(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean>): Boolean {
     val returnTypeReference = object: TypeToken<Boolean>() {}.type
     val isLoading = instanceConfig.loading
     val title = instanceConfig.loadingTitle ?: ""
@@ -36,7 +36,7 @@ internal suspend fun logoutRequestSuspend(instanceConfig: XOptions, baseOptions:
     val onRequestMonitorError = xRequestOptions.onRequestMonitorError
     val onSuccess = xRequestOptions.onSuccess
     val config = onRequest(final) as XOptions
-    val response = await(UTSPromise(logoutRequestFirstExecutor(config)))
+    val response = await(UTSPromise(LogoutRequestExecutor(config)))
     if (response.error != null) {
         if (isLoading == true) {
             hideLoading()
@@ -62,7 +62,7 @@ internal suspend fun logoutRequestSuspend(instanceConfig: XOptions, baseOptions:
             // The retry passes the already-hooked config through onRequest again, so hooks such as
             // a refreshed token are applied a second time.
             val requestAgain = onRequest(config) as XOptions
-            val responseAgain = await(UTSPromise(logoutRequestRetryExecutor(requestAgain)))
+            val responseAgain = await(UTSPromise(LogoutRequestExecutorB(requestAgain)))
             if (responseAgain.error != null) {
                 if (isLoading == true) {
                     hideLoading()

@@ -15,7 +15,7 @@ class LogoutResponseExecutor(private val response: RequestSuccess<APIResponse<Bo
 				.`catch`(LogoutRefreshFailure(resolve))
 		}else{
 			// An auth-invalid error code clears the stored token but still resolves by status.
-			if (numberEquals(response.data?.errCode, default__2.get("USER_AUTH_INVALID"))) {
+			if (numberEquals(response.data?.errCode, errorCodes.get("USER_AUTH_INVALID"))) {
 				console.error("清除token")
 				clearToken()
 					
