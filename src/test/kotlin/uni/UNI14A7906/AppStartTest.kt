@@ -76,7 +76,8 @@ class AppStartTest {
         val toasts = Screen.toasts.size
         assertTrue(run { getUserInfo() }.isFailure)
         assertNull(getToken())
-        assertTrue(Screen.toasts.drop(toasts).isNotEmpty())
+        // the answer's errCode is not 200: errorHandler shows the server's message
+        assertEquals(listOf("登录已失效，请重新登录"), Screen.toasts.drop(toasts))
     }
 
     @Test
