@@ -9,6 +9,7 @@ import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
 import io.dcloud.uniapp.launcher.Driver
 import io.dcloud.uts.UIThread
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.settle
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotEquals
@@ -19,8 +20,6 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import server.ApiServer
 import server.TokenState
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The app's start and its shared server-call core, against the server stand-in. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
@@ -38,16 +37,6 @@ class AppStartTest {
     @AfterAll
     fun stop() = server.stop()
 
-    private fun <T> run(start: () -> UTSPromise<T>): Result<T> {
-        val done = CountDownLatch(1)
-        var result: Result<T>? = null
-        UIThread.post {
-            start().then({ v: T -> result = Result.success(v); done.countDown() }, { e: Any -> result = Result.failure(e as Throwable); done.countDown() })
-        }
-        assertTrue(done.await(10, TimeUnit.SECONDS))
-        return result!!
-    }
-
     @Test
     fun theAppStartsFromMainLoadsItsConfigAndOpensTheEntryPage() {
         assertTrue(server.logLines().any { it.contains("GET /app/configList") })
@@ -60,7 +49,7 @@ class AppStartTest {
         val session = server.newSession("13800000001", "老王")
         setToken(session.token)
         server.expireToken(session.token)
-        val info = run { getUserInfo() }.getOrThrow()
+        val info = settle { getUserInfo() }.getOrThrow()
         assertEquals("老王", info.nickname)
         val calls = server.logLines().filter { it.contains("/user/info") || it.contains("/auth/refreshToken") }.takeLast(3)
         assertEquals(listOf("/user/info", "/auth/refreshToken", "/user/info"), calls.map { Regex("/[a-zA-Z/]+").find(it)!!.value })
@@ -74,7 +63,7 @@ class AppStartTest {
         setToken(session.token)
         server.revokeToken(session.token)
         val toasts = Screen.toasts.size
-        assertTrue(run { getUserInfo() }.isFailure)
+        assertTrue(settle { getUserInfo() }.isFailure)
         assertNull(getToken())
         // the answer's errCode is not 200: errorHandler shows the server's message
         assertEquals(listOf("登录已失效，请重新登录"), Screen.toasts.drop(toasts))

@@ -7,6 +7,7 @@ import io.dcloud.uts.UIThread
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.settle
 import io.dcloud.uts._uO
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -15,8 +16,6 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import java.net.InetSocketAddress
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 class Item(var id: Number, var name: String)
 class Envelope(var errCode: Number, var errMsg: String, var data: UTSArray<Item>?)
@@ -51,20 +50,10 @@ class XRequestTest {
         onSuccess = { data -> data.data },
     )
 
-    private fun <T> run(start: () -> UTSPromise<T>): Result<T> {
-        val done = CountDownLatch(1)
-        var result: Result<T>? = null
-        UIThread.post {
-            start().then({ v: T -> result = Result.success(v); done.countDown() }, { e: Any -> result = Result.failure(e as Throwable); done.countDown() })
-        }
-        assertTrue(done.await(10, TimeUnit.SECONDS))
-        return result!!
-    }
-
     @Test
     fun `a request goes through onRequest, the server and onSuccess into the typed result`() {
         val config = XOptions(url = "/items", method = "GET", data = _uO("page" to 2, "size" to 10), header = _uO("X-Extra" to "1"), loading = true, loadingTitle = "加载中")
-        val items = run { createXRequest(base, handlers({ true }), config) }.getOrThrow()
+        val items = settle { createXRequest(base, handlers({ true }), config) }.getOrThrow()
         assertEquals(listOf("GET /items?page=2&size=10 auth=Bearer t1 app=test "), seen)
         assertEquals(listOf(2, 3), items.map { it.id.toInt() })
         assertEquals("b", items[1].name)
@@ -72,7 +61,7 @@ class XRequestTest {
         assertNull(Screen.loading)
 
         // the other entry of the module posts its data as JSON through the same steps
-        val posted = run { innerCreateXRequest(base, handlers({ true }), XOptions(url = "/items", method = "POST", data = _uO("name" to "c"))) }
+        val posted = settle { innerCreateXRequest(base, handlers({ true }), XOptions(url = "/items", method = "POST", data = _uO("name" to "c"))) }
         assertEquals(2, posted.getOrThrow().length.toInt())
         assertEquals("POST /items auth=Bearer t1 app=test {\"name\":\"c\"}", seen[1])
     }
@@ -80,7 +69,7 @@ class XRequestTest {
     @Test
     fun `onRequestEnd null sends the request once more and false fails with the response`() {
         replies.add(401 to """{"errCode":401,"errMsg":"expired","data":null}""")
-        val retried = run { createXRequest(base, handlers({ res -> if (res.statusCode == 401) null else true }), XOptions(url = "/items")) }
+        val retried = settle { createXRequest(base, handlers({ res -> if (res.statusCode == 401) null else true }), XOptions(url = "/items")) }
         assertEquals(2, retried.getOrThrow().length.toInt())
         assertEquals(2, seen.size)
         // the answer to the retry is not judged again
@@ -88,7 +77,7 @@ class XRequestTest {
 
         calls.clear()
         replies.add(401 to """{"errCode":401,"errMsg":"expired","data":null}""")
-        val refused = run { innerCreateXRequest(base, handlers({ false }), XOptions(url = "/items")) }
+        val refused = settle { innerCreateXRequest(base, handlers({ false }), XOptions(url = "/items")) }
         assertEquals("request_fail: onRequestEnd is not true", refused.exceptionOrNull()?.message)
         assertEquals(listOf("end 401", "error request_fail: onRequestEnd is not true 401"), calls)
     }
@@ -96,20 +85,20 @@ class XRequestTest {
     @Test
     fun `a monitor refusal, a dead server and an abort reach their own handlers`() {
         replies.add(200 to """{"errCode":500,"errMsg":"busy","data":[]}""")
-        val refused = run { createXRequest(base, handlers({ true }, monitor = false), XOptions(url = "/items")) }
+        val refused = settle { createXRequest(base, handlers({ true }, monitor = false), XOptions(url = "/items")) }
         assertEquals("request_fail: onRequestMonitor is not true", refused.exceptionOrNull()?.message)
         assertEquals(listOf("end 200", "monitor 500", "monitorError busy"), calls)
 
         calls.clear()
         val dead = XBaseRequestOptions("http://127.0.0.1:1", null, 2000)
-        val failed = run { createXRequest(dead, handlers({ true }), XOptions(url = "/items")) }
+        val failed = settle { createXRequest(dead, handlers({ true }), XOptions(url = "/items")) }
         assertTrue(failed.exceptionOrNull()!!.message!!.startsWith("request:fail"))
         assertEquals(1, calls.size)
         assertTrue(calls[0].startsWith("error request:fail") && calls[0].endsWith(" null"))
 
         calls.clear()
         UIThread.post { setTimeout500 { abort("slow-1") } }
-        val aborted = run { createXRequest(base, handlers({ true }), XOptions(url = "/slow", xId = "slow-1")) }
+        val aborted = settle { createXRequest(base, handlers({ true }), XOptions(url = "/slow", xId = "slow-1")) }
         assertEquals("request:fail abort", aborted.exceptionOrNull()?.message)
         // a finished request leaves no task behind to abort
         assertTrue(globalRequest.isEmpty())
