@@ -8,7 +8,6 @@ import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
 import io.dcloud.uniapp.launcher.Driver
 import io.dcloud.uts.UIThread
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.settle
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
