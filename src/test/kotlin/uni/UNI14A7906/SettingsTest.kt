@@ -6,6 +6,7 @@ import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.launcher.Driver
 import io.dcloud.uts.UIThread
 import io.dcloud.uts.await
+import io.dcloud.uts.settle
 import io.dcloud.uts.wrapUTSPromise
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -19,8 +20,6 @@ import org.junit.jupiter.api.TestInstance
 import server.ApiServer
 import server.Session
 import server.TokenState
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** Issue 5, job 4: settings, log out, account and log off, against the server stand-in. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
@@ -42,11 +41,7 @@ class SettingsTest {
     private fun signIn(phone: String, nickname: String): Session {
         val session = server.newSession(phone, nickname)
         setToken(session.token)
-        val done = CountDownLatch(1)
-        var ok = false
-        UIThread.post { wrapUTSPromise { await(initUserInfo()) }.then({ v: Boolean -> ok = v; done.countDown() }, { _: Any -> done.countDown() }) }
-        assertTrue(done.await(10, TimeUnit.SECONDS))
-        assertTrue(ok)
+        assertTrue(settle { wrapUTSPromise { await(initUserInfo()) } }.getOrThrow())
         assertTrue(state.isLogin)
         return session
     }
