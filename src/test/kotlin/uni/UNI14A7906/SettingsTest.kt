@@ -72,6 +72,11 @@ class SettingsTest {
             assertTrue(driver.log.drop(logged).any { it.contains(route) } || driver.show().startsWith("page $route"), "$label -> $route")
             while (!driver.show().startsWith("page pages/setting/setting")) driver.back()
         }
+        // the version row: the server's version is the installed one, so the page says so
+        driver.tap("当前版本号")
+        driver.show()
+        assertTrue(Screen.dialog?.text?.contains("当前已经是最新版本了") == true, Screen.dialog?.text)
+        driver.answer("confirm")
     }
 
     @Test
