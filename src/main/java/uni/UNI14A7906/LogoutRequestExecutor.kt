@@ -21,8 +21,8 @@ class LogoutRequestExecutor(
         val onSuccessB = LogoutSuccessResolver(resolve);
         val onFailB = LogoutFailureResolver(resolve);
         val onCancel = LogoutTaskCanceller(config);
-        // The body is parsed as JSON; the two null slots and the later null are options this request leaves unset.
-        val requestOptionB = RequestOptions(config.url, config.data, config.header, config.method, config.timeout, "json", null, null, config.withCredentials, config.firstIpv4, null, onSuccessB, onFailB, onCancel);
+        // The three null slots and the later null are options this request leaves unset.
+        val requestOptionB = RequestOptions(config.url, config.data, config.header, config.method, config.timeout, null, null, null, config.withCredentials, config.firstIpv4, null, onSuccessB, onFailB, onCancel);
         // Parsing needs both the generic type and the raw class name.
         val task = NetworkManager.instance.request(requestOptionB, RequestNetworkListener<APIResponse<Boolean>>(requestOptionB, LogoutResponseTypeToken().type, LogoutRawTypeToken().rawType.name));
         // Registering the task under xId lets it be found and deleted after completion.

@@ -64,7 +64,7 @@ open class RequestNetworkListener<T>(
     val className: String,
 ) : NetworkRequestListener {
     override fun onComplete(statusCode: Number, headers: UTSJSONObject, cookies: UTSArray<String>, body: String) {
-        val data: Any? = if (options.dataType == "json" && className != String::class.java.name) {
+        val data: Any? = if ((options.dataType ?: "json") == "json" && className != String::class.java.name) {
             if (body.isBlank()) null else JSON.parse<Any?>(body, type) ?: return onFail(RequestFail(100001, "request:fail invalid json"))
         } else body
         @Suppress("UNCHECKED_CAST")
