@@ -51,6 +51,20 @@ internal fun loginByTel(req: Req): Map<String, String> {
 }
 
 /**
+ * POST /auth/wechatLogin {auth_code} -> {token}. The code is the sign-in stand-in's
+ * "wx-<uuid>.<openid>", accepted once; a new openid creates the user.
+ */
+internal fun wechatLogin(req: Req): Map<String, String> {
+    val db = req.db
+    val code = req.need("auth_code").trim()
+    val openid = Regex("^wx-[0-9a-fA-F-]{36}\\.(.+)$").matchEntire(code)?.groupValues?.get(1) ?: bad("授权码无效")
+    if (!db.usedWechatCodes.add(code)) bad("授权码已使用")
+    val user = db.users.values.firstOrNull { it.openid == openid } ?: db.createUser().also { it.openid = openid }
+    user.last_login_at = db.formatTime()
+    return mapOf("token" to db.issueToken(user.uid))
+}
+
+/**
  * POST /auth/refreshToken, the (valid or expired, not revoked) token in Authorization -> {token}.
  * The old token is revoked. A revoked or unknown token gets USER_AUTH_INVALID.
  */

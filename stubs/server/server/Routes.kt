@@ -10,6 +10,7 @@ internal fun RouteTable.allRoutes() {
     // auth
     route("POST", "/auth/phoneCode") { phoneCode(it) }
     route("POST", "/auth/loginByTel") { loginByTel(it) }
+    route("POST", "/auth/wechatLogin") { wechatLogin(it) }
     route("POST", "/auth/refreshToken") { refreshToken(it) }
     route("POST", "/auth/logout", auth = true) { logout(it) }
 

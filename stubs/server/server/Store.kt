@@ -39,6 +39,8 @@ class User(
     var vip_expired_at: String? = null,
 ) {
     @Transient var phone: String? = null
+    /** The WeChat openid of a user who signed in with WeChat. */
+    @Transient var openid: String? = null
     @Transient var createdAt: Long = 0
 }
 
@@ -84,6 +86,8 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val users = LinkedHashMap<Long, User>()
     val tokens = LinkedHashMap<String, TokenRecord>()
     val smsCodes = HashMap<String, SmsCode>()
+    /** WeChat authorisation codes already used (each is accepted once). */
+    val usedWechatCodes = HashSet<String>()
     /** The app config (key -> value); /app/configList adds APP_VERSION from appVersion. */
     val config: JsonObject = seed.obj("config")
     /** The app's AppVersionInfoType: versionName, version, url, info, force. */

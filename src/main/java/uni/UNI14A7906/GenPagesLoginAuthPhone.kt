@@ -215,7 +215,7 @@ open class GenPagesLoginAuthPhone : Page {
                         // The token is stored before loginComplete runs, and the dialog closes
                         // only after both.
                         setToken(token)
-                        loginComplete()
+                        loginCompleteBody()
                         close()
                     }
                      catch (e: Throwable) {

@@ -102,7 +102,7 @@ open class GenPagesLoginLogin : Page {
                 // close.
                 return wrapUTSPromise(suspend {
                     setToken(token)
-                    await(loginComplete())
+                    loginCompleteBody()
                     close()
                 })
             }
@@ -134,11 +134,11 @@ open class GenPagesLoginLogin : Page {
             }
             val wechatLoginDo = fun(code: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    val osName: String
-                    val deviceBrand: String
-                    val appVersionCode: String
-                    val platform: String
-                    val channel: String
+                    val osName: String?
+                    val deviceBrand: String?
+                    val appVersionCode: String?
+                    val platform: String?
+                    val channel: String?
                     val systemInfo = myGetSystemInfo()
                     osName = systemInfo.osName
                     deviceBrand = systemInfo.deviceBrand
@@ -167,6 +167,7 @@ open class GenPagesLoginLogin : Page {
                     } catch (e: Throwable) {
                         console.error("wechat login error", e)
                     }
+                    Unit
                 })
             }
             val handleWechatSign = fun(): UTSPromise<Unit> {

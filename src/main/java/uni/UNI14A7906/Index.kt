@@ -195,6 +195,9 @@ fun defineAppConfig() {
  */
 fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
+    __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
+    __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
@@ -275,6 +278,13 @@ val GenComponentsPosterThemePosterThemeClass = CreateVueComponent(GenComponentsP
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsPosterThemePosterTheme {
     return GenComponentsPosterThemePosterTheme(instance)
 })
+val GenComponentsSafeBottomBarSafeBottomBarClass = CreateVueComponent(GenComponentsSafeBottomBarSafeBottomBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsSafeBottomBarSafeBottomBar.inheritAttrs, inject = GenComponentsSafeBottomBarSafeBottomBar.inject, props = GenComponentsSafeBottomBarSafeBottomBar.props, propsNeedCastKeys = GenComponentsSafeBottomBarSafeBottomBar.propsNeedCastKeys, emits = GenComponentsSafeBottomBarSafeBottomBar.emits, components = GenComponentsSafeBottomBarSafeBottomBar.components, styles = GenComponentsSafeBottomBarSafeBottomBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsSafeBottomBarSafeBottomBar.setup(props as GenComponentsSafeBottomBarSafeBottomBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsSafeBottomBarSafeBottomBar {
+    return GenComponentsSafeBottomBarSafeBottomBar(instance)
+})
 val GenComponentsStatusBarStatusBarClass = CreateVueComponent(GenComponentsStatusBarStatusBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsStatusBarStatusBar.inheritAttrs, inject = GenComponentsStatusBarStatusBar.inject, props = GenComponentsStatusBarStatusBar.props, propsNeedCastKeys = GenComponentsStatusBarStatusBar.propsNeedCastKeys, emits = GenComponentsStatusBarStatusBar.emits, components = GenComponentsStatusBarStatusBar.components, styles = GenComponentsStatusBarStatusBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenComponentsStatusBarStatusBar.setup(props as GenComponentsStatusBarStatusBar)
@@ -342,6 +352,27 @@ val GenPagesFollowListComponentsEmptyClass = CreateVueComponent(GenPagesFollowLi
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowListComponentsEmpty.inheritAttrs, inject = GenPagesFollowListComponentsEmpty.inject, props = GenPagesFollowListComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowListComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowListComponentsEmpty.emits, components = GenPagesFollowListComponentsEmpty.components, styles = GenPagesFollowListComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListComponentsEmpty {
     return GenPagesFollowListComponentsEmpty(instance)
+})
+val GenPagesLoginAuthPhoneClass = CreateVueComponent(GenPagesLoginAuthPhone::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginAuthPhone.inheritAttrs, inject = GenPagesLoginAuthPhone.inject, props = GenPagesLoginAuthPhone.props, propsNeedCastKeys = GenPagesLoginAuthPhone.propsNeedCastKeys, emits = GenPagesLoginAuthPhone.emits, components = GenPagesLoginAuthPhone.components, styles = GenPagesLoginAuthPhone.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoginAuthPhone.setup(props as GenPagesLoginAuthPhone)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginAuthPhone {
+    return GenPagesLoginAuthPhone(instance, renderer!!)
+})
+val GenPagesLoginBeforeAgreeClass = CreateVueComponent(GenPagesLoginBeforeAgree::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginBeforeAgree.inheritAttrs, inject = GenPagesLoginBeforeAgree.inject, props = GenPagesLoginBeforeAgree.props, propsNeedCastKeys = GenPagesLoginBeforeAgree.propsNeedCastKeys, emits = GenPagesLoginBeforeAgree.emits, components = GenPagesLoginBeforeAgree.components, styles = GenPagesLoginBeforeAgree.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoginBeforeAgree.setup(props as GenPagesLoginBeforeAgree)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginBeforeAgree {
+    return GenPagesLoginBeforeAgree(instance, renderer!!)
+})
+val GenPagesLoginLoginClass = CreateVueComponent(GenPagesLoginLogin::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginLogin.inheritAttrs, inject = GenPagesLoginLogin.inject, props = GenPagesLoginLogin.props, propsNeedCastKeys = GenPagesLoginLogin.propsNeedCastKeys, emits = GenPagesLoginLogin.emits, components = GenPagesLoginLogin.components, styles = GenPagesLoginLogin.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoginLogin.setup(props as GenPagesLoginLogin)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginLogin {
+    return GenPagesLoginLogin(instance, renderer!!)
 })
 val GenPagesLoveListComponentsEmptyClass = CreateVueComponent(GenPagesLoveListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsEmpty.inheritAttrs, inject = GenPagesLoveListComponentsEmpty.inject, props = GenPagesLoveListComponentsEmpty.props, propsNeedCastKeys = GenPagesLoveListComponentsEmpty.propsNeedCastKeys, emits = GenPagesLoveListComponentsEmpty.emits, components = GenPagesLoveListComponentsEmpty.components, styles = GenPagesLoveListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

@@ -20,8 +20,8 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * final success path hides it without throwing.
  */
 @Throws(UTSError::class)
-internal suspend fun loginAuthByTelRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Any?>): LoginResultType {
-	val type = LoginAuthByTelTypeToken().getType()
+internal suspend fun loginAuthByTelRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<LoginResultType>, LoginResultType>): LoginResultType {
+	val type = LoginResultTypeToken().getType()
 	val loading = instanceConfig.loading
 	val loadingTitle = instanceConfig.loadingTitle ?: ""
 	// The mask defaults to true when the instance config leaves it unset.
@@ -38,7 +38,7 @@ internal suspend fun loginAuthByTelRequest(instanceConfig: XOptions, baseOptions
 	val onSuccess = xRequestOptions.onSuccess
 	// onRequest may rewrite the merged options; its result, not mergedOptions, is what gets sent.
 	val options = onRequest(mergedOptions)
-	val response: XAllResponse = await(UTSPromise(LoginAuthByTelRequestExecutor(options)))
+	val response: XAllResponse<APIResponse<LoginResultType>> = await(UTSPromise(LoginAuthByTelRequestA(options)))
 	val error = response.error
 	if (error != null) {
 		if (loading == true) {
@@ -47,7 +47,7 @@ internal suspend fun loginAuthByTelRequest(instanceConfig: XOptions, baseOptions
 		onRequestError(error, null)
 		throw UTSError(error.errMsg)
 	}
-	var response0: RequestSuccess = response.response!!
+	var response0: RequestSuccess<APIResponse<LoginResultType>> = response.response!!
 	val requestEndResult = await(onRequestEnd(response0))
 	// onRequestEnd returning false is a hard failure, null means retry, and true continues with
 	// the first response.
@@ -64,7 +64,7 @@ internal suspend fun loginAuthByTelRequest(instanceConfig: XOptions, baseOptions
 		// The retry reuses the already processed options, so onRequest runs a second time on its
 		// own output.
 		val retryOptions = onRequest(options)
-		val onError: XAllResponse = await(UTSPromise(LoginAuthByTelRequestMonitorExecutor(retryOptions)))
+		val onError: XAllResponse<APIResponse<LoginResultType>> = await(UTSPromise(LoginAuthByTelRequestB(retryOptions)))
 		val error1 = onError.error
 		if (error1 != null) {
 			if (loading == true) {

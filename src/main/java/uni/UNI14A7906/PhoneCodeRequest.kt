@@ -112,8 +112,8 @@ suspend fun phoneCodeRequest(instanceConfig: XOptions): UTSPromise<Number> {
 
 	val types = RequestTypeToken1().type
 		val baseUrl = uni.UNI14A7906.baseUrl;
-		val config = XBaseRequestOptions(url = baseUrl, data = UTSJSONObject(), timeout = 30000);
-		val resultFunction = XRequestOptions<APIResponse<Number>>(onRequest = ::phoneCodeOnRequest, onRequestEnd = ::phoneCodeOnRequestEnd, onRequestError = ::phoneCodeOnRequestError, onRequestMonitor = ::phoneCodeOnRequestMonitor, onRequestMonitorError = ::phoneCodeOnRequestMonitorError, onSuccess = phoneCodeOnSuccess(types));
+		val config = XBaseRequestOptions(baseUrl = baseUrl, header = UTSJSONObject(), timeout = 30000);
+		val resultFunction = XRequestOptions<APIResponse<Number>, Number>(onRequest = XRequestOnRequest, onRequestEnd = XRequestOnRequestEnd, onRequestError = PhoneCodeErrorToast(), onRequestMonitor = PhoneCodeSuccessCheck(), onRequestMonitorError = PhoneCodeMonitorError(), onSuccess = ToGenericType(PhoneCodeNumberTypeToken().type));
 		val typeTest = RequestTypeToken7().type;
 		return wrapUTSPromise(suspend w@{
 			val loading = instanceConfig.loading;

@@ -26,7 +26,7 @@ fun wechatLoginRequest(instanceConfig: XOptions): UTSPromise<LoginResultType> {
     // Defaults to baseUrl and a 30000 timeout; assignConfig overlays the caller's instanceConfig
     // on these.
     val utsBaseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-    var utsRequestOptions = XRequestOptions(XRequestOnRequest, XRequestOnRequestEnd, XRequestOnRequestError, XRequestOnRequestMonitor, XRequestOnRequestMonitorError, XRequestOnSuccess(outUtsRT))
+    var utsRequestOptions = XRequestOptions<APIResponse<LoginResultType>, LoginResultType>(XRequestOnRequest, XRequestOnRequestEnd, XRequestErrorToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(outUtsRT))
     return wrapUTSPromise(suspend w@{
         val outUtsRT = object : TypeToken<LoginResultType>() {}.type
         val `$showLoading` = instanceConfig.loading
@@ -46,8 +46,8 @@ fun wechatLoginRequest(instanceConfig: XOptions): UTSPromise<LoginResultType> {
         val onRequestMonitorError = utsRequestOptions.onRequestMonitorError
         val onSuccess = utsRequestOptions.onSuccess
         val reqOptions = onRequest(options)
-        val reqPromise = request(reqOptions)
-        val response: XAllResponse = await(reqPromise)
+        val reqPromise = UTSPromise(WechatLoginRequestBuilder(reqOptions))
+        val response: XAllResponse<APIResponse<LoginResultType>> = await(reqPromise)
         val error = response.error
         if (error != null) {
             if (`$showLoading` == true) {
@@ -71,8 +71,8 @@ fun wechatLoginRequest(instanceConfig: XOptions): UTSPromise<LoginResultType> {
         } else if (reqEndRes == null) {
             // when onRequestEnd resolves to null, the request is sent once more
             val reqOptions2 = onRequest(reqOptions)
-            val requestPromise2 = request(reqOptions2)
-            val response2: XAllResponse = await(requestPromise2)
+            val requestPromise2 = UTSPromise(WechatLoginRequestBuilder(reqOptions2))
+            val response2: XAllResponse<APIResponse<LoginResultType>> = await(requestPromise2)
             val error2 = response2.error
             if (error2 != null) {
                 if (`$showLoading` == true) {

@@ -23,10 +23,10 @@ class WechatLoginRequestBuilder: (((XAllResponse<APIResponse<LoginResultType>>) 
 		val requestOptions = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, success = responseResolver, fail = errorResolver, complete = abortDeferred, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4)
 		// Generic type from the token tells the listener how to decode the body into
 		// APIResponse<LoginResultType>.
-		val responseType = UTSAndroid.consoleDebugError(WechatLoginResponseTypeToken().getType(), "uts.sdk.modules.xsdRequest::ReturnType")
-		val rawResponseType = UTSAndroid.consoleDebugError(WechatLoginResponseRawTypeToken().getRawType().getName(), "uts.sdk.modules.xsdRequest::RawReturnType")
+		val responseType = WechatLoginResponseTypeToken().getType()
+		val rawResponseType = WechatLoginResponseRawTypeToken().getRawType().getName()
 		// The request starts here; its task is registered only afterwards.
-		val requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(options = requestOptions, returnType = responseType, rawReturnTypeString = rawResponseType))
+		val requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(requestOptions, responseType, rawResponseType))
 		// Tasks are stored under xId so they can be looked up or cancelled elsewhere; requests
 		// without an xId are not tracked.
 		if (config.xId != null) {
