@@ -1,6 +1,8 @@
 package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.Screen
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.launcher.Driver
 import io.dcloud.uts.UIThread
 import org.junit.jupiter.api.AfterAll
@@ -36,6 +38,8 @@ class LoginByPhoneTest {
     fun aLoggedOutUserLogsInWithAnSmsCodeAndAWrongCodeIsRefused() {
         UIThread.call { clearToken() }
         UIThread.call { app.globalData.phoneCodeTime = 0 }
+        // the home page (community) is not built yet: the user stands on the article list
+        UIThread.call { navigateTo(NavigateToOptions(url = "/pages/article-store-list/article-store-list")) }
         UIThread.call { toLogin() }
         assertTrue(driver.show().contains("pages/login/login"), driver.show())
         driver.tap("手机快速登录")
@@ -50,10 +54,10 @@ class LoginByPhoneTest {
         val phone = "13912345678"
         driver.input("仅支持中国大陆手机号码", phone)
         driver.tap("获取验证码")
-        val code = server.smsCode(phone)
-        assertNotNull(code, server.logLines().joinToString("\n"))
         // the 60-second resend limit: the button counts down instead of sending again
-        assertTrue(driver.show().contains("s后重新获取"), driver.show())
+        assertTrue(driver.show().contains("s后重新获取"), driver.log.takeLast(10).joinToString("\n"))
+        val code = server.smsCode(phone)
+        assertNotNull(code)
 
         // a wrong code, after agreeing in the before-agree dialog: the server's message is shown
         val wrong = (if (code!![0] == '9') "1" else "9") + code.substring(1)
@@ -62,7 +66,8 @@ class LoginByPhoneTest {
         driver.tap("登录")
         assertTrue(driver.show().contains("pages/login/before-agree"), driver.show())
         driver.tap("同意")
-        assertEquals(listOf("验证码错误"), toastsSince(t))
+        driver.show()
+        assertEquals(listOf("验证码错误"), toastsSince(t), driver.log.takeLast(10).joinToString("\n"))
         assertNull(getToken())
         assertTrue(driver.show().contains("pages/login/auth-phone"), driver.show())
 
