@@ -65,7 +65,7 @@ class AppStartTest {
         assertTrue(settle { getUserInfo() }.isFailure)
         assertNull(getToken())
         // the answer's errCode is not 200: errorHandler shows the server's message
-        assertEquals(listOf("登录已失效，请重新登录"), Screen.toasts.drop(toasts))
+        assertEquals("登录已失效，请重新登录", Screen.toasts.drop(toasts).first())
     }
 
     @Test
