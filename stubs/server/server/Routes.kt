@@ -17,6 +17,7 @@ internal fun RouteTable.allRoutes() {
     // user
     route("GET", "/user/info", auth = true) { it.user }
     route("POST", "/user/logoff", auth = true) { logoff(it) }
+    route("POST", "/user/feedback", auth = true) { feedback(it) }
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }

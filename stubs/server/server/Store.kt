@@ -92,6 +92,8 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val config: JsonObject = seed.obj("config")
     /** The app's AppVersionInfoType: versionName, version, url, info, force. */
     var appVersion: JsonObject = seed.obj("appVersion")
+    /** Feedback sent by /user/feedback, oldest first; each entry names its user. */
+    val feedback = ArrayList<Feedback>()
     /** Views per article id, counted by /article/addViewCount. */
     val articleViews = HashMap<Long, Long>()
     var clockOffsetMs = 0L
@@ -181,3 +183,6 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
 
     fun validUser(token: String): User? = if (tokenState(token) == TokenState.VALID) users[tokens.getValue(token).uid] else null
 }
+
+/** One feedback entry: who sent it, the chosen theme, the text, when. */
+data class Feedback(val id: Long, val uid: Long, val theme: String, val detail: String, val createdAt: String)

@@ -9,3 +9,14 @@ internal fun logoff(req: Req): Boolean {
     req.db.log("user $uid logged off")
     return true
 }
+
+/** POST /user/feedback (auth) {theme, detail} -> true; stored for the signed-in user. An empty detail is refused. */
+internal fun feedback(req: Req): Boolean {
+    val theme = req.str("theme")?.trim().orEmpty()
+    val detail = req.str("detail")?.trim().orEmpty()
+    if (detail.isEmpty()) bad("反馈内容不能为空")
+    val f = Feedback(req.db.nextId("feedback"), req.user.uid, theme, detail, req.db.formatTime())
+    synchronized(req.db.feedback) { req.db.feedback.add(f) }
+    req.db.log("user ${f.uid} feedback #${f.id} [$theme] $detail")
+    return true
+}

@@ -12,3 +12,8 @@ fun getUserInfo(): UTSPromise<UserInfoType> {
 fun logoff(): UTSPromise<Boolean> {
     return LogoffXRequest(XOptions(url = "/user/logoff", method = "POST"))
 }
+
+/** 意见反馈：按当前用户保存分类与内容（需登录） */
+fun makeFeedback(data: FeedbackPayload): UTSPromise<Boolean> {
+    return MakeFeedbackRequest(XOptions(url = "/user/feedback", method = "POST", data = data)).invoke()
+}

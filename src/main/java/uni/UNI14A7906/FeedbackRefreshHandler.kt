@@ -13,7 +13,7 @@ class FeedbackRefreshHandler(private val response: RequestSuccess<APIResponse<Bo
         }
         // The token is cleared on this error code, yet the result still depends only on the status
         // being 200.
-        if (numberEquals(response.data?.errCode, default["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken()
         }

@@ -7,9 +7,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Logs each response and decides asynchronously whether to accept, resend or reject it.
  */
-object FeedbackRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+object FeedbackRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
-        return UTSPromise<Boolean>(FeedbackRefreshHandler(response))
+        return UTSPromise<Boolean?>(FeedbackRefreshHandler(response))
     }
 }

@@ -97,6 +97,10 @@ open class GenPagesUpgradeUpgrade : Page {
             }
             )
             fun openPopup() {
+                // A forced update cannot be dismissed: its close and "later" do nothing
+                if (updateInfo.value?.force == true) {
+                    return
+                }
                 nextTick(fun() {
                     uni_closeDialogPage(null)
                 }

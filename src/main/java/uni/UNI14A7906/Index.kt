@@ -194,8 +194,10 @@ fun defineAppConfig() {
  * Every page with its route.
  */
 fun definePageRoutes() {
+    __uniRoutes.push(UniPageRoute("pages/about-us/about-us", GenPagesAboutUsAboutUsClass))
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
     __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
@@ -203,6 +205,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
+    __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
@@ -302,6 +305,13 @@ val GenComponentsStatusBarStatusBarClass = CreateVueComponent(GenComponentsStatu
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsStatusBarStatusBar {
     return GenComponentsStatusBarStatusBar(instance)
 })
+val GenPagesAboutUsAboutUsClass = CreateVueComponent(GenPagesAboutUsAboutUs::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = GenPagesAboutUsAboutUs.name, inheritAttrs = GenPagesAboutUsAboutUs.inheritAttrs, inject = GenPagesAboutUsAboutUs.inject, props = GenPagesAboutUsAboutUs.props, propsNeedCastKeys = GenPagesAboutUsAboutUs.propsNeedCastKeys, emits = GenPagesAboutUsAboutUs.emits, components = GenPagesAboutUsAboutUs.components, styles = GenPagesAboutUsAboutUs.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesAboutUsAboutUs.setup(props as GenPagesAboutUsAboutUs)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAboutUsAboutUs {
+    return GenPagesAboutUsAboutUs(instance, renderer!!)
+})
 val GenPagesAccountAdminAccountAdminClass = CreateVueComponent(GenPagesAccountAdminAccountAdmin::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAccountAdminAccountAdmin.inheritAttrs, inject = GenPagesAccountAdminAccountAdmin.inject, props = GenPagesAccountAdminAccountAdmin.props, propsNeedCastKeys = GenPagesAccountAdminAccountAdmin.propsNeedCastKeys, emits = GenPagesAccountAdminAccountAdmin.emits, components = GenPagesAccountAdminAccountAdmin.components, styles = GenPagesAccountAdminAccountAdmin.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesAccountAdminAccountAdmin.setup(props as GenPagesAccountAdminAccountAdmin)
@@ -357,6 +367,13 @@ val GenPagesCommunitySkeletonClass = CreateVueComponent(GenPagesCommunitySkeleto
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunitySkeleton {
     return GenPagesCommunitySkeleton(instance)
+})
+val GenPagesFeedbackFeedbackClass = CreateVueComponent(GenPagesFeedbackFeedback::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFeedbackFeedback.inheritAttrs, inject = GenPagesFeedbackFeedback.inject, props = GenPagesFeedbackFeedback.props, propsNeedCastKeys = GenPagesFeedbackFeedback.propsNeedCastKeys, emits = GenPagesFeedbackFeedback.emits, components = GenPagesFeedbackFeedback.components, styles = GenPagesFeedbackFeedback.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFeedbackFeedback.setup(props as GenPagesFeedbackFeedback)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFeedbackFeedback {
+    return GenPagesFeedbackFeedback(instance, renderer!!)
 })
 val GenPagesFollowComponentsEmptyClass = CreateVueComponent(GenPagesFollowComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsEmpty.inheritAttrs, inject = GenPagesFollowComponentsEmpty.inject, props = GenPagesFollowComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowComponentsEmpty.emits, components = GenPagesFollowComponentsEmpty.components, styles = GenPagesFollowComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -463,6 +480,13 @@ val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageCompon
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsEmpty {
     return GenPagesSmPageComponentsEmpty(instance)
+})
+val GenPagesUpgradeUpgradeClass = CreateVueComponent(GenPagesUpgradeUpgrade::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUpgradeUpgrade.inheritAttrs, inject = GenPagesUpgradeUpgrade.inject, props = GenPagesUpgradeUpgrade.props, propsNeedCastKeys = GenPagesUpgradeUpgrade.propsNeedCastKeys, emits = GenPagesUpgradeUpgrade.emits, components = GenPagesUpgradeUpgrade.components, styles = GenPagesUpgradeUpgrade.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUpgradeUpgrade.setup(props as GenPagesUpgradeUpgrade)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUpgradeUpgrade {
+    return GenPagesUpgradeUpgrade(instance, renderer!!)
 })
 val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCityComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)

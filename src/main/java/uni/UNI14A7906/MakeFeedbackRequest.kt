@@ -11,6 +11,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
@@ -20,12 +21,12 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one feedback request and resolves with the Boolean from onSuccess. Every failure path hides
  * the loading indicator first, then throws UTSError with the error message.
  */
-class MakeFeedbackRequest(private val instanceConfig: XOptions) : suspend () -> UTSPromise<Boolean> {
-    override suspend operator fun invoke(): UTSPromise<Boolean> {
+class MakeFeedbackRequest(private val instanceConfig: XOptions) : () -> UTSPromise<Boolean> {
+    override operator fun invoke(): UTSPromise<Boolean> {
         // Defaults are the base URL, an empty header object and a 30000 ms timeout; assignConfig
         // later merges instanceConfig over these.
         val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-        val requestOptions = XRequestOptions(XRequestOnRequest, MakeFeedbackRequestEnd, MakeFeedbackRequestError, MakeFeedbackRequestMonitor, MakeFeedbackRequestMonitorError, MakeFeedbackOnSuccess(MakeFeedbackTypeToken().type))
+        val requestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(XRequestOnRequest, FeedbackRequestEnd, FeedbackRequestError, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(FeedbackTypeToken().type))
         return wrapUTSPromise(suspend {
             val type = object : TypeToken<Boolean?>() {
             }.getType()
@@ -46,7 +47,7 @@ class MakeFeedbackRequest(private val instanceConfig: XOptions) : suspend () -> 
             // options.
             val options2 = onRequest(options);
             //发送请求
-            val firstResp = await(UTSPromise(RequestExecutor(options2)))
+            val firstResp = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(FeedbackRequestA(options2)))
             val firstError = firstResp.error
             if (firstError != null) {
                 if (loading == true) {
@@ -74,7 +75,7 @@ class MakeFeedbackRequest(private val instanceConfig: XOptions) : suspend () -> 
             if (isContinue == null) {
                 // null: send the request once more
                 val options3 = onRequest(options2);
-                val retryResp = await(UTSPromise(RetryRequestExecutor(options3)))
+                val retryResp = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(FeedbackRequestB(options3)))
                 val retryError = retryResp.error
                 if (retryError != null) {
                     if (loading == true) {
