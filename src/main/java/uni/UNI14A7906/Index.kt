@@ -306,7 +306,7 @@ val GenComponentsStatusBarStatusBarClass = CreateVueComponent(GenComponentsStatu
     return GenComponentsStatusBarStatusBar(instance)
 })
 val GenPagesAboutUsAboutUsClass = CreateVueComponent(GenPagesAboutUsAboutUs::class.java, fun(): VueComponentOptions {
-    return VueComponentOptions(type = "page", name = GenPagesAboutUsAboutUs.name, inheritAttrs = GenPagesAboutUsAboutUs.inheritAttrs, inject = GenPagesAboutUsAboutUs.inject, props = GenPagesAboutUsAboutUs.props, propsNeedCastKeys = GenPagesAboutUsAboutUs.propsNeedCastKeys, emits = GenPagesAboutUsAboutUs.emits, components = GenPagesAboutUsAboutUs.components, styles = GenPagesAboutUsAboutUs.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAboutUsAboutUs.inheritAttrs, inject = GenPagesAboutUsAboutUs.inject, props = GenPagesAboutUsAboutUs.props, propsNeedCastKeys = GenPagesAboutUsAboutUs.propsNeedCastKeys, emits = GenPagesAboutUsAboutUs.emits, components = GenPagesAboutUsAboutUs.components, styles = GenPagesAboutUsAboutUs.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesAboutUsAboutUs.setup(props as GenPagesAboutUsAboutUs)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAboutUsAboutUs {

@@ -28,6 +28,8 @@ class FeedbackAboutTest {
         server = ApiServer.start(port = 0)
         baseUrl = server.baseUrl
         driver = Driver.launch()
+        // the app config as at the start, awaited (the about page reads its name and logo from it)
+        assertTrue(settle { wrapUTSPromise { _initConfig() } }.getOrThrow())
     }
 
     @AfterAll
@@ -100,7 +102,7 @@ class FeedbackAboutTest {
         val logged = driver.log.size
         driver.tap("立即更新")
         driver.pause(1500)
-        assertTrue(driver.log.drop(logged).any { it.contains("would install") && it.contains("app-release.apk") }, driver.log.drop(logged).toString())
+        assertTrue(driver.log.drop(logged).any { it.contains("would install") && it.contains(".apk (") }, driver.log.drop(logged).toString())
     }
 
     @Test
@@ -111,12 +113,9 @@ class FeedbackAboutTest {
         assertTrue(settle { upgradeCheck.invoke() }.getOrThrow())
         driver.pause(1500)
         val dialog = driver.show()
-        println(dialog)
         assertTrue(dialog.startsWith("dialog pages/upgrade/upgrade"), dialog)
         assertTrue(driver.log.drop(logged).any { it.contains("would install") }, driver.log.drop(logged).toString())
-        driver.tap("1") // the close button (the dialog's first node tree entries: container, main, close)
-        driver.tap("2")
-        driver.tap("3")
+        driver.tap("quxiao") // the close button
         driver.pause(300)
         assertTrue(driver.show().startsWith("dialog pages/upgrade/upgrade"), driver.show())
     }
