@@ -1,0 +1,72 @@
+package uni.UNI14A7906
+
+import io.dcloud.uniapp.extapi.Screen
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.launcher.Driver
+import io.dcloud.uts.UIThread
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.BeforeAll
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestInstance
+import server.ApiServer
+import uts.sdk.modules.mgWechatSign.WechatSignStandIn
+
+/** Issue 5, job 2: log in with WeChat (login, the sign-in stand-in, before-agree) against the server stand-in. */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class LoginByWechatTest {
+    private lateinit var server: ApiServer
+    private lateinit var driver: Driver
+
+    @BeforeAll
+    fun start() {
+        server = ApiServer.start(port = 0)
+        baseUrl = server.baseUrl
+        driver = Driver.launch()
+    }
+
+    @AfterAll
+    fun stop() = server.stop()
+
+    /** The WeChat button: the only tappable node of the login sheet with no text, after the phone button. */
+    private fun tapWechat() {
+        val screen = driver.show()
+        val lines = screen.lines().drop(1)
+        val after = lines.indexOfFirst { it.contains("其他登录方式") }
+        val line = lines.drop(after + 1).first { it.trim().matches(Regex("""\d+ view \[click]""")) }
+        driver.tap(line.trim().substringBefore(" "))
+    }
+
+    @Test
+    fun aRefusedSignInLeavesTheUserLoggedOutAndAnAuthorisedOneLogsIn() {
+        UIThread.call { clearToken() }
+        UIThread.call { navigateTo(NavigateToOptions(url = "/pages/article-store-list/article-store-list")) }
+        UIThread.call { toLogin() }
+        assertTrue(driver.show().contains("pages/login/login"), driver.show())
+
+        // refused in WeChat: not logged in, the page says why and stays open
+        WechatSignStandIn.refuseNext = true
+        var t = Screen.toasts.size
+        tapWechat()
+        assertTrue(driver.show().contains("pages/login/before-agree"), driver.show())
+        driver.tap("同意")
+        driver.pause(200)
+        assertEquals(listOf("用户拒绝授权"), Screen.toasts.drop(t), driver.log.takeLast(10).joinToString("\n"))
+        assertNull(getToken())
+        assertTrue(driver.show().contains("pages/login/login"), driver.show())
+
+        // authorised: the agreement is remembered, the code logs in the WeChat account's user
+        tapWechat()
+        driver.pause(300)
+        assertNotNull(getToken())
+        val user = server.db.users.values.first { it.openid == WechatSignStandIn.openid }
+        assertEquals(user.uid.toLong(), UIThread.call { userState.info?.uid }?.toLong())
+        val screen = driver.show()
+        assertFalse(screen.contains("pages/login/"), screen)
+    }
+}
