@@ -11,12 +11,17 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/auth/phoneCode") { phoneCode(it) }
     route("POST", "/auth/loginByTel") { loginByTel(it) }
     route("POST", "/auth/wechatLogin") { wechatLogin(it) }
+    route("POST", "/auth/register") { register(it) }
     route("POST", "/auth/refreshToken") { refreshToken(it) }
     route("POST", "/auth/logout", auth = true) { logout(it) }
 
     // user
     route("GET", "/user/info", auth = true) { it.user }
     route("POST", "/user/logoff", auth = true) { logoff(it) }
+    route("POST", "/user/sendCoinByRegister", auth = true) { sendCoinByRegister(it) }
+
+    // upload
+    route("POST", "/upload/headimgUnAuth") { uploadHeadimgUnAuth(it) }
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }

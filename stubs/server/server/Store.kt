@@ -42,6 +42,8 @@ class User(
     /** The WeChat openid of a user who signed in with WeChat. */
     @Transient var openid: String? = null
     @Transient var createdAt: Long = 0
+    /** Whether the new-user coins (/user/sendCoinByRegister) were given. */
+    @Transient var registerCoinGiven: Boolean = false
 }
 
 class TokenRecord(val token: String, val uid: Long, val issuedAt: Long, var expiresAt: Long) {
@@ -88,6 +90,8 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val smsCodes = HashMap<String, SmsCode>()
     /** WeChat authorisation codes already used (each is accepted once). */
     val usedWechatCodes = HashSet<String>()
+    /** Uploaded files by name (/upload/headimgUnAuth). */
+    val uploads = HashMap<String, ByteArray>()
     /** The app config (key -> value); /app/configList adds APP_VERSION from appVersion. */
     val config: JsonObject = seed.obj("config")
     /** The app's AppVersionInfoType: versionName, version, url, info, force. */

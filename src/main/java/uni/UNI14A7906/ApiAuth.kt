@@ -33,3 +33,8 @@ fun loginAuthByTel(authData: UTSJSONObject): UTSPromise<LoginResultType> {
 fun wechatLogin(authData: UTSJSONObject): UTSPromise<LoginResultType> {
     return wechatLoginRequest(XOptions(url = "/auth/wechatLogin", method = "POST", data = authData))
 }
+
+/** 注册新用户：资料（nickname/birthday/gender/headimgurl）与登录时保存的授权数据，返回 token */
+fun authRegister(authData: UTSJSONObject): UTSPromise<LoginResultType> {
+    return authRegisterXRequest1(XOptions(url = "/auth/register", method = "POST", data = authData))
+}

@@ -32,14 +32,7 @@ internal fun authRegisterXRequest1(instanceConfig: XOptions): UTSPromise<LoginRe
         UTSJSONObject(),
         30000
     )
-    val options = XRequestOptions(
-        ::xRequestX1,
-        ::authRegisterXRequest2,
-        ::authRegisterXRequest3,
-        ::authRegisterXRequest4,
-        ::authRegisterXRequest5,
-        authRegisterXRequest6(successType)
-    )
+    val options = XRequestOptions<APIResponse<LoginResultType>, LoginResultType>(XRequestOnRequest, XRequestOnRequestEnd, AuthRegisterOnRequestError, AuthRegisterSuccessCheck, AuthRegisterErrorLogger, ToGenericType(successType))
     return wrapUTSPromise(suspend {
         val ResultType = object : TypeToken<LoginResultType>() {}.type
         val loading = instanceConfig.loading
@@ -63,28 +56,7 @@ internal fun authRegisterXRequest1(instanceConfig: XOptions): UTSPromise<LoginRe
         val requestOptions: XOptions = requestFun(newBaseConfig)
         // Both callbacks resolve, never reject, so await always returns and the error field alone
         // tells success from failure.
-        val promise = UTSPromise<XAllResponse>(fun(resolve, reject){
-            uni_request(requestOptions, object : IXRequestCallback {
-                override fun success(response: RequestSuccess<Any>) {
-                    resolve(
-                        XAllResponse(
-                            error = null,
-                            response = response,
-                            complex = null
-                        )
-                    )
-                }
-                override fun fail(res: IUniError) {
-                    resolve(
-                        XAllResponse(
-                            error = res,
-                            response = null,
-                            complex = null
-                        )
-                    )
-                }
-            })
-        })
+        val promise = UTSPromise(AuthRegisterRequest(requestOptions))
         val allReq1 = await(promise)
         if (allReq1.error != null) {
             if (loading == true) {
@@ -117,28 +89,7 @@ internal fun authRegisterXRequest1(instanceConfig: XOptions): UTSPromise<LoginRe
             run {
                 // The resend is not passed back through the end hook, so a second 401 is not
                 // refreshed again and goes straight on to the data check.
-                val promise = UTSPromise<XAllResponse>(fun(resolve, reject){
-                    uni_request(retryOptions, object : IXRequestCallback {
-                        override fun success(response: RequestSuccess<Any>) {
-                            resolve(
-                                XAllResponse(
-                                    error = null,
-                                    response = response,
-                                    complex = null
-                                )
-                            )
-                        }
-                        override fun fail(res: IUniError) {
-                            resolve(
-                                XAllResponse(
-                                    error = res,
-                                    response = null,
-                                    complex = null
-                                )
-                            )
-                        }
-                    })
-                })
+                val promise = UTSPromise(AuthRegisterRequest(retryOptions))
                 val allReq1 = await(promise)
                 if (allReq1.error != null) {
                     if (loading == true) {

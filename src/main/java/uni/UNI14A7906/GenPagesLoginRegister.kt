@@ -57,7 +57,7 @@ open class GenPagesLoginRegister : Page {
             val _ctx = __ins.proxy as GenPagesLoginRegister
             val _cache = __ins.renderCache
             var locationPending = false
-            var submiting = false
+            val submiting = kotlin.jvm.internal.Ref.BooleanRef()
             var imgPicking = false
             var currAnswerIdx = ref<Number>(0)
             var age = ref<Number>(0)
@@ -270,11 +270,11 @@ open class GenPagesLoginRegister : Page {
                     // submiting is set and never cleared, so onSubmit runs at most once per page
                     // instance. Submitting is also refused while the image picker is open or while
                     // no avatar has been chosen.
-                    if (submiting || imgPicking || formData.value.headimgurl == null) {
+                    if (submiting.element || imgPicking || formData.value.headimgurl == null) {
                         return@w
                     }
-                    submiting = true
-                    close()
+                    // OnSubmitAction sets submiting, uploads the avatar, registers and closes.
+                    OnSubmitAction(submiting, formData, kotlin.jvm.internal.Ref.BooleanRef(), close)()
                 })
             }
             onReady(fun(){

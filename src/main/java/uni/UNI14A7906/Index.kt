@@ -199,6 +199,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
     __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
+    __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
@@ -384,12 +385,26 @@ val GenPagesLoginBeforeAgreeClass = CreateVueComponent(GenPagesLoginBeforeAgree:
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginBeforeAgree {
     return GenPagesLoginBeforeAgree(instance, renderer!!)
 })
+val GenPagesLoginComponentsNickEditClass = CreateVueComponent(GenPagesLoginComponentsNickEdit::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoginComponentsNickEdit.inheritAttrs, inject = GenPagesLoginComponentsNickEdit.inject, props = GenPagesLoginComponentsNickEdit.props, propsNeedCastKeys = GenPagesLoginComponentsNickEdit.propsNeedCastKeys, emits = GenPagesLoginComponentsNickEdit.emits, components = GenPagesLoginComponentsNickEdit.components, styles = GenPagesLoginComponentsNickEdit.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoginComponentsNickEdit.setup(props as GenPagesLoginComponentsNickEdit, ctx)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginComponentsNickEdit {
+    return GenPagesLoginComponentsNickEdit(instance)
+})
 val GenPagesLoginLoginClass = CreateVueComponent(GenPagesLoginLogin::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginLogin.inheritAttrs, inject = GenPagesLoginLogin.inject, props = GenPagesLoginLogin.props, propsNeedCastKeys = GenPagesLoginLogin.propsNeedCastKeys, emits = GenPagesLoginLogin.emits, components = GenPagesLoginLogin.components, styles = GenPagesLoginLogin.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesLoginLogin.setup(props as GenPagesLoginLogin)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginLogin {
     return GenPagesLoginLogin(instance, renderer!!)
+})
+val GenPagesLoginRegisterClass = CreateVueComponent(GenPagesLoginRegister::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginRegister.inheritAttrs, inject = GenPagesLoginRegister.inject, props = GenPagesLoginRegister.props, propsNeedCastKeys = GenPagesLoginRegister.propsNeedCastKeys, emits = GenPagesLoginRegister.emits, components = GenPagesLoginRegister.components, styles = GenPagesLoginRegister.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoginRegister.setup(props as GenPagesLoginRegister)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginRegister {
+    return GenPagesLoginRegister(instance, renderer!!)
 })
 val GenPagesLogoffLogoffClass = CreateVueComponent(GenPagesLogoffLogoff::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLogoffLogoff.inheritAttrs, inject = GenPagesLogoffLogoff.inject, props = GenPagesLogoffLogoff.props, propsNeedCastKeys = GenPagesLogoffLogoff.propsNeedCastKeys, emits = GenPagesLogoffLogoff.emits, components = GenPagesLogoffLogoff.components, styles = GenPagesLogoffLogoff.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

@@ -35,7 +35,7 @@ class OnSubmitAction(val isRegistering: kotlin.jvm.internal.Ref.BooleanRef, val 
             // caught below.
             val authData = authRegister(UTSJSONObject.assign(_uO("nickname" to formData.value.nickname, "birthday" to formData.value.birthday, "gender" to formData.value.gender, "headimgurl" to headimgurl), app.globalData.authData!!)).await();
             setToken(authData.token);
-            loginComplete().await();
+            loginCompleteBody();
             `$emit`(eventNames["REGISTER_SUCCESS"] as String, null);
             close();
             hideLoading();
