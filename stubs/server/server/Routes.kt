@@ -17,6 +17,9 @@ internal fun RouteTable.allRoutes() {
     // user
     route("GET", "/user/info", auth = true) { it.user }
     route("POST", "/user/logoff", auth = true) { logoff(it) }
+    route("POST", "/user/ageLimit", auth = true) { updateAgeLimit(it) }
+    route("GET", "/user/permissionList", auth = true) { userPermissionList(it) }
+    route("POST", "/user/updatePermission", auth = true) { updatePermission(it) }
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }

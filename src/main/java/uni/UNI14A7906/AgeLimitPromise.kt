@@ -19,16 +19,16 @@ internal fun ageLimitPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
     // override through assignConfig.
     val baseOptions: XBaseRequestOptions = XBaseRequestOptions(
         baseUrl = baseUrl,
-        data = UTSJSONObject(),
+        header = UTSJSONObject(),
         timeout = 30000
     )
-    val xRequestOptions: XRequestOptions<Boolean> = XRequestOptions(
-        onRequest = xRequestX,
-        onRequestEnd = ageLimitRequestEnd,
-        onRequestError = ageLimitRequestError,
-        onRequestMonitor = ageLimitRequestMonitor,
-        onRequestMonitorError = ageLimitRequestMonitorError,
-        onSuccess = ageLimitOnSuccess(type)
+    val xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean> = XRequestOptions(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = AgeLimitResponseHandler,
+        onRequestError = UpdateAgeLimitToastHandler,
+        onRequestMonitor = UpdateAgeLimitSuccessCheck,
+        onRequestMonitorError = UpdateAgeLimitErrorLogger,
+        onSuccess = UpdateAgeLimitDataMapper(type)
     )
     // Wraps the suspend call so callers get a UTSPromise that rejects with the thrown UTSError.
     return wrapUTSPromise(suspend {

@@ -21,7 +21,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one age-limit POST through the xsd-request hooks and returns the onSuccess value as a
  * Boolean; every failure path hides the loading indicator before reporting and throwing.
  */
-internal suspend fun ageLimitRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Boolean>): Boolean {
+internal suspend fun ageLimitRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean>): Boolean {
     val type = object : TypeToken<Boolean>() {
     }.getType()
     // Loading defaults to off, and the mask defaults to on when the indicator is shown.
@@ -60,37 +60,7 @@ internal suspend fun ageLimitRequest(instanceConfig: XOptions, baseOptions: XBas
         val requestConfig = onRequest(requestOptions)
         // Both success and fail resolve the promise and reject is never called, so transport
         // errors surface through fetch.error rather than as a rejected await.
-        val request = UTSPromise<XAllResponse>{ resolve: (value: XAllResponse) -> Unit, reject: (reason: Any) -> Unit ->
-
-            uni_request<XResponse, UniError>(UniIndexKt.toObject<UniRequestOptions<XResponse, UniError>>(UTSJSONObject(definedProps = object : UTSJSONObject.DefinedProps {
-                var url: String = requestConfig.baseUrl
-                var data: Any? = requestConfig.data.findData()
-                var method: String = "POST"
-                var success = fun(_res: UniSuccessRequestOptionsResponseAny){
-                    resolve(XAllResponse(requestOptions = requestConfig, error = null, response = _res));
-                }
-                ;
-                var fail = fun(_err: UniError){
-                    resolve(XAllResponse(requestOptions = requestConfig, response = null, error = _err));
-                }
-                ;
-                var complete = fun(){
-                }
-                ;
-                var timeout: Number = requestConfig.timeout
-                var header = UTSJSONObject(
-                    definedProps = object : UTSJSONObject.DefinedProps {
-                        /**
-                         * json格式
-                         * 内容类型
-                         */
-                        var `content-type`: String = "application/json"
-                        override var __v_skip: Boolean = true
-                    }
-                )
-                override var __v_skip: Boolean = true
-            })))
-        }
+        val request = UTSPromise(UpdateAgeLimitRequestA(requestConfig))
         // Awaiting suspends until the request has called success or fail.
         val fetch = request!!.await()
         // ---------------------------- 响应结果处理 ----------------------------
@@ -126,37 +96,7 @@ internal suspend fun ageLimitRequest(instanceConfig: XOptions, baseOptions: XBas
             // The follow-up request is built from requestConfig, the already processed config, not
             // the original requestOptions, so onRequest sees its own earlier output.
             val emptyConfig = onRequest(requestConfig)
-            val emptyRequest = UTSPromise<XAllResponse>{ resolve: (value: XAllResponse) -> Unit, reject: (reason: Any) -> Unit ->
-            
-                uni_request<XResponse, UniError>(UniIndexKt.toObject<UniRequestOptions<XResponse, UniError>>(UTSJSONObject(definedProps = object : UTSJSONObject.DefinedProps {
-                    var url: String = emptyConfig.baseUrl
-                    var data: Any? = emptyConfig.data.findData()
-                    var method: String = "POST"
-                    var success = fun(_res: UniSuccessRequestOptionsResponseAny){
-                        resolve(XAllResponse(requestOptions = emptyConfig, error = null, response = _res));
-                    }
-                    ;
-                    var fail = fun(_err: UniError){
-                        resolve(XAllResponse(requestOptions = emptyConfig, response = null, error = _err));
-                    }
-                    ;
-                    var complete = fun(){
-                    }
-                    ;
-                    var timeout: Number = emptyConfig.timeout
-                    var header = UTSJSONObject(
-                        definedProps = object : UTSJSONObject.DefinedProps {
-                            /**
-                             * json格式
-                             * 内容类型
-                             */
-                            var `content-type`: String = "application/json"
-                            override var __v_skip: Boolean = true
-                        }
-                    )
-                    override var __v_skip: Boolean = true
-                })))
-            }
+            val emptyRequest = UTSPromise(UpdateAgeLimitRequestB(emptyConfig))
             val emptyResponse = emptyRequest!!.await()
             // ---------------------------- 响应结果处理 ----------------------------
             val error = emptyResponse.error;

@@ -20,7 +20,7 @@ internal class AgeLimitResponseExecutor (private val response: RequestSuccess<*>
         } else {
             // The data is read as nullable, so a missing body skips the token check.
             val data = response.data as APIResponse<Boolean>?
-            if (numberEquals(data?.errCode, _EASE_IM_ERROR_CODE["USER_AUTH_INVALID"])) {
+            if (numberEquals(data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }

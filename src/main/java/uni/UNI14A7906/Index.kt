@@ -196,13 +196,17 @@ fun defineAppConfig() {
 fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
     __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
+    __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
+    __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
+    __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
@@ -370,6 +374,13 @@ val GenPagesFollowListComponentsEmptyClass = CreateVueComponent(GenPagesFollowLi
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListComponentsEmpty {
     return GenPagesFollowListComponentsEmpty(instance)
 })
+val GenPagesForgetPwdForgetPwdClass = CreateVueComponent(GenPagesForgetPwdForgetPwd::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesForgetPwdForgetPwd.inheritAttrs, inject = GenPagesForgetPwdForgetPwd.inject, props = GenPagesForgetPwdForgetPwd.props, propsNeedCastKeys = GenPagesForgetPwdForgetPwd.propsNeedCastKeys, emits = GenPagesForgetPwdForgetPwd.emits, components = GenPagesForgetPwdForgetPwd.components, styles = GenPagesForgetPwdForgetPwd.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesForgetPwdForgetPwd.setup(props as GenPagesForgetPwdForgetPwd)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesForgetPwdForgetPwd {
+    return GenPagesForgetPwdForgetPwd(instance, renderer!!)
+})
 val GenPagesLoginAuthPhoneClass = CreateVueComponent(GenPagesLoginAuthPhone::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginAuthPhone.inheritAttrs, inject = GenPagesLoginAuthPhone.inject, props = GenPagesLoginAuthPhone.props, propsNeedCastKeys = GenPagesLoginAuthPhone.propsNeedCastKeys, emits = GenPagesLoginAuthPhone.emits, components = GenPagesLoginAuthPhone.components, styles = GenPagesLoginAuthPhone.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesLoginAuthPhone.setup(props as GenPagesLoginAuthPhone)
@@ -431,6 +442,13 @@ val GenPagesPaySuccessPaySuccessClass = CreateVueComponent(GenPagesPaySuccessPay
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPaySuccessPaySuccess {
     return GenPagesPaySuccessPaySuccess(instance, renderer!!)
 })
+val GenPagesPrivacyPrivacyClass = CreateVueComponent(GenPagesPrivacyPrivacy::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesPrivacyPrivacy.inheritAttrs, inject = GenPagesPrivacyPrivacy.inject, props = GenPagesPrivacyPrivacy.props, propsNeedCastKeys = GenPagesPrivacyPrivacy.propsNeedCastKeys, emits = GenPagesPrivacyPrivacy.emits, components = GenPagesPrivacyPrivacy.components, styles = GenPagesPrivacyPrivacy.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesPrivacyPrivacy.setup(props as GenPagesPrivacyPrivacy)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPrivacyPrivacy {
+    return GenPagesPrivacyPrivacy(instance, renderer!!)
+})
 val GenPagesScoreListComponentsEmptyClass = CreateVueComponent(GenPagesScoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesScoreListComponentsEmpty.inheritAttrs, inject = GenPagesScoreListComponentsEmpty.inject, props = GenPagesScoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesScoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesScoreListComponentsEmpty.emits, components = GenPagesScoreListComponentsEmpty.components, styles = GenPagesScoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesScoreListComponentsEmpty.setup(props as GenPagesScoreListComponentsEmpty)
@@ -463,6 +481,20 @@ val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageCompon
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsEmpty {
     return GenPagesSmPageComponentsEmpty(instance)
+})
+val GenPagesTeenagerOpenPwdClass = CreateVueComponent(GenPagesTeenagerOpenPwd::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesTeenagerOpenPwd.inheritAttrs, inject = GenPagesTeenagerOpenPwd.inject, props = GenPagesTeenagerOpenPwd.props, propsNeedCastKeys = GenPagesTeenagerOpenPwd.propsNeedCastKeys, emits = GenPagesTeenagerOpenPwd.emits, components = GenPagesTeenagerOpenPwd.components, styles = GenPagesTeenagerOpenPwd.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesTeenagerOpenPwd.setup(props as GenPagesTeenagerOpenPwd)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesTeenagerOpenPwd {
+    return GenPagesTeenagerOpenPwd(instance, renderer!!)
+})
+val GenPagesTeenagerTeenagerClass = CreateVueComponent(GenPagesTeenagerTeenager::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesTeenagerTeenager.inheritAttrs, inject = GenPagesTeenagerTeenager.inject, props = GenPagesTeenagerTeenager.props, propsNeedCastKeys = GenPagesTeenagerTeenager.propsNeedCastKeys, emits = GenPagesTeenagerTeenager.emits, components = GenPagesTeenagerTeenager.components, styles = GenPagesTeenagerTeenager.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesTeenagerTeenager.setup(props as GenPagesTeenagerTeenager)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesTeenagerTeenager {
+    return GenPagesTeenagerTeenager(instance, renderer!!)
 })
 val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCityComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)

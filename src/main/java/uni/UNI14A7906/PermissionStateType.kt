@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
  * The single field is optional and defaults to null.
  */
 open class PermissionStateType : UTSReactiveObject {
-    open var permission: UTSJSONObject?
+    open var permission: UTSJSONObject? = null
     constructor(permission: UTSJSONObject? = null) : super() {
         this.permission = permission
     }

@@ -9,8 +9,8 @@ import java.lang.reflect.Type
  */
 class UpdatePermissionGenericData(
     val genericTypeT: Type?
-) : Function1<APIResponse<Any?>, Any?> {
-    override fun invoke(response: APIResponse<Any?>): Any? {
+) : Function1<APIResponse<*>, Any?> {
+    override fun invoke(response: APIResponse<*>): Any? {
         return UTSObject.toGenericType(response.data, genericTypeT!!)
     }
 }

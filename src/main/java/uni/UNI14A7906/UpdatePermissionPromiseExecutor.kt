@@ -10,9 +10,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 class UpdatePermissionPromiseExecutor(
     val response: RequestSuccess<APIResponse<Boolean>>
-) : Function2<(res: Boolean) -> Unit, (err: Any?) -> Unit, Unit> {
+) : Function2<(res: Boolean?) -> Unit, (err: Any?) -> Unit, Unit> {
     override fun invoke(
-        resolve: (res: Boolean) -> Unit,
+        resolve: (res: Boolean?) -> Unit,
         _reject: (err: Any?) -> Unit
     ): Unit {
         // On 401 the result comes from the token refresh callbacks, and the return skips the
@@ -20,19 +20,19 @@ class UpdatePermissionPromiseExecutor(
         if (numberEquals(response.statusCode, 401)) {
             // 刷新token
             handleRefreshToken.invoke().then(
-                UpdatePermissionRefreshSuccess(
-                    resolve
+                PermissionGrantResolver(
+                    { res -> resolve(res as Boolean?) }
                 )
             ).`catch`(
-                UpdatePermissionRefreshFailure(
-                    resolve
+                PermissionDenyResolver(
+                    { res -> resolve(res as Boolean?) }
                 )
             )
             return
         }
         // An auth-invalid error code clears the token, but the result still follows the HTTP
         // status.
-        if (numberEquals(response.data?.errCode, default__2.get("USER_AUTH_INVALID"))) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken.invoke()
         }

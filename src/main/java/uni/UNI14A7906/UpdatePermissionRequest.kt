@@ -23,35 +23,25 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Every failure path hides the loading indicator first, then rejects with the error message.
  */
 fun updatePermissionRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
-    val resultType = UpdatePermissionType().getType();
+    val resultType = UpdatePermissionBooleanType().getType();
     val baseUrl = baseUrl;
     // The positional 30000 is passed as the third constructor argument. Per-call settings in
     // instanceConfig override these base values when assignConfig merges them.
     val baseConfig = XBaseRequestOptions(
-        url=baseUrl,
-        data=UTSJSONObject(),
+        baseUrl,
+        UTSJSONObject(),
         30000
     );
-    val apiConfig = XRequestOptions(
-        onRequest=fun(options: XOptions): XOptions? {
-            return onRequestDefault(options.url, options)
-        },
-        onRequestEnd=fun(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
-            return onRequestEndDefault(response)
-        },
-        onRequestError=fun(error: IUniError, response: RequestSuccess<APIResponse<Boolean>>?) {
-            onRequestErrorDefault(error, response)
-        },
-        onRequestMonitor=fun(response: APIResponse<Boolean>): Boolean {
-            return onRequestMonitorDefault(response)
-        },
-        onRequestMonitorError=fun(response: APIResponse<Boolean>) {
-            onRequestMonitorErrorDefault(response)
-        },
-        onSuccess=onSuccessHandler(resultType)
+    val apiConfig = XRequestOptions<APIResponse<Boolean>, Boolean>(
+        onRequest=XRequestOnRequest,
+        onRequestEnd=UpdatePermissionResponseHandler,
+        onRequestError=UpdatePermissionErrorToast,
+        onRequestMonitor=UpdatePermissionSuccessCheck,
+        onRequestMonitorError=UpdatePermissionMonitorError,
+        onSuccess=UpdatePermissionGenericData(resultType)
     );
     return wrapUTSPromise(suspend w@{
-        val responseType = UpdatePermissionResultType().getType();
+        val responseType = PermissionBooleanTypeToken().getType();
         val isLoading = instanceConfig.loading;
         val title = instanceConfig.loadingTitle ?: "";
         // The mask defaults to true when the caller leaves it unset, so the page blocks input
@@ -67,7 +57,7 @@ fun updatePermissionRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
         // onRequest may rewrite the options before they are sent. The cast assumes it never
         // returns null.
         var options_ = apiConfig.onRequest(config) as XOptions;
-        var result = UTSPromise<XAllResponse>(requestPromise(options_)).await();
+        var result = UTSPromise<XAllResponse<APIResponse<Boolean>>>(UpdatePermissionRequestOne(options_)).await();
         if (result.error !== null) {
             if (isLoading == true) {
                 hideLoading();
@@ -91,7 +81,7 @@ fun updatePermissionRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
                 // retry is applied. Only one retry is made, and its response is not passed to
                 // onRequestEnd again.
                 options_ = apiConfig.onRequest(options_) as XOptions;
-                result = UTSPromise<XAllResponse>(requestPromiseRetry(options_)).await();
+                result = UTSPromise<XAllResponse<APIResponse<Boolean>>>(UpdatePermissionRequestTwo(options_)).await();
                 if (result.error !== null) {
                     if (isLoading == true) {
                         hideLoading();

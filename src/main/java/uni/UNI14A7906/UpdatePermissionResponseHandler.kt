@@ -7,10 +7,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Logs the finished request and turns it into a Boolean promise through the executor.
  */
-object UpdatePermissionResponseHandler : Function1<RequestSuccess<APIResponse<Boolean>>, UTSPromise<Boolean>> {
-    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+object UpdatePermissionResponseHandler : Function1<RequestSuccess<APIResponse<Boolean>>, UTSPromise<Boolean?>> {
+    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
         // then收集boolean
-        return UTSPromise<Boolean>(UpdatePermissionPromiseExecutor(response))
+        return UTSPromise<Boolean?>(UpdatePermissionPromiseExecutor(response))
     }
 }

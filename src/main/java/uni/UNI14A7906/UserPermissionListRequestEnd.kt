@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val UserPermissionListRequestEnd = fun(response: RequestSuccess<APIResponse<UTSJSONObject>>): UTSPromise<Boolean> {
+val UserPermissionListRequestEnd = fun(response: RequestSuccess<APIResponse<UTSJSONObject>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response)
     return UTSPromise(fun(resolve, _reject){
         // A 401 resolves to null after a successful token refresh, so the caller resends once. A
@@ -27,7 +27,7 @@ val UserPermissionListRequestEnd = fun(response: RequestSuccess<APIResponse<UTSJ
         }
         // An auth-invalid error code clears the token but does not stop the request. The result
         // still depends only on the status.
-        if (numberEquals(response.data?.errCode, default__2.get("USER_AUTH_INVALID"))) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken()
         }

@@ -13,11 +13,11 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  */
 class UserPermissionListXRequest (private val instanceConfig: XOptions) {
     open fun invoke(): UTSPromise<UTSJSONObject> {
-        val requestType = UserPermissionListXRequestType().type
+        val requestType = UserPermissionListTypeToken().type
         // The timeout is 30000 milliseconds (30 seconds), and the base headers start as an empty
         // object.
         val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-        val requestOptions = XRequestOptions(onRequest = UserPermissionListOnRequest, onRequestEnd = UserPermissionListOnRequestEnd, onRequestError = UserPermissionListOnRequestError, onRequestMonitor = UserPermissionListOnRequestMonitor, onRequestMonitorError = UserPermissionListOnRequestMonitorError, onSuccess = UserPermissionListOnSuccess(requestType))
+        val requestOptions = XRequestOptions<APIResponse<UTSJSONObject>, UTSJSONObject>(onRequest = XRequestOnRequest, onRequestEnd = UserPermissionListRequestEnd, onRequestError = XRequestErrorToast, onRequestMonitor = XRequestSuccessCheck, onRequestMonitorError = XRequestMonitorErrorHandler, onSuccess = ToGenericType(requestType))
         val body = UserPermissionListXRequestBody(instanceConfig, baseOptions, requestOptions)
         return wrapUTSPromise { body.invoke() }
     }

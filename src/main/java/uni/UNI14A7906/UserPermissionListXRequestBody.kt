@@ -14,10 +14,11 @@ import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
+import uts.sdk.modules.xsdRequest.createInstance
 
-open class UserPermissionListXRequestBody (private val instanceConfig: XOptions, private val baseOptions: XBaseRequestOptions, private val xRequestOptions: XRequestOptions<UTSJSONObject>) {
+open class UserPermissionListXRequestBody (private val instanceConfig: XOptions, private val baseOptions: XBaseRequestOptions, private val xRequestOptions: XRequestOptions<APIResponse<UTSJSONObject>, UTSJSONObject>) {
     open suspend fun invoke(): UTSJSONObject {
-        val returnType = UserPermissionListXRequestBodyType().type
+        val returnType = UserPermissionListTypeToken().type
         // Only a value of exactly true shows the loading indicator; null or false skips it, and
         // every exit below hides it under the same check.
         val showLoadingPage = instanceConfig.loading
@@ -40,7 +41,7 @@ open class UserPermissionListXRequestBody (private val instanceConfig: XOptions,
         val interceptedConfig = xRequestOptions.onRequest(mergedConfig) as XOptions
 
         // send the request
-        var response = UTSPromise<XAllResponse>(UserPermissionListRequestExecutor(interceptedConfig)).await()
+        var response = createInstance<APIResponse<UTSJSONObject>>(interceptedConfig).await()
 
         val requestError = response.error
         if (requestError != null) {
@@ -70,7 +71,7 @@ open class UserPermissionListXRequestBody (private val instanceConfig: XOptions,
         } else if (onRequestEndResolve == null) {
             // retry request with the config passed through onRequest again
             val retryConfig = xRequestOptions.onRequest(interceptedConfig) as XOptions
-            response = UTSPromise<XAllResponse>(UserPermissionListRetryExecutor(retryConfig)).await()
+            response = createInstance<APIResponse<UTSJSONObject>>(retryConfig).await()
 
             val retryError = response.error
             if (retryError != null) {
