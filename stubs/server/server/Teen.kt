@@ -39,7 +39,7 @@ internal val Db.permissions: HashMap<Long, LinkedHashMap<String, Int>>
     get() = permissionStore.getOrPut(this) { HashMap() }
 private val permissionStore = java.util.WeakHashMap<Db, HashMap<Long, LinkedHashMap<String, Int>>>()
 
-internal fun Db.permissionsOf(uid: Long): LinkedHashMap<String, Int> =
+fun Db.permissionsOf(uid: Long): LinkedHashMap<String, Int> =
     permissions.getOrPut(uid) { PERMISSION_KEYS.associateWithTo(LinkedHashMap()) { 1 } }
 
 /** GET /user/permissionList (auth) -> {key: 1|0} for every switch. */

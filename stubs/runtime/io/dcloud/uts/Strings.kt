@@ -27,7 +27,7 @@ fun String.substring(start: Number, end: Number? = null): String {
     var a = start.toDouble().let { if (it.isNaN()) 0 else it.coerceIn(0.0, len.toDouble()).toInt() }
     var b = (end ?: len).toDouble().let { if (it.isNaN()) 0 else it.coerceIn(0.0, len.toDouble()).toInt() }
     if (a > b) a = b.also { b = a }
-    return this.substring(a, b)
+    return this.subSequence(a, b).toString()
 }
 
 fun String.replace(regex: UTSRegExp, replacement: String): String {
