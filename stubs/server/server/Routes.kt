@@ -20,6 +20,7 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/user/ageLimit", auth = true) { updateAgeLimit(it) }
     route("GET", "/user/permissionList", auth = true) { userPermissionList(it) }
     route("POST", "/user/updatePermission", auth = true) { updatePermission(it) }
+    route("POST", "/user/feedback", auth = true) { feedback(it) }
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
