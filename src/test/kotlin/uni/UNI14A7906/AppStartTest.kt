@@ -21,20 +21,7 @@ import server.ApiServer
 import server.TokenState
 
 /** The app's start and its shared server-call core, against the server stand-in. */
-@TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class AppStartTest {
-    private lateinit var server: ApiServer
-    private lateinit var driver: Driver
-
-    @BeforeAll
-    fun start() {
-        server = ApiServer.start(port = 0)
-        baseUrl = server.baseUrl
-        driver = Driver.launch()
-    }
-
-    @AfterAll
-    fun stop() = server.stop()
+class AppStartTest : AppJobTest() {
 
     @Test
     fun theAppStartsFromMainLoadsItsConfigAndOpensTheEntryPage() {

@@ -17,20 +17,7 @@ import org.junit.jupiter.api.TestInstance
 import server.ApiServer
 
 /** Issue 5, job 1: log in by phone (login -> auth-phone -> before-agree) against the server stand-in. */
-@TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class LoginByPhoneTest {
-    private lateinit var server: ApiServer
-    private lateinit var driver: Driver
-
-    @BeforeAll
-    fun start() {
-        server = ApiServer.start(port = 0)
-        baseUrl = server.baseUrl
-        driver = Driver.launch()
-    }
-
-    @AfterAll
-    fun stop() = server.stop()
+class LoginByPhoneTest : AppJobTest() {
 
     private fun toastsSince(n: Int) = Screen.toasts.drop(n)
 

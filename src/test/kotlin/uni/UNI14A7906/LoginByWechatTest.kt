@@ -18,20 +18,7 @@ import server.ApiServer
 import uts.sdk.modules.mgWechatSign.WechatSignStandIn
 
 /** Issue 5, job 2: log in with WeChat (login, the sign-in stand-in, before-agree) against the server stand-in. */
-@TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class LoginByWechatTest {
-    private lateinit var server: ApiServer
-    private lateinit var driver: Driver
-
-    @BeforeAll
-    fun start() {
-        server = ApiServer.start(port = 0)
-        baseUrl = server.baseUrl
-        driver = Driver.launch()
-    }
-
-    @AfterAll
-    fun stop() = server.stop()
+class LoginByWechatTest : AppJobTest() {
 
     /** The WeChat button: the only tappable node of the login sheet with no text, after the phone button. */
     private fun tapWechat() {

@@ -22,29 +22,8 @@ import server.Session
 import server.TokenState
 
 /** Issue 5, job 4: settings, log out, account and log off, against the server stand-in. */
-@TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class SettingsTest {
-    private lateinit var server: ApiServer
-    private lateinit var driver: Driver
+class SettingsTest : AppJobTest() {
 
-    @BeforeAll
-    fun start() {
-        server = ApiServer.start(port = 0)
-        baseUrl = server.baseUrl
-        driver = Driver.launch()
-    }
-
-    @AfterAll
-    fun stop() = server.stop()
-
-    /** A signed-in user, as after a login: the token stored and the app's own initUserInfo() run. */
-    private fun signIn(phone: String, nickname: String): Session {
-        val session = server.newSession(phone, nickname)
-        setToken(session.token)
-        assertTrue(settle { wrapUTSPromise { await(initUserInfo()) } }.getOrThrow())
-        assertTrue(state.isLogin)
-        return session
-    }
 
     /** The app was relaunched at the home page since log line [since] (its page joins with its own job). */
     private fun relaunchedHome(since: Int): Boolean {

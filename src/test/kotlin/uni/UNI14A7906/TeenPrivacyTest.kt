@@ -18,27 +18,8 @@ import server.Session
 import server.permissionsOf
 
 /** Issue 5, jobs 5 and 6: teen mode on and off with its password, and the privacy switches. */
-@TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class TeenPrivacyTest {
-    private lateinit var server: ApiServer
-    private lateinit var driver: Driver
+class TeenPrivacyTest : AppJobTest() {
 
-    @BeforeAll
-    fun start() {
-        server = ApiServer.start(port = 0)
-        baseUrl = server.baseUrl
-        driver = Driver.launch()
-    }
-
-    @AfterAll
-    fun stop() = server.stop()
-
-    private fun signIn(phone: String, nickname: String): Session {
-        val session = server.newSession(phone, nickname)
-        setToken(session.token)
-        assertTrue(settle { wrapUTSPromise { await(initUserInfo()) } }.getOrThrow())
-        return session
-    }
 
     private fun open(url: String) {
         UIThread.call { navigateTo(NavigateToOptions(url = url)) }
