@@ -100,6 +100,10 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val feedback = ArrayList<Feedback>()
     /** Views per article id, counted by /article/addViewCount. */
     val articleViews = HashMap<Long, Long>()
+    /** A user's teen-mode password (set when teen mode is turned on), by uid. */
+    val teenPasswords = HashMap<Long, String>()
+    /** Each user's privacy switches (key -> 1|0), by uid; see permissionsOf. */
+    val permissions = HashMap<Long, LinkedHashMap<String, Int>>()
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()

@@ -1,11 +1,6 @@
 // Stand-in for the app's API server: the signed-in user's teen mode and privacy switches.
 package server
 
-/** A user's teen-mode password (set when teen mode is turned on), by uid. */
-internal val Db.teenPasswords: HashMap<Long, String>
-    get() = teenPasswordStore.getOrPut(this) { HashMap() }
-private val teenPasswordStore = java.util.WeakHashMap<Db, HashMap<Long, String>>()
-
 /**
  * POST /user/ageLimit (auth) {status: 1|0, pwd: 4 digits} -> true. status 1 turns teen mode on
  * and stores the password; status 0 turns it off and needs the stored password.
@@ -34,10 +29,6 @@ internal fun updateAgeLimit(req: Req): Boolean {
 
 /** The privacy switches every user starts with, all open (1). */
 internal val PERMISSION_KEYS = listOf("system_notice", "chat_notice", "poster_comment_notice", "poster_love_notice", "person_recommend")
-
-internal val Db.permissions: HashMap<Long, LinkedHashMap<String, Int>>
-    get() = permissionStore.getOrPut(this) { HashMap() }
-private val permissionStore = java.util.WeakHashMap<Db, HashMap<Long, LinkedHashMap<String, Int>>>()
 
 fun Db.permissionsOf(uid: Long): LinkedHashMap<String, Int> =
     permissions.getOrPut(uid) { PERMISSION_KEYS.associateWithTo(LinkedHashMap()) { 1 } }

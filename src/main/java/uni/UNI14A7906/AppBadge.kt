@@ -2,12 +2,8 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.console
 
-/** The unread count last shown on the app icon's badge (0: no badge). */
-var unreadBadgeCount: Number = 0
-
 /** Shows count on the app icon's badge; 0 clears it. */
 fun updateUnreadBadge(count: Number) {
-    unreadBadgeCount = count
     console.log("unread badge", count)
 }
 
