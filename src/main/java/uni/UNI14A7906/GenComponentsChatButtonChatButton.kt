@@ -69,7 +69,7 @@ open class GenComponentsChatButtonChatButton : VueComponent {
                     e.stopPropagation()
                     // The login check comes before the busy flag, so a logged-out tap never sets
                     // isClick.
-                    if (!state.isLogin()) {
+                    if (!state.isLogin) {
                         toLogin()
                         return@w
                     }

@@ -33,7 +33,7 @@ open class GenComponentsLoginBarLoginBar : VueComponent {
             }
             )
             val isLoaded = computed(fun(): Boolean {
-                return state1.isLoaded
+                return state__1.isLoaded
             }
             )
             val app_name = computed(fun(): String? {

@@ -246,6 +246,13 @@ val GenComponentsHBadgeHBadgeClass = CreateVueComponent(GenComponentsHBadgeHBadg
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHBadgeHBadge {
     return GenComponentsHBadgeHBadge(instance)
 })
+val GenComponentsHGenderAgeHGenderAgeClass = CreateVueComponent(GenComponentsHGenderAgeHGenderAge::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHGenderAgeHGenderAge.inheritAttrs, inject = GenComponentsHGenderAgeHGenderAge.inject, props = GenComponentsHGenderAgeHGenderAge.props, propsNeedCastKeys = GenComponentsHGenderAgeHGenderAge.propsNeedCastKeys, emits = GenComponentsHGenderAgeHGenderAge.emits, components = GenComponentsHGenderAgeHGenderAge.components, styles = GenComponentsHGenderAgeHGenderAge.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsHGenderAgeHGenderAge.setup(props as GenComponentsHGenderAgeHGenderAge)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHGenderAgeHGenderAge {
+    return GenComponentsHGenderAgeHGenderAge(instance)
+})
 val GenComponentsHIconHIconClass = CreateVueComponent(GenComponentsHIconHIcon::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = GenComponentsHIconHIcon.name, inheritAttrs = GenComponentsHIconHIcon.inheritAttrs, inject = GenComponentsHIconHIcon.inject, props = GenComponentsHIconHIcon.props, propsNeedCastKeys = GenComponentsHIconHIcon.propsNeedCastKeys, emits = GenComponentsHIconHIcon.emits, components = GenComponentsHIconHIcon.components, styles = GenComponentsHIconHIcon.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenComponentsHIconHIcon.setup(props as GenComponentsHIconHIcon)
@@ -281,6 +288,13 @@ val GenComponentsHVipHVipClass = CreateVueComponent(GenComponentsHVipHVip::class
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsHVipHVip.inheritAttrs, inject = GenComponentsHVipHVip.inject, props = GenComponentsHVipHVip.props, propsNeedCastKeys = GenComponentsHVipHVip.propsNeedCastKeys, emits = GenComponentsHVipHVip.emits, components = GenComponentsHVipHVip.components, styles = GenComponentsHVipHVip.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsHVipHVip {
     return GenComponentsHVipHVip(instance)
+})
+val GenComponentsLoginBarLoginBarClass = CreateVueComponent(GenComponentsLoginBarLoginBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsLoginBarLoginBar.inheritAttrs, inject = GenComponentsLoginBarLoginBar.inject, props = GenComponentsLoginBarLoginBar.props, propsNeedCastKeys = GenComponentsLoginBarLoginBar.propsNeedCastKeys, emits = GenComponentsLoginBarLoginBar.emits, components = GenComponentsLoginBarLoginBar.components, styles = GenComponentsLoginBarLoginBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsLoginBarLoginBar.setup(props as GenComponentsLoginBarLoginBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsLoginBarLoginBar {
+    return GenComponentsLoginBarLoginBar(instance)
 })
 val GenComponentsPosterImagesPosterImagesClass = CreateVueComponent(GenComponentsPosterImagesPosterImages::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsPosterImagesPosterImages.inheritAttrs, inject = GenComponentsPosterImagesPosterImages.inject, props = GenComponentsPosterImagesPosterImages.props, propsNeedCastKeys = GenComponentsPosterImagesPosterImages.propsNeedCastKeys, emits = GenComponentsPosterImagesPosterImages.emits, components = GenComponentsPosterImagesPosterImages.components, styles = GenComponentsPosterImagesPosterImages.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
