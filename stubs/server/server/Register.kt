@@ -66,14 +66,16 @@ internal fun uploadHeadimgUnAuth(req: Req): String {
     return req.baseUrl + "/uploads/" + name
 }
 
-/** POST /user/sendCoinByRegister (auth) -> the coins given: NEW_USER_COIN once per user when SEND_COIN_ENABLE is 1, else 0. */
+/**
+ * POST /user/sendCoinByRegister (auth) -> the user's coin total after NEW_USER_COIN is added, once
+ * per user while SEND_COIN_ENABLE is 1; a second claim, or one while it is off, is refused.
+ */
 internal fun sendCoinByRegister(req: Req): Long {
     val db = req.db
     val user = req.user
-    val enabled = db.config.get("SEND_COIN_ENABLE")?.asInt == 1
-    if (!enabled || user.registerCoinGiven) return 0
-    val coin = db.config.get("NEW_USER_COIN")?.asLong ?: 0
+    if (db.config.get("SEND_COIN_ENABLE")?.asInt != 1) bad("活动已结束")
+    if (user.registerCoinGiven) bad("金币已领取")
     user.registerCoinGiven = true
-    user.coin += coin
-    return coin
+    user.coin += db.config.get("NEW_USER_COIN")?.asLong ?: 0
+    return user.coin
 }

@@ -17,3 +17,8 @@ fun logoff(): UTSPromise<Boolean> {
 fun makeFeedback(data: FeedbackPayload): UTSPromise<Boolean> {
     return MakeFeedbackRequest(XOptions(url = "/user/feedback", method = "POST", data = data)).invoke()
 }
+
+/** 新用户注册送金币：返回到账后的金币总数；已领过或活动关闭时拒绝（需登录） */
+fun sendCoinByRegister(): UTSPromise<Number> {
+    return sendCoinByRegisterRequest(XOptions(url = "/user/sendCoinByRegister", method = "POST"))
+}

@@ -201,9 +201,11 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
     __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
+    __uniRoutes.push(UniPageRoute("pages/login/birthday-select", GenPagesLoginBirthdaySelectClass))
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
+    __uniRoutes.push(UniPageRoute("pages/new-coin/new-coin", GenPagesNewCoinNewCoinClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
@@ -427,6 +429,13 @@ val GenPagesLoginBeforeAgreeClass = CreateVueComponent(GenPagesLoginBeforeAgree:
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginBeforeAgree {
     return GenPagesLoginBeforeAgree(instance, renderer!!)
 })
+val GenPagesLoginBirthdaySelectClass = CreateVueComponent(GenPagesLoginBirthdaySelect::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginBirthdaySelect.inheritAttrs, inject = GenPagesLoginBirthdaySelect.inject, props = GenPagesLoginBirthdaySelect.props, propsNeedCastKeys = GenPagesLoginBirthdaySelect.propsNeedCastKeys, emits = GenPagesLoginBirthdaySelect.emits, components = GenPagesLoginBirthdaySelect.components, styles = GenPagesLoginBirthdaySelect.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoginBirthdaySelect.setup(props as GenPagesLoginBirthdaySelect)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoginBirthdaySelect {
+    return GenPagesLoginBirthdaySelect(instance, renderer!!)
+})
 val GenPagesLoginComponentsNickEditClass = CreateVueComponent(GenPagesLoginComponentsNickEdit::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoginComponentsNickEdit.inheritAttrs, inject = GenPagesLoginComponentsNickEdit.inject, props = GenPagesLoginComponentsNickEdit.props, propsNeedCastKeys = GenPagesLoginComponentsNickEdit.propsNeedCastKeys, emits = GenPagesLoginComponentsNickEdit.emits, components = GenPagesLoginComponentsNickEdit.components, styles = GenPagesLoginComponentsNickEdit.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesLoginComponentsNickEdit.setup(props as GenPagesLoginComponentsNickEdit, ctx)
@@ -468,6 +477,13 @@ val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponent
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsVipBar {
     return GenPagesMineComponentsVipBar(instance)
+})
+val GenPagesNewCoinNewCoinClass = CreateVueComponent(GenPagesNewCoinNewCoin::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesNewCoinNewCoin.inheritAttrs, inject = GenPagesNewCoinNewCoin.inject, props = GenPagesNewCoinNewCoin.props, propsNeedCastKeys = GenPagesNewCoinNewCoin.propsNeedCastKeys, emits = GenPagesNewCoinNewCoin.emits, components = GenPagesNewCoinNewCoin.components, styles = GenPagesNewCoinNewCoin.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesNewCoinNewCoin.setup(props as GenPagesNewCoinNewCoin)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesNewCoinNewCoin {
+    return GenPagesNewCoinNewCoin(instance, renderer!!)
 })
 val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrderDetailComponentsGoodsItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderDetailComponentsGoodsItem.inheritAttrs, inject = GenPagesOrderDetailComponentsGoodsItem.inject, props = GenPagesOrderDetailComponentsGoodsItem.props, propsNeedCastKeys = GenPagesOrderDetailComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesOrderDetailComponentsGoodsItem.emits, components = GenPagesOrderDetailComponentsGoodsItem.components, styles = GenPagesOrderDetailComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -548,6 +564,13 @@ val GenPagesUpgradeUpgradeClass = CreateVueComponent(GenPagesUpgradeUpgrade::cla
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUpgradeUpgrade {
     return GenPagesUpgradeUpgrade(instance, renderer!!)
+})
+val GenPagesUserEditSettingComponentsDatePickerClass = CreateVueComponent(GenPagesUserEditSettingComponentsDatePicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserEditSettingComponentsDatePicker.inheritAttrs, inject = GenPagesUserEditSettingComponentsDatePicker.inject, props = GenPagesUserEditSettingComponentsDatePicker.props, propsNeedCastKeys = GenPagesUserEditSettingComponentsDatePicker.propsNeedCastKeys, emits = GenPagesUserEditSettingComponentsDatePicker.emits, components = GenPagesUserEditSettingComponentsDatePicker.components, styles = GenPagesUserEditSettingComponentsDatePicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserEditSettingComponentsDatePicker.setup(props as GenPagesUserEditSettingComponentsDatePicker)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserEditSettingComponentsDatePicker {
+    return GenPagesUserEditSettingComponentsDatePicker(instance)
 })
 val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCityComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)

@@ -33,7 +33,7 @@ internal object SendCoinByRegisterOnRequestEnd: ((RequestSuccess<APIResponse<Num
             }
             
             // 业务约定的token过期错误码
-            if (numberEquals(response.data?.errCode, defaultMap["USER_AUTH_INVALID"])) {
+            if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 // The token is cleared, but the outcome still depends only on the status code, so
                 // a 200 with this error code still resolves true.

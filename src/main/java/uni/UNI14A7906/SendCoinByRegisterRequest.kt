@@ -23,19 +23,15 @@ fun sendCoinByRegisterRequest(instanceConfig: XOptions): UTSPromise<Number> {
   // promise is used to convert its result.
   val responseType: Type = object: TypeToken<Number>() {}.getType()
   // 配置
-  val baseOptions = XBaseRequestOptions( 
-    url = baseUrl,
-    params = UTSJSONObject(),
-    timeout = 30 * 1000
-  )
+  val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30 * 1000)
   // 钩子 
-  val requestOptions = XRequestOptions(
-    onRequest = ::xRequestOnRequest,
-    onRequestEnd = ::sendCoinOnRequestEnd,
-    onRequestError = ::sendCoinOnRequestError,
-    onRequestMonitor = ::sendCoinOnRequestMonitor,
-    onRequestMonitorError = ::sendCoinOnRequestMonitorError,
-    onSuccess = sendCoinOnSuccess(responseType)
+  val requestOptions = XRequestOptions<APIResponse<Number>, Number>(
+    onRequest = XRequestOnRequest,
+    onRequestEnd = SendCoinByRegisterOnRequestEnd,
+    onRequestError = XRequestErrorToast,
+    onRequestMonitor = XRequestSuccessCheck,
+    onRequestMonitorError = XRequestMonitorErrorHandler,
+    onSuccess = ToGenericType(responseType)
   )
   return wrapUTSPromise {
         val type: Type = object: TypeToken<Number>() {}.getType()
@@ -54,8 +50,8 @@ fun sendCoinByRegisterRequest(instanceConfig: XOptions): UTSPromise<Number> {
         val mergedConfig = assignConfig(baseOptions, requestConfig);
 
         // 固化请求继续执行
-        val next = fun (options: XOptions): UTSPromise<XAllResponse> {
-          return UTSPromise<XAllResponse>(sendCoinRequestExecutor(options));
+        val next = fun (options: XOptions): UTSPromise<XAllResponse<APIResponse<Number>>> {
+          return UTSPromise<XAllResponse<APIResponse<Number>>>(phoneCodeExecutor(options));
         };
 
         val onRequest = requestOptions.onRequest;

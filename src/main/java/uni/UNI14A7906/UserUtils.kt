@@ -46,3 +46,27 @@ val getAstroMonthAndDate = fun(birthday: String): String {
 fun isValidNickname(nickname: String): Boolean {
     return !Regex("[@<>/\\\\\\p{Cntrl}]").containsMatchIn(nickname)
 }
+
+/** The date picker's year column: the last 100 years, up to this year, oldest first. */
+fun generalYearOptions(): UTSArray<Number> {
+    val thisYear = Date().getFullYear().toInt()
+    val years = UTSArray<Number>()
+    for (year in thisYear - 100..thisYear) {
+        years.push(year)
+    }
+    return years
+}
+
+/** The date picker's month column: 1 to 12. */
+fun generalMonthOptions(): UTSArray<Number> {
+    val months = UTSArray<Number>()
+    for (month in 1..12) {
+        months.push(month)
+    }
+    return months
+}
+
+/** "YYYY-MM-DD ..." as "YYYY/MM/DD ...", the form every platform's Date parses. */
+fun fixIosDateFormat(date: String): String {
+    return date.replace("-", "/")
+}

@@ -59,7 +59,7 @@ open class Date {
         private fun parseDate(text: String): Double {
             val m = Regex("^(\\d{4})[-/](\\d{1,2})[-/](\\d{1,2})(?:[ T](\\d{1,2}):(\\d{1,2})(?::(\\d{1,2})(?:\\.(\\d{1,3}))?)?)?$").find(text.trim())
             if (m != null) {
-                val g = m.groupValues.map { if (it.isEmpty()) 0 else it.toInt() }
+                val g = m.groupValues.mapIndexed { i, it -> if (i == 0 || it.isEmpty()) 0 else it.toInt() }
                 return Date(g[1], g[2] - 1, g[3], g[4], g[5], g[6], g[7]).time
             }
             return try { Instant.parse(text.trim()).toEpochMilli().toDouble() } catch (e: Exception) { Double.NaN }

@@ -16,6 +16,18 @@ open class CSSStyleDeclaration {
     fun setProperty(name: String, value: Any?) { values[name] = value }
 }
 
+/** A view's drawing surface. Nothing is painted: the texts drawn stay on the element, for the driver to show, until the next reset. */
+open class DrawableContext {
+    internal val texts = ArrayList<String>()
+    fun reset() = texts.clear()
+    fun setFont(font: String) {}
+    fun setTextAlign(align: String) {}
+    fun setLineWidth(width: Number) {}
+    fun setFillStyle(color: String) {}
+    fun fillText(text: String, x: Number, y: Number) { texts.add(text) }
+    fun update() {}
+}
+
 open class DOMRect(open var x: Number = 0, open var y: Number = 0, open var width: Number = 0, open var height: Number = 0)
 
 open class UniElement(open val tagName: String) {
@@ -26,6 +38,7 @@ open class UniElement(open val tagName: String) {
     /** What the user typed into an input. */
     internal var value: String? = null
     internal val listeners = HashMap<String, MutableList<UniCallbackWrapper>>()
+    val drawableContext: DrawableContext? by lazy { DrawableContext() }
 
     private fun size(name: String): Number? {
         val v = style.values[name] ?: (_nS(vnode?.props?.get("style")) as Map<*, *>)[name] ?: return null
