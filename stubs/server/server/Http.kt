@@ -34,6 +34,8 @@ object ErrCode {
     const val SERVER_ERROR = 500
     /** Revoked, unknown or missing token; the app's error-code map names it USER_AUTH_INVALID. */
     const val USER_AUTH_INVALID = 40101
+    /** Too few coins for a paid action (a chat greeting). */
+    const val COIN_NOT_ENOUGH = 40201
 }
 
 /** Thrown by handlers; becomes the envelope {errCode = code, errMsg = message, data = null}. */
@@ -48,6 +50,8 @@ object Settings {
     private fun env(name: String): String? = System.getenv(name)?.trim()?.takeIf { it.isNotEmpty() }
     val port: Int get() = env("SERVER_PORT")?.toInt() ?: 8080
     val tokenTtlSeconds: Long get() = env("TOKEN_TTL_SECONDS")?.toLong() ?: 7200L
+    /** The IM socket's port (default 8081). */
+    val socketPort: Int get() = env("SOCKET_PORT")?.toInt() ?: 8081
     /** Optional: another seed file instead of stubs/server/seed.json. */
     val seedFile: String? get() = env("SEED_FILE")
 }
@@ -130,7 +134,11 @@ class ApiServer private constructor(
     val baseUrl: String get() = "http://127.0.0.1:$port"
     val filesDir: Path get() = db.filesDir
 
+    /** The IM socket's address (ws://127.0.0.1:port/im). */
+    val socketUrl: String get() = db.im!!.url
+
     fun stop() {
+        db.im?.stop(100)
         http.stop(0)
         pool.shutdownNow()
         filesDir.toFile().deleteRecursively()
@@ -211,6 +219,7 @@ class ApiServer private constructor(
             port: Int = Settings.port,
             seedFile: File? = null,
             tokenTtlSeconds: Long = Settings.tokenTtlSeconds,
+            socketPort: Int = Settings.socketPort,
         ): ApiServer {
             val seed = Seed.load(seedFile ?: Settings.seedFile?.let { File(it) } ?: Seed.locate())
             val db = Db(seed, tokenTtlSeconds, Files.createTempDirectory("api-files"))
@@ -221,7 +230,9 @@ class ApiServer private constructor(
             http.createContext("/files/") { ex -> s.guard(ex) { s.handleFile(it) } }
             http.executor = pool
             http.start()
-            db.log("API server stand-in listening on ${s.baseUrl}")
+            // The IM socket listens beside it: on SOCKET_PORT, or on any free port when port is 0.
+            db.im = ImSocket(db, if (port == 0) 0 else socketPort).startAndWait()
+            db.log("API server stand-in listening on ${s.baseUrl}, IM socket on ${s.socketUrl}")
             return s
         }
 

@@ -29,4 +29,11 @@ internal fun RouteTable.allRoutes() {
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
+
+    // chat
+    route("POST", "/chat/getChatId", auth = true) { getChatId(it) }
+    route("GET", "/chat/userInfo", auth = true) { chatUserInfo(it) }
+    route("GET", "/chat/messages", auth = true) { chatMessages(it) }
+    route("POST", "/chat/send", auth = true) { chatSend(it) }
+    route("GET", "/user/syncCoin", auth = true) { syncCoin(it) }
 }

@@ -104,6 +104,12 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val teenPasswords = HashMap<Long, String>()
     /** Each user's privacy switches (key -> 1|0), by uid; see permissionsOf. */
     val permissions = HashMap<Long, LinkedHashMap<String, Int>>()
+    /** One-to-one chats (/chat/getChatId), in the order they were opened. */
+    val chats = ArrayList<Chat>()
+    /** Messages of all chats, oldest first (/chat/send, /chat/messages). */
+    val chatMessages = ArrayList<ChatMessage>()
+    /** The IM socket (ImSocket.kt), set when the server starts. */
+    var im: ImSocket? = null
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()

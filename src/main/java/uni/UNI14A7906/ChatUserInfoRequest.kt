@@ -23,12 +23,12 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * @param instanceConfig 请求配置
  * @returns Promise<T>
  */
-suspend fun chatUserInfoXRequest(instanceConfig: XOptions): UTSPromise<CurrentChatUserType> {
+fun chatUserInfoXRequest(instanceConfig: XOptions): UTSPromise<CurrentChatUserType> {
     val type = object : TypeToken<CurrentChatUserType>() {}.type;
     // Base settings use a 30000 ms timeout and an empty header object; assignConfig later merges
     // the instance config over them.
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
-    val xRequestOptions = XRequestOptions(xRequestX, chatUserInfoOnRequestEnd, chatUserInfoOnRequestError, chatUserInfoOnRequestMonitor, chatUserInfoOnRequestMonitorError, chatUserInfoOnSuccess(type));
+    val xRequestOptions = XRequestOptions<APIResponse<CurrentChatUserType>, CurrentChatUserType>(XRequestOnRequest, GetChatUserInfoOnRequestEnd, GetChatUserInfoOnRequestError, ChatUserInfoSuccessFilter, ChatUserInfoErrorLogger, ToGenericType(type));
     return wrapUTSPromise(suspend {
         chatUserInfoRequestBody(instanceConfig, baseOptions, xRequestOptions)
     });
@@ -40,7 +40,7 @@ suspend fun chatUserInfoXRequest(instanceConfig: XOptions): UTSPromise<CurrentCh
  * @param xRequestOptions 生命周期行为
  * @returns T
  */
-internal suspend fun chatUserInfoRequestBody(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Any>): CurrentChatUserType {
+internal suspend fun chatUserInfoRequestBody(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<CurrentChatUserType>, CurrentChatUserType>): CurrentChatUserType {
     val type = object : TypeToken<CurrentChatUserType>() {}.type;
     var loading = instanceConfig.loading;
     var loadingTitle = instanceConfig.loadingTitle;
@@ -61,7 +61,7 @@ internal suspend fun chatUserInfoRequestBody(instanceConfig: XOptions, baseOptio
     // onRequest may rewrite the merged config; its result is what gets sent, and the retry below
     // reuses it.
     val options = onRequest(config) as XOptions;
-    val response = await(UTSPromise<XAllResponse>(xRequestExecutor(options)));
+    val response = await(UTSPromise<XAllResponse<APIResponse<CurrentChatUserType>>>(ChatUserInfoPrimaryRequest(options)));
     if (response.error != null) {
         if (loading == true) {
             hideLoading();
@@ -85,7 +85,7 @@ internal suspend fun chatUserInfoRequestBody(instanceConfig: XOptions, baseOptio
         if (onRequestEndIsOk == null) {
             // 根据 返回值 判断是否重新请求
             val options2 = onRequest(options) as XOptions;
-            val response3 = await(UTSPromise<XAllResponse>(xRequestExecutor(options2)));
+            val response3 = await(UTSPromise<XAllResponse<APIResponse<CurrentChatUserType>>>(ChatUserInfoFallbackRequest(options2)));
             if (response3.error != null) {
                 if (loading == true) {
                     hideLoading();

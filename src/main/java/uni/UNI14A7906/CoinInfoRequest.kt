@@ -20,7 +20,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * failure path hides it before throwing.
  */
 internal fun coinInfoRequest(instanceConfig: XOptions): UTSPromise<Number> {
-    val res: CoinInfoResponseType = CoinInfoResponseType();
+    val res: SyncCoinInfoXRequest1TypeToken = SyncCoinInfoXRequest1TypeToken();
     val responseType = res.type;
 	val baseURl: String = baseUrl;
 	val options: UTSJSONObject = UTSJSONObject();
@@ -28,17 +28,17 @@ internal fun coinInfoRequest(instanceConfig: XOptions): UTSPromise<Number> {
 	val baseOptions = XBaseRequestOptions(baseURl, options, 30000);
 
 	//2.全局的拦截和处理
-	val x = XRequestOptions(
-		onRequest = ::CoinInfoOnRequest,
-		onRequestEnd = ::CoinInfoOnRequestEnd,
-		onRequestError = ::CoinInfoOnRequestError,
-		onRequestMonitor = ::CoinInfoOnRequestMonitor,
-		onRequestMonitorError = ::CoinInfoOnRequestMonitorError,
-		onSuccess = CoinInfoOnSuccess(responseType)
+	val x = XRequestOptions<APIResponse<Number>, Number>(
+		onRequest = XRequestOnRequest,
+		onRequestEnd = SyncCoinInfoXRequest1OnRequestEnd,
+		onRequestError = SyncCoinInfoToast,
+		onRequestMonitor = SyncCoinInfoSuccessCheck,
+		onRequestMonitorError = SyncCoinInfoErrorLogger,
+		onSuccess = ToGenericType(responseType)
 	);
 
 	return wrapUTSPromise<Number> {
-	    val getDataType: CoinInfoDataType = CoinInfoDataType();
+	    val getDataType = SyncCoinInfoNumberType;
 		val dataType = getDataType.type
 		var loadingLong = instanceConfig.loading;
 		var loadingTitleLong = instanceConfig.loadingTitle;
@@ -57,7 +57,7 @@ internal fun coinInfoRequest(instanceConfig: XOptions): UTSPromise<Number> {
 	    	showLoading(ShowLoadingOptions(loadingTitleLong, loadingMask));
 	    }
 		//合并config
-		val optionsCopy = assignConfig<Number>(baseOptions, instanceConfig);
+		val optionsCopy = assignConfig(baseOptions, instanceConfig);
 		val onRequest = x.onRequest;
 		val onRequestEnd = x.onRequestEnd;
 		val onRequestError = x.onRequestError;
@@ -66,7 +66,7 @@ internal fun coinInfoRequest(instanceConfig: XOptions): UTSPromise<Number> {
 		val onSuccess = x.onSuccess;
 		//onRequest
 		val requestOptions = onRequest(optionsCopy)
-		val response = await(UTSPromise(CoinInfoFirstRequest(requestOptions)));
+		val response = await(UTSPromise(SyncCoinInfoRequest(requestOptions)));
 		val error = response.error;
 		if(error != null) {
 			if(loadingLong == true) {
@@ -92,7 +92,7 @@ internal fun coinInfoRequest(instanceConfig: XOptions): UTSPromise<Number> {
 		if(endResult == null) {
 			// onRequestEnd 返回 null 时，第二次请求
 			val retryOptions = onRequest(requestOptions)
-			val retryResponse = await(UTSPromise(CoinInfoRetryRequest(retryOptions)));
+			val retryResponse = await(UTSPromise(SyncCoinInfoRequest2(retryOptions)));
 			val retryError = retryResponse.error;
 			if(retryError != null) {
 				if(loadingLong == true) {

@@ -2,7 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.console
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Logs the failed body first, then delegates to the shared errorHandler.

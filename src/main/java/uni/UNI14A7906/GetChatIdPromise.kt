@@ -12,17 +12,17 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  * headers and 30000 for the timeout.
  */
 internal fun `getChatIdPromise`(instanceConfig: XOptions): UTSPromise<Number> {
-    val __returnType = GetChatIdNumberType().type
+    val __returnType = GetChatIdTypeToken().type
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-    val xRequestOptions: XRequestOptions<Number> = XRequestOptions(
-        onRequest = xRequestOnRequest,
-        onRequestEnd = xRequestOnRequestEnd,
-        onRequestError = xRequestOnRequestError,
-        onRequestMonitor = xRequestOnRequestMonitor,
-        onRequestMonitorError = xRequestOnRequestMonitorError,
-        onSuccess = GetChatIdOnSuccess(__returnType)
+    val xRequestOptions: XRequestOptions<APIResponse<Number>, Number> = XRequestOptions(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = GetChatIdXRequestOnRequestEnd,
+        onRequestError = GetChatIdResultToast,
+        onRequestMonitor = GetChatIdSuccessCheck,
+        onRequestMonitorError = GetChatIdErrorHandler,
+        onSuccess = GetChatIdDataConverter(__returnType)
     )
-    return wrapUTSPromise(f = {
+    return wrapUTSPromise(suspend {
         getChatIdRequest(
             instanceConfig = instanceConfig,
             baseOptions = baseOptions,

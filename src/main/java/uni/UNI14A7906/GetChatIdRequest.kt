@@ -21,9 +21,9 @@ import uts.sdk.modules.xsdRequest.assignConfig
 internal suspend fun `getChatIdRequest`(
     instanceConfig: XOptions,
     baseOptions: XBaseRequestOptions,
-    xRequestOptions: XRequestOptions<Number>
+    xRequestOptions: XRequestOptions<APIResponse<Number>, Number>
 ): Number {
-    val __returnType = GetChatIdNumberType().type
+    val __returnType = GetChatIdTypeToken().type
     val _customizeToast = instanceConfig.loading
     // Only an explicit true shows loading, so a null loading flag counts as off.
     if (_customizeToast == true) {
@@ -33,7 +33,7 @@ internal suspend fun `getChatIdRequest`(
         val loadingMask = configLoadingMask ?: true
         showLoading(ShowLoadingOptions(loadingTitle, loadingMask))
     }
-    val mergedOptions = assignConfig(option = baseOptions, instanceConfig = instanceConfig)
+    val mergedOptions = assignConfig(baseOptions, instanceConfig)
     val onRequest = xRequestOptions.onRequest
     val onRequestEnd = xRequestOptions.onRequestEnd
     val onRequestError = xRequestOptions.onRequestError
@@ -41,7 +41,7 @@ internal suspend fun `getChatIdRequest`(
     val onRequestMonitorError = xRequestOptions.onRequestMonitorError
     val onSuccess = xRequestOptions.onSuccess
     var options = onRequest(mergedOptions) as XOptions
-    var response = await(UTSPromise<XAllResponse>(GetChatIdFirstExecutor(options = options)))
+    var response = await(UTSPromise<XAllResponse<APIResponse<Number>>>(GetChatIdRequestBlock(options)))
     val requestError = response.error
     if (requestError != null) {
         if (_customizeToast == true) {
@@ -65,7 +65,7 @@ internal suspend fun `getChatIdRequest`(
         // The retry feeds the already-processed options back through onRequest. It runs only once,
         // and its response skips onRequestEnd.
         options = onRequest(options) as XOptions
-        response = await(UTSPromise<XAllResponse>(GetChatIdSecondExecutor(options = options)))
+        response = await(UTSPromise<XAllResponse<APIResponse<Number>>>(GetChatIdRequestBlockAlt(options)))
         val reRequestError = response.error
         if (reRequestError != null) {
             if (_customizeToast == true) {

@@ -1,8 +1,6 @@
 package uni.UNI14A7906
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.NetworkRequestListener
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener

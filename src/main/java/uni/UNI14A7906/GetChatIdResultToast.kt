@@ -4,7 +4,6 @@ import io.dcloud.uniapp.IUniError
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.toString
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 

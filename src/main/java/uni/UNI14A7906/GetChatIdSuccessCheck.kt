@@ -1,7 +1,6 @@
 package uni.UNI14A7906
 
 import io.dcloud.uts.numberEquals
-import kotlin.jvm.functions.Function1
 
 /**
  * Business success is judged by the body's errCode, not the HTTP status.

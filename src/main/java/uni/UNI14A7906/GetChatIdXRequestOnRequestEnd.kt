@@ -8,10 +8,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Resolves true to continue, false to fail, or null to have the caller retry the request.
  */
-object GetChatIdXRequestOnRequestEnd : (RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean> {
-	override fun invoke(response: RequestSuccess<APIResponse<Number>>): UTSPromise<Boolean> {
+object GetChatIdXRequestOnRequestEnd : (RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean?> {
+	override fun invoke(response: RequestSuccess<APIResponse<Number>>): UTSPromise<Boolean?> {
 		console.log("onRequestEnd", response)
-		return UTSPromise<Boolean>({ resolve, reject ->
+		return UTSPromise<Boolean?>({ resolve, reject ->
 			if (numberEquals(response.statusCode, 401)) {
 				// On 401, a successful token refresh resolves null so the request runs again. A
 				// refused or failed refresh resolves false.
@@ -28,7 +28,7 @@ object GetChatIdXRequestOnRequestEnd : (RequestSuccess<APIResponse<Number>>) -> 
 				});
 			}else{
 				// An auth-invalid error code clears the token but still resolves by status alone.
-				if (numberEquals(response.data?.errCode, defaultMap["USER_AUTH_INVALID"])){
+				if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])){
 					console.error("清除token")
 					clearToken();
 				}

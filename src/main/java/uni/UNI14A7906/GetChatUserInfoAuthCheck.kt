@@ -16,7 +16,7 @@ class GetChatUserInfoAuthCheck(private val response: RequestSuccess<APIResponse<
                 // Returning here stops a second resolve from the status check below.
                 return
             }
-                if (numberEquals(response.data?.errCode, errCodes["USER_AUTH_INVALID"])) {
+                if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }

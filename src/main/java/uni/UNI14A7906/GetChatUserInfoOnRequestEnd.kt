@@ -7,8 +7,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Logs the raw response, then returns the auth check as a promise that the request awaits.
  */
-object GetChatUserInfoOnRequestEnd : (RequestSuccess<APIResponse<CurrentChatUserType>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<CurrentChatUserType>>): UTSPromise<Boolean> {
+object GetChatUserInfoOnRequestEnd : (RequestSuccess<APIResponse<CurrentChatUserType>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<CurrentChatUserType>>): UTSPromise<Boolean?> {
                 console.log("onRequestEnd", response)
                 return UTSPromise(GetChatUserInfoAuthCheck(response))
     }

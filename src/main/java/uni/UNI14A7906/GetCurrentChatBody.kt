@@ -35,6 +35,6 @@ suspend fun getCurrentChatBody(otherId: Number, userId: Number): Any {
 	catch (err: Throwable) {
 		// Errors are returned as a rejected promise rather than thrown, so callers receive the
 		// value instead of an exception.
-		return UTSPromise.reject(err);
+		return UTSPromise.reject<Boolean>(err);
 	}
 }

@@ -220,6 +220,13 @@ val GenAppClass = CreateVueComponent(GenApp::class.java, fun(): VueComponentOpti
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenApp {
     return GenApp(instance)
 })
+val GenComponentsChatButtonChatButtonClass = CreateVueComponent(GenComponentsChatButtonChatButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsChatButtonChatButton.inheritAttrs, inject = GenComponentsChatButtonChatButton.inject, props = GenComponentsChatButtonChatButton.props, propsNeedCastKeys = GenComponentsChatButtonChatButton.propsNeedCastKeys, emits = GenComponentsChatButtonChatButton.emits, components = GenComponentsChatButtonChatButton.components, styles = GenComponentsChatButtonChatButton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsChatButtonChatButton.setup(props as GenComponentsChatButtonChatButton)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsChatButtonChatButton {
+    return GenComponentsChatButtonChatButton(instance)
+})
 val GenComponentsConcatButtonConcatButtonClass = CreateVueComponent(GenComponentsConcatButtonConcatButton::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConcatButtonConcatButton.inheritAttrs, inject = GenComponentsConcatButtonConcatButton.inject, props = GenComponentsConcatButtonConcatButton.props, propsNeedCastKeys = GenComponentsConcatButtonConcatButton.propsNeedCastKeys, emits = GenComponentsConcatButtonConcatButton.emits, components = GenComponentsConcatButtonConcatButton.components, styles = GenComponentsConcatButtonConcatButton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenComponentsConcatButtonConcatButton.setup(props as GenComponentsConcatButtonConcatButton)

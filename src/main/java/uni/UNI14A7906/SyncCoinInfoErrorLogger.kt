@@ -5,7 +5,7 @@ import io.dcloud.uts.console
 /**
  * Logs the whole response before handing it to errorHandler.
  */
-private val SyncCoinInfoErrorLogger = fun(response: APIResponse<Number>) {
+internal val SyncCoinInfoErrorLogger = fun(response: APIResponse<Number>) {
     console.log("onRequestMonitorError", response)
     errorHandler(response)
 }

@@ -5,4 +5,4 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Anonymous subclass keeps the Number type argument available at runtime.
  */
-private val SyncCoinInfoNumberType = object : TypeToken<Number>() {}
+internal val SyncCoinInfoNumberType = object : TypeToken<Number>() {}

@@ -14,12 +14,12 @@ import uts.sdk.modules.xsdRequest.delTask
 import uts.sdk.modules.xsdRequest.setTask
 
 // Sends the request and resolves with either the success response or the failure.
-private fun SyncCoinInfoRequest(config: XOptions) = fun(resolve: (XAllResponse<APIResponse<Number>>) -> Unit, _reject: (Any?) -> Unit) {
+internal fun SyncCoinInfoRequest(config: XOptions) = fun(resolve: (XAllResponse<APIResponse<Number>>) -> Unit, _reject: (Any?) -> Unit) {
     val success = fun(response: RequestSuccess<APIResponse<Number>>){
         resolve(
             XAllResponse<APIResponse<Number>>(
-                res = response,
-                err = null
+                response,
+                null
             )
         )
     }
@@ -28,8 +28,8 @@ private fun SyncCoinInfoRequest(config: XOptions) = fun(resolve: (XAllResponse<A
     val fail = fun(error: RequestFail){
         resolve(
             XAllResponse<APIResponse<Number>>(
-                res = null,
-                err = error
+                null,
+                error
             )
         )
     }
@@ -37,7 +37,7 @@ private fun SyncCoinInfoRequest(config: XOptions) = fun(resolve: (XAllResponse<A
     // its xId.
     val complete = fun(_option: Any){
         if (config.xId != null) {
-            delTask(config.xId)
+            delTask(config.xId!!)
         }
     }
     val options = RequestOptions<APIResponse<Number>>(
@@ -57,14 +57,10 @@ private fun SyncCoinInfoRequest(config: XOptions) = fun(resolve: (XAllResponse<A
     val dataType: Type = object : TypeToken<APIResponse<Number>>() {}.getType()
     // Raw class name only, without its type argument.
     val className: String = object : TypeToken<APIResponse<Number>>() {}.rawType.getName()
-    val listener = RequestNetworkListener<APIResponse<Number>>(
-        options = options,
-        dataType = dataType,
-        className = className
-    )
+    val listener = RequestNetworkListener<APIResponse<Number>>(options, dataType, className)
     // The task is stored after the request starts, so it can be looked up by xId while running.
     val task: RequestTask = NetworkManager.instance.request(options, listener)
     if (config.xId != null) {
-        setTask(config.xId, task)
+        setTask(config.xId!!, task)
     }
 }

@@ -5,6 +5,6 @@ import io.dcloud.uts.numberEquals
 /**
  * Success means the body's errCode equals 200, not the HTTP status.
  */
-private val SyncCoinInfoSuccessCheck = fun(response: APIResponse<Number>): Boolean {
+internal val SyncCoinInfoSuccessCheck = fun(response: APIResponse<Number>): Boolean {
     return numberEquals(response.errCode, 200)
 }

@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shows the HTTP status code when a response arrived, otherwise the error code of the failure; the
  * message is the toast title.
  */
-private val SyncCoinInfoToast = fun(error: IUniError, success: RequestSuccess<APIResponse<Number>>?) {
+internal val SyncCoinInfoToast = fun(error: IUniError, success: RequestSuccess<APIResponse<Number>>?) {
     val message: String
     if (success != null) {
         message = "请求状态码[" + "${success.statusCode.toString(10)}" + "]"

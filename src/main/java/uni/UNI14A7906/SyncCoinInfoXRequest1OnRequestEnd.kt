@@ -11,19 +11,19 @@ internal val SyncCoinInfoXRequest1OnRequestEnd: (response: RequestSuccess<APIRes
 		// A 401 triggers a token refresh: success resolves null to request a retry, while refusal
 		// or a rejected refresh resolves false.
 		if (numberEquals(response.statusCode, 401)) {
-			((handleRefreshToken)() as UTSPromise<Boolean>).then(fun(res): Unit {
+			((handleRefreshToken)() as UTSPromise<Boolean>).then(fun(res: Boolean): Unit {
 				if (res) {
 					resolve(null)
 				} else {
 					resolve(false)
 				}
-			} as (res: Boolean) -> Unit).catch__2(fun() {
+			} as (res: Boolean) -> Unit).catch(fun() {
 				resolve(false)
 			} as () -> Unit)
 		} else {
 			// An auth-invalid error code clears the token but does not fail the call; only the
 			// status code decides the result.
-			if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+			if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 				console.error("清除token")
 				clearToken()
 			}

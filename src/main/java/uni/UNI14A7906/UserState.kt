@@ -1,5 +1,7 @@
 package uni.UNI14A7906
 
+import io.dcloud.uts.UTSJSONObject
+
 /**
  * The user store: the signed-in user's info, shared by every page. It is reactive, so a page that
  * reads userState.info re-renders when setUserInfo changes it. A field, so its JVM getter does not
@@ -17,4 +19,13 @@ fun getUserState(): UserStateType {
  */
 fun setUserInfo(info: UserInfoType?) {
     userState.info = info
+}
+
+/**
+ * Merges the given fields (e.g. {coin}) into the stored user info; nothing happens while no user
+ * is stored.
+ */
+val updateUserInfo__1 = fun(data: UTSJSONObject) {
+    val info = userState.info ?: return
+    userState.info = UTSJSONObject.assign<UserInfoType>(info, data)
 }
