@@ -29,4 +29,7 @@ internal fun RouteTable.allRoutes() {
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
+
+    // poster (feed)
+    route("GET", "/poster/recommendList") { recommendList(it) }
 }

@@ -104,6 +104,12 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val teenPasswords = HashMap<Long, String>()
     /** Each user's privacy switches (key -> 1|0), by uid; see permissionsOf. */
     val permissions = HashMap<Long, LinkedHashMap<String, Int>>()
+    /** Every post by id, oldest first (Poster.kt); seeded from seed.json "posts". */
+    val posts = LinkedHashMap<Long, Post>()
+    /** Blocks: uid -> the uids that user blocked (/user/addBlackUser). */
+    val blocks = HashMap<Long, LinkedHashSet<Long>>()
+    /** Posts a user marked not interested: uid -> post ids (/poster/addHate); they leave its feed. */
+    val hates = HashMap<Long, LinkedHashSet<Long>>()
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()
@@ -116,6 +122,11 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
             val bytes = if (s.startsWith("base64:")) Base64.getDecoder().decode(s.substring(7)) else s.toByteArray()
             Files.write(filesDir.resolve(name).also { Files.createDirectories(it.parent) }, bytes)
         }
+    }
+
+    init {
+        // Seed users and their posts (Poster.kt).
+        seedFeed()
     }
 
     fun now(): Long = System.currentTimeMillis() + clockOffsetMs
