@@ -150,7 +150,7 @@ internal fun recommendList(req: Req): List<Map<String, Any?>> {
 
 /**
  * The seed's users (each: uid, nickname, gender, birthday, headimgurl, optional self_text, feeling,
- * city and lat/lng kept as its last position) and their posts (each: uid, type, content, theme,
+ * and nation_code, province, city, lat, lng kept as its last position) and their posts (each: uid, type, content, theme,
  * visible, medias [{detail, url}], the place fields, created_at), in seed order.
  */
 internal fun Db.seedFeed() {
@@ -165,6 +165,7 @@ internal fun Db.seedFeed() {
         u.feeling = o.s("feeling")
         u.createdAt = now()
         users[uid] = u
+        o.s("city")?.let { userPlaces[uid] = UserPlace(o.s("nation_code"), o.s("province"), it, o.get("lat")?.asDouble, o.get("lng")?.asDouble) }
     }
     for (el in seed.list("posts")) {
         val o = el.asJsonObject

@@ -32,4 +32,17 @@ internal fun RouteTable.allRoutes() {
 
     // poster (feed)
     route("GET", "/poster/recommendList") { recommendList(it) }
+    route("POST", "/poster/addHate", auth = true) { addHatePoster(it) }
+
+    // community (feed)
+    route("GET", "/channel/list") { channelList(it) }
+    route("GET", "/search/hotWords") { hotWords(it) }
+    route("GET", "/article/list") { articleList(it) }
+    route("GET", "/article/teenagerList") { teenagerArticleList(it) }
+    route("GET", "/article/detail") { articleDetail(it) }
+    route("GET", "/location/geocoder") { geocoder(it) }
+    route("GET", "/user/listInCity", auth = true) { userListInCity(it) }
+    route("POST", "/user/addBlackUser", auth = true) { addBlackUser(it) }
+    route("GET", "/risk/reasons") { riskReasons(it) }
+    route("POST", "/risk/report", auth = true) { riskReport(it) }
 }

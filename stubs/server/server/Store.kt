@@ -110,6 +110,10 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val blocks = HashMap<Long, LinkedHashSet<Long>>()
     /** Posts a user marked not interested: uid -> post ids (/poster/addHate); they leave its feed. */
     val hates = HashMap<Long, LinkedHashSet<Long>>()
+    /** Each user's last known position (/user/listInCity), by uid; seed users start with theirs. */
+    val userPlaces = LinkedHashMap<Long, UserPlace>()
+    /** Reports sent by /risk/report, oldest first. */
+    val reports = ArrayList<RiskReport>()
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()

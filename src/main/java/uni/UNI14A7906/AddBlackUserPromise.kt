@@ -13,11 +13,11 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  * Fixed defaults for this endpoint: baseUrl, an empty JSON body and a 30000 ms timeout. Only
  * onSuccess is specific to this call.
  */
-suspend fun addBlackUserPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
+fun addBlackUserPromise(instanceConfig: XOptions): UTSPromise<Boolean> {
 	val type: Type = object : TypeToken<Boolean>() {}.getType();
 	val requestUrl = baseUrl;
-	val xBaseRequestOptions = XBaseRequestOptions(url = requestUrl, data = UTSJSONObject(), timeout = 30000);
-	val xRequestOptions = XRequestOptions(onRequest = DefaultOnRequest, onRequestEnd = DefaultOnRequestEnd, onRequestError = DefaultOnRequestError, onRequestMonitor = DefaultOnRequestMonitor, onRequestMonitorError = DefaultOnRequestMonitorError, onSuccess = AddBlackUserOnSuccess(type));
+	val xBaseRequestOptions = XBaseRequestOptions(requestUrl, UTSJSONObject(), 30000);
+	val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(onRequest = XRequestOnRequest, onRequestEnd = XRequestOnRequestEnd, onRequestError = XRequestErrorToast, onRequestMonitor = XRequestSuccessCheck, onRequestMonitorError = XRequestMonitorErrorHandler, onSuccess = ToGenericType(type));
 	// The suspend pipeline is wrapped as a promise, so its thrown UTSErrors become rejections for
 	// the caller.
 	return wrapUTSPromise(suspend w@{

@@ -22,7 +22,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * resend, a data null check, onRequestMonitor, then onSuccess. Every failure hides the loading
  * indicator before it throws.
  */
-suspend fun addBlackUserRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Boolean>>): Boolean {
+suspend fun addBlackUserRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean>): Boolean {
     val type: Type = object : TypeToken<Boolean>() {}.getType();
     // show loading
     val loading: Boolean? = instanceConfig.loading;
@@ -44,7 +44,7 @@ suspend fun addBlackUserRequest(instanceConfig: XOptions, baseOptions: XBaseRequ
     // 执行自定义配置
     config = onRequest(config);
     // 发请求
-    var allResponse = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(AddBlackUserPromiseExecutor(config)));
+    var allResponse = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(AddBlackUserRequestExecutor(config)));
     // 1、网络请求处理
     var errRequest: IUniError? = allResponse.error;
     // A transport error goes to onRequestError with a null response, because no response exists

@@ -19,9 +19,9 @@ class AddBlackUserRequestExecutor : Function2<(response: XAllResponse<APIRespons
 		this.config = config;
 	}
 	override fun invoke(resolve: (response: XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (reason: Any?) -> Unit): Unit {
-		val resolveSuccess = AddBlackUserResolveSuccess<APIResponse<Boolean>>(resolve);
-		val resolveError = AddBlackUserResolveError<APIResponse<Boolean>>(resolve);
-		val rejectHandle = AddBlackUserRejectHandler<APIResponse<Boolean>>(this.config);
+		val resolveSuccess = AddBlackUserSuccessResolver(resolve);
+		val resolveError = AddBlackUserFailResolver(resolve);
+		val rejectHandle = AddBlackUserDeleteTask(this.config);
 		// The complete callback gets a handler built from the config, not from the reject function
 		// passed in.
 		val options = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, withCredentials = this.config.withCredentials, firstIpv4 = this.config.firstIpv4, success = resolveSuccess, fail = resolveError, complete = rejectHandle);

@@ -6,9 +6,9 @@ import io.dcloud.uts.await
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
 suspend fun addHate(close: () -> Unit) {
-    // The cast assumes moreState.data holds poster details, which is the case when this action is
-    // shown for POSTER_PAGE.
-    val data = moreState.data as PosterDetailInfoType
+    // moreState.data holds the post this action is shown for (POSTER_PAGE): a feed item or the
+    // post's details; only its id is sent.
+    val data = moreState.data!!
     // The dialog is closed before the request, so failures surface after the sheet is gone.
     close()
     try {

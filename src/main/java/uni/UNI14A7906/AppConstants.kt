@@ -7,7 +7,8 @@ import io.dcloud.uts._uO
 val eventNames: UTSJSONObject = _uO(
     "ON_APP_SHOW" to "ON_APP_SHOW",
     "MEMBER_LOGIN_SUCCESS" to "MEMBER_LOGIN_SUCCESS",
-    "REGISTER_SUCCESS" to "REGISTER_SUCCESS"
+    "REGISTER_SUCCESS" to "REGISTER_SUCCESS",
+    "TABBAR_PAGE_SHOW" to "TABBAR_PAGE_SHOW"
 )
 
 /** The first page, where a relaunch goes. */

@@ -13,6 +13,7 @@ import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
@@ -26,13 +27,13 @@ fun articleDetailXRequest(instanceConfig: XOptions): UTSPromise<ArticleDetailTyp
     val baseConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
     
     // 创建请求选项
-    val options = XRequestOptions(
-        onRequest = ::ArticleDetailOnRequest,
-        onRequestEnd = ::ArticleDetailOnRequestEnd,
-        onRequestError = ::ArticleDetailOnRequestError,
-        onRequestMonitor = ::ArticleDetailOnRequestMonitor,
-        onRequestMonitorError = ::ArticleDetailOnRequestMonitorError,
-        onSuccess = ::ArticleDetailOnSuccess
+    val options = XRequestOptions<APIResponse<ArticleDetailType>, ArticleDetailType>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = XRequestOnRequestEnd,
+        onRequestError = ArticleDetailOnRequestFail,
+        onRequestMonitor = ArticleDetailSuccessCheck,
+        onRequestMonitorError = ArticleDetailMonitorError,
+        onSuccess = ToGenericType(ArticleDetailTypeToken().type)
     )
     
     return wrapUTSPromise<ArticleDetailType> {
@@ -57,7 +58,7 @@ fun articleDetailXRequest(instanceConfig: XOptions): UTSPromise<ArticleDetailTyp
         mergedConfig = options.onRequest.invoke(mergedConfig) as XOptions
         
         // 发送请求
-        var response = await(send(mergedConfig))
+        var response = await(UTSPromise<XAllResponse<APIResponse<ArticleDetailType>>>(ArticleDetailRequestFirst(mergedConfig)))
         
         // 检查错误
         val error = response.error
@@ -73,7 +74,7 @@ fun articleDetailXRequest(instanceConfig: XOptions): UTSPromise<ArticleDetailTyp
         var requestSuccess = response.response!!
         
         // 请求完成拦截
-        var retry = options.onRequestEnd.invoke(requestSuccess as RequestSuccess<Any>) as UTSPromise<Boolean?>
+        var retry = options.onRequestEnd.invoke(requestSuccess)
         // The onRequestEnd promise decides the flow: null means retry once, false means fail, and
         // true means go on to the data check.
         var retryResult = await(retry)
@@ -84,7 +85,7 @@ fun articleDetailXRequest(instanceConfig: XOptions): UTSPromise<ArticleDetailTyp
             // new token; only one retry is tried, and its result is not passed to onRequestEnd.
             mergedConfig = options.onRequest.invoke(mergedConfig) as XOptions
             
-            response = await(send(mergedConfig))
+            response = await(UTSPromise<XAllResponse<APIResponse<ArticleDetailType>>>(ArticleDetailRequestSecond(mergedConfig)))
             
             val retryError = response.error
             if (retryError != null) {

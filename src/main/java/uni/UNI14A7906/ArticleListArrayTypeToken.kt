@@ -6,6 +6,6 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Anonymous subclass so the array's element type survives erasure and can be read at runtime.
  */
-private val ArticleListArrayTypeToken = object : TypeToken<UTSArray<RecommendListItemType>>() {
+internal val ArticleListArrayTypeToken = object : TypeToken<UTSArray<RecommendListItemType>>() {
 
 }

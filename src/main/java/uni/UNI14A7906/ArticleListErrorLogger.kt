@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Logs the failed response under a fixed tag, then hands it to errorHandler.
  */
-private val ArticleListErrorLogger = object : Function1<APIResponse<UTSArray<RecommendListItemType>>, Unit> {
+internal val ArticleListErrorLogger = object : Function1<APIResponse<UTSArray<RecommendListItemType>>, Unit> {
     override fun invoke(response: APIResponse<UTSArray<RecommendListItemType>>) {
         console.log("onRequestMonitorError", response);
         errorHandler(response);

@@ -24,23 +24,19 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 @Suppress("UNCHECKED_CAST")
 fun articleListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<RecommendListItemType>> {
-    val responseType = ArticleListTypeToken().type
+    val responseType = ArticleListArrayTypeToken.type
     val baseUrl = getBaseUrl()
-    val baseConfig = XBaseRequestOptions(
-        baseURL = baseUrl,
-        header = UTSJSONObject(),
-        timeout = 30000
-    )
-    val requestHandlers = XRequestOptions(
-        onRequest = XRequestDefaultOnRequest,
-        onRequestEnd = ArticleListOnRequestEnd,
-        onRequestError = ArticleListOnRequestError,
-        onRequestMonitor = ArticleListOnRequestMonitor,
-        onRequestMonitorError = ArticleListOnRequestMonitorError,
-        onSuccess = ArticleListOnSuccess(responseType)
+    val baseConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
+    val requestHandlers = XRequestOptions<APIResponse<UTSArray<RecommendListItemType>>, UTSArray<RecommendListItemType>>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = ArticleListRequestEnd,
+        onRequestError = ArticleListRequestToast,
+        onRequestMonitor = ArticleListResponseCheck,
+        onRequestMonitorError = ArticleListErrorLogger,
+        onSuccess = ArticleListGenericMapper(responseType)
     )
     return wrapUTSPromise(suspend w@{
-        val responseDataType = ArticleListBodyTypeToken().type
+        val responseDataType = ArticleListArrayTypeToken.type
         val loading = instanceConfig.loading
         val loadingTitle = instanceConfig.loadingTitle
         // The mask defaults to true and the title to an empty string when the caller leaves them
@@ -60,7 +56,7 @@ fun articleListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<RecommendL
         // The config returned by onRequest is the one sent, so the interceptor can rewrite headers
         // or URL.
         var requestConfig = onRequest(config) as XOptions
-        var _response: XAllResponse = UTSPromise(ArticleListBodyPromise1(requestConfig)).await()
+        var _response: XAllResponse<APIResponse<UTSArray<RecommendListItemType>>> = UTSPromise(ArticleListRequestExecutor(requestConfig)).await()
         val errRequest = _response.error
         if (errRequest != null) {
             if (loading == true) {
@@ -87,7 +83,7 @@ fun articleListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<RecommendL
         // sends exactly once more. The second response is not passed to onRequestEnd again.
         if (isRefresh == null) {
             var requestConfigTwo = onRequest(requestConfig) as XOptions
-            _response = UTSPromise(ArticleListBodyPromise2(requestConfigTwo)).await()
+            _response = UTSPromise(ArticleListRequestExecutorB(requestConfigTwo)).await()
             val errRequestTwo = _response.error
             if (errRequestTwo != null) {
                 if (loading == true) {

@@ -28,7 +28,7 @@ val ArticleListRequestEnd = fun (response: RequestSuccess<APIResponse<UTSArray<R
                 (response.data!! as APIResponse<Any?>).errCode
             } else {
                 null
-            }, defaultCodes["USER_AUTH_INVALID"])) {
+            }, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }

@@ -13,7 +13,7 @@ import uts.sdk.modules.xsdRequest.delTask
 import uts.sdk.modules.xsdRequest.setTask
 
 // Sends the request and keeps its task registered under the config's xId until it completes.
-private class ArticleListRequestExecutorB : Function2<Function1<XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>, Unit>, Function1<Any?, Unit>, Unit> {
+internal class ArticleListRequestExecutorB : Function2<Function1<XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>, Unit>, Function1<Any?, Unit>, Unit> {
     private val config: XOptions;
     override fun invoke(resolve: Function1<XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>, Unit>, _reject: Function1<Any?, Unit>) {
         // Both success and fail resolve rather than reject, so callers inspect which side of

@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shows a toast with the HTTP status code when a response arrived, otherwise with the error's
  * errCode, both rendered in base 10.
  */
-private val ArticleListRequestToast = object : Function2<IUniError, RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?, Unit> {
+internal val ArticleListRequestToast = object : Function2<IUniError, RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?, Unit> {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>?) {
         val radix = 10
         // A non-null success takes priority, so the error code is never shown when both are

@@ -14,6 +14,7 @@ import io.dcloud.uts.wrapUTSPromise
 
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
@@ -26,21 +27,17 @@ fun channelListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<ChannelLis
 	val data = UTSJSONObject()
 	// request timeout in milliseconds
 	val timeout = 30000
-	val baseOptions = XBaseRequestOptions(
-		url = baseUrl,
-		data = data,
-		timeout = timeout
-	)
+	val baseOptions = XBaseRequestOptions(baseUrl, data, timeout)
 
 
-	val onRequest = channelListRequestOnRequest
-	val onRequestError = channelListRequestError
-	val onRequestEnd = channelListRequestEnd
+	val onRequest = XRequestOnRequest
+	val onRequestError = ChannelListErrorToast
+	val onRequestEnd = ChannelListRequestEnd
 	
-	val onRequestMonitor = channelListRequestMonitor
-	val onRequestMonitorError = channelListRequestMonitorError
-	val onSuccess = channelListOnSuccess(type)
-	val requestOptions = XRequestOptions(
+	val onRequestMonitor = ChannelListSuccessCheck
+	val onRequestMonitorError = ChannelListErrorLogger
+	val onSuccess = ChannelListGenericMapper(type)
+	val requestOptions = XRequestOptions<APIResponse<UTSArray<ChannelListItemType>>, UTSArray<ChannelListItemType>>(
 		onRequest = onRequest,
 		onRequestEnd = onRequestEnd,
 		onRequestError = onRequestError,
@@ -72,7 +69,7 @@ fun channelListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<ChannelLis
 		val onSuccess1 = requestOptions.onSuccess
 
 		val newOptions1 = onRequest1(options1)
-		val response1 = channelListSend(newOptions1).await()
+		val response1 = UTSPromise<XAllResponse<APIResponse<UTSArray<ChannelListItemType>>>>(ChannelListRequest(newOptions1)).await()
 		if (response1.error != null) {
 			loading?.takeIf { it == true }?.let { hideLoading() }
 			// Transport errors reach onRequestError with a null response, since no response exists
@@ -94,7 +91,7 @@ fun channelListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<ChannelLis
 		if (result1 == null) {
 			// Intercept old request, use new request
 			val newOptions2 = onRequest1(newOptions1)
-			val response2 = channelListRetrySend(newOptions2).await()
+			val response2 = UTSPromise<XAllResponse<APIResponse<UTSArray<ChannelListItemType>>>>(ChannelListRequestOther(newOptions2)).await()
 			if (response2.error != null) {
 				loading?.takeIf { it == true }?.let { hideLoading() }
 				onRequestError1(response2.error!!, null)

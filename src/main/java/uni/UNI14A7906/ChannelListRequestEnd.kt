@@ -7,19 +7,19 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 // 请求结束
-val ChannelListRequestEnd: (response: RequestSuccess<APIResponse<UTSArray<ChannelListItemType>>>) -> UTSPromise<Boolean> = { response -> 
+val ChannelListRequestEnd: (response: RequestSuccess<APIResponse<UTSArray<ChannelListItemType>>>) -> UTSPromise<Boolean?> = { response -> 
   console.log("onRequestEnd", response)
-  UTSPromise<Boolean> { resolve, _reject -> 
+  UTSPromise<Boolean?> { resolve, _reject -> 
     // 未授权，尝试获取token
     if (numberEquals(response.statusCode, 401)) {
-      handleRefreshToken().then({ res ->
-        if (res as Boolean == true) {
+      handleRefreshToken().then(fun(res: Boolean) {
+        if (res == true) {
           // Resolving null asks the caller to retry the request with the refreshed token.
           resolve(null)
         } else {
           resolve(false)
         }
-      }).`catch`({
+      }).`catch`(fun(_: Any?) {
         // A failed refresh resolves false so the request fails instead of rejecting.
         resolve(false)
       });
@@ -27,7 +27,7 @@ val ChannelListRequestEnd: (response: RequestSuccess<APIResponse<UTSArray<Channe
     }
     
     // 尝试获取错误信息
-    if (numberEquals(response.data?.errCode, default.get("USER_AUTH_INVALID"))) {
+    if (numberEquals(response.data?.errCode, errorCodes.get("USER_AUTH_INVALID"))) {
       console.error("清除token")
       clearToken()
     }

@@ -9,6 +9,6 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 internal class ChannelListRequestOtherFailResolver(private val resolve: (XAllResponse<APIResponse<UTSArray<ChannelListItemType>>>) -> Unit): Function1<RequestFail, Unit> {
     override operator fun invoke(r: RequestFail) {
-        resolve(XAllResponse<APIResponse<UTSArray<ChannelListItemType>>>(data = null, error = r))
+        resolve(XAllResponse<APIResponse<UTSArray<ChannelListItemType>>>(response = null, error = r))
     }
 }

@@ -11,6 +11,6 @@ internal class ChannelListRequestOtherSuccessResolver(private val resolve: (XAll
     override operator fun invoke(r: RequestSuccess<APIResponse<UTSArray<ChannelListItemType>>>) {
         // Success and failure both go through resolve, so callers inspect the fields rather than
         // catching.
-        resolve(XAllResponse(data = r, error = null))
+        resolve(XAllResponse(response = r, error = null))
     }
 }

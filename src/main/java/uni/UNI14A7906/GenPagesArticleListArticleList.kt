@@ -76,7 +76,7 @@ open class GenPagesArticleListArticleList : Page {
                     }
                     // This resolves true on success and on failure alike, so callers cannot tell
                     // whether new data arrived.
-                    return@w UTSPromise.resolve(true)
+                    return@w true
                 }
                 )
             }

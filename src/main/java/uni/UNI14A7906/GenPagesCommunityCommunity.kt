@@ -81,7 +81,7 @@ open class GenPagesCommunityCommunity : Page {
             onPageShow(fun(){
                 // The tab bar show event is only emitted when user info is present.
                 if(userInfo.value != null){
-                    `$emit`(default__1["TABBAR_PAGE_SHOW"] as String, null)
+                    `$emit`(eventNames["TABBAR_PAGE_SHOW"] as String, null)
                 }
             }
             );

@@ -67,12 +67,12 @@ open class GenPagesCommunityComponentsChannelList: VueComponent {
                     console.log("refreshLocationInfo start")
                     // When loading fails, the stored current location is left untouched.
                     loadSuccess = await(loadLocationInfo())
-                    if (loadSuccess && locationState.currentUserLocation == null && locationState.locationInfo != null) {
+                    if (loadSuccess && state__2.currentUserLocation == null && state__2.locationInfo != null) {
                         // Runs only when loading succeeded, no current location is stored yet and
                         // location info exists. Each location field and the login uid are
                         // force-unwrapped, so a null in any of them throws instead of saving a
                         // partial location.
-                        updateCurrentLocation(UserLocationType(nation_code = locationState.locationInfo!!.nation_code!!, nation = locationState.locationInfo!!.nation!!, province = locationState.locationInfo!!.province!!, city = locationState.locationInfo!!.city!!, user_id = loginUid.value!!))
+                        updateCurrentLocation(UserLocationType(nation_code = state__2.locationInfo!!.nation_code!!, nation = state__2.locationInfo!!.nation!!, province = state__2.locationInfo!!.province!!, city = state__2.locationInfo!!.city!!, uid = loginUid.value!!))
                     }
                 }
                 )
@@ -84,10 +84,10 @@ open class GenPagesCommunityComponentsChannelList: VueComponent {
                         // An unauthorized state triggers one reload attempt. The check below then
                         // reads the state again, so a reload that leaves it unable still blocks
                         // navigation.
-                        if (numberEquals(locationState.authorize, defaultMap.get("LOCATION_UNAUTH"))) {
+                        if (numberEquals(state__2.authorize, locationStatus.get("LOCATION_UNAUTH"))) {
                             await(refreshLocationInfo())
                         }
-                        if (numberEquals(locationState.authorize, defaultMap.get("LOCATION_UNABLE"))) {
+                        if (numberEquals(state__2.authorize, locationStatus.get("LOCATION_UNABLE"))) {
                             locationFailModal(fun(){})
                             // Returning here skips goPage, so a logged-in user with no location
                             // access never reaches a city page. Logged-out users skip both checks.

@@ -126,7 +126,7 @@ open class GenPagesCommunityComponentsPosterItem : VueComponent {
                 event.stopPropagation()
                 // The shared more-action state is set before the dialog opens, so the dialog page
                 // can read this post and the poster-page action type.
-                setMoreState(MoreActionType["POSTER_PAGE"] as String, post.value)
+                setMoreState(moreActionType["POSTER_PAGE"] as String, post.value)
                 val config : OpenDialogPageOptions = OpenDialogPageOptions(
                     url = "/pages/more-action/more-action",
                     animationType = "fade-in",

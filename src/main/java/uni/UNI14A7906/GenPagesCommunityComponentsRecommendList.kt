@@ -52,7 +52,7 @@ open class GenPagesCommunityComponentsRecommendList : VueComponent {
         }
         )
         val displayLocation = computed(fun(): UserLocationType? {
-            return locationState.currentUserLocation
+            return state__2.currentUserLocation
         }
         )
         val getChannelList = fun(): UTSPromise<Unit> {
@@ -103,7 +103,7 @@ open class GenPagesCommunityComponentsRecommendList : VueComponent {
                  catch (err: Throwable) {
                     console.error("get list error", err)
                 }
-                return@w UTSPromise.resolve(true)
+                return@w true
             }
             )
         }

@@ -45,11 +45,11 @@ open class GenPagesCommunityComponentsSwitchLocation : VueComponent {
             val pendingCity = ref<String>("")
             // 更新后的定位
             val newInfo = computed(fun(): AddressParseType? {
-                return state.locationInfo;
+                return state__2.locationInfo;
             })
             // 当前的定位
             val currentInfo = computed(fun(): UserLocationType? {
-                return state.currentUserLocation;
+                return state__2.currentUserLocation;
             })
             // 隐藏组件
             val closeBar = fun(){

@@ -105,7 +105,7 @@ open class GenPagesCommunityNormal(__ins: ComponentInternalInstance): VueCompone
                     // Kotlin binds && tighter than ||, so an unauthorized state always triggers a
                     // location fetch, while an enabled state fetches only when no location info
                     // has been loaded yet.
-                    if (numberEquals(state__2.authorize, default__4.get("LOCATION_UNAUTH")) || numberEquals(state__2.authorize, default__4.get("LOCATION_ENABLE")) && state__2.locationInfo == null) {
+                    if (numberEquals(state__2.authorize, locationStatus.get("LOCATION_UNAUTH")) || numberEquals(state__2.authorize, locationStatus.get("LOCATION_ENABLE")) && state__2.locationInfo == null) {
                         // The loading overlay covers the fetch; hideLoading runs only after
                         // refreshLocationInfo resolves, then the picker opens with whatever
                         // location state resulted.
@@ -154,7 +154,7 @@ open class GenPagesCommunityNormal(__ins: ComponentInternalInstance): VueCompone
                     // the current location if the per-user load left it empty.
                     updateLocationInfo()
                     console.log("watch loginuid refreshlocation", loginUid.value)
-                    if (numberEquals(state__2.authorize, default__4.get("LOCATION_ENABLE"))) {
+                    if (numberEquals(state__2.authorize, locationStatus.get("LOCATION_ENABLE"))) {
                         refreshLocationInfo()
                     }
                 }

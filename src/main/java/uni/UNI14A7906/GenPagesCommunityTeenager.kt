@@ -92,7 +92,7 @@ open class GenPagesCommunityTeenager : VueComponent {
 					}
 					// The promise resolves true even after an error, so callers cannot tell a
 					// failed load from a successful one.
-					return@w UTSPromise.resolve(true)
+					return@w true
 				}
 				)
 			}

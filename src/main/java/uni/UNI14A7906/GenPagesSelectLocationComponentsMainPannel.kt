@@ -45,11 +45,11 @@ open class GenPagesSelectLocationComponentsMainPannel : VueComponent {
             val districtList = ref(UTSArray<DistrictListItem>())
             val locationFailed = ref(false)
             val locationEnabled = computed<Boolean>(fun(): Boolean {
-                return numberEquals(vipState.authorize, defaultValues.get("LOCATION_ENABLE"))
+                return numberEquals(state__2.authorize, locationStatus.get("LOCATION_ENABLE"))
             }
             )
             val locationText = computed<String>(fun(): String {
-                val locationInfo = vipState.locationInfo
+                val locationInfo = state__2.locationInfo
                 console.log("formateDisplayName", locationInfo)
                 // An empty string makes the header show the "locating" placeholder until a
                 // location arrives.
@@ -91,8 +91,8 @@ open class GenPagesSelectLocationComponentsMainPannel : VueComponent {
                 // With no location yet the tap only closes the panel; otherwise the current
                 // location is saved first, including the user's uid when logged in, then "close"
                 // is emitted.
-                if (vipState.locationInfo != null) {
-                    val locationInfo = vipState.locationInfo!!
+                if (state__2.locationInfo != null) {
+                    val locationInfo = state__2.locationInfo!!
                     // nation_code and nation are asserted non-null while province, city, lat and
                     // lng pass through as they are, so a location lacking nation data throws here.
                     val nation_code = locationInfo.nation_code!!
@@ -135,10 +135,10 @@ open class GenPagesSelectLocationComponentsMainPannel : VueComponent {
                 // instead of on every page show.
                 if (locationFailed.value && getAppAuthorizeSetting().locationAuthorized == "authorized") {
                     // Both the authorize state and the stored auth code are set to LOCATION_ENABLE
-                    // before refreshing; locationEnabled compares vipState.authorize against this
+                    // before refreshing; locationEnabled compares state__2.authorize against this
                     // same value, so the header switches to the location text and refresh button.
-                    setAuthorize(defaultValues.get("LOCATION_ENABLE") as Number)
-                    setLocationAuthCode(defaultValues.get("LOCATION_ENABLE") as Number)
+                    setAuthorize(locationStatus.get("LOCATION_ENABLE") as Number)
+                    setLocationAuthCode(locationStatus.get("LOCATION_ENABLE") as Number)
                     refreshLocation()
                 }
             }

@@ -120,7 +120,7 @@ open class GenPagesUserInCityComponentsUserItem : VueComponent {
                     _cE("view", _uM("key" to 0, "class" to "user-item", "onClick" to fun(){
                         // The uid is put into the query string as is. A null uid gives whatever
                         // null's string form is.
-                        unref(goPage)("/pages/user-page/user-page?uid=" + unref(item)?.uid.toString(10))
+                        unref(goPage)("/pages/user-page/user-page?uid=" + unref(item)?.uid?.toString(10))
                     }), _uA(
                         _cE("view", _uM("class" to "user-item-headimg", "style" to _nS(unref(imageStyle))), _uA(
                             _cE("image", _uM("src" to unref(item)?.headimgurl, "mode" to "aspectFill", "style" to _nS(unref(imageStyle))), null, 12, _uA(

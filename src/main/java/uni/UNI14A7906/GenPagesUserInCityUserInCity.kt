@@ -81,15 +81,15 @@ open class GenPagesUserInCityUserInCity : Page {
             val filterParam = ref(CityUserFilterType(gender = 0))
             val authorized = computed(fun(): Boolean {
                 // Only the LOCATION_ENABLE status counts as authorized.
-                return numberEquals(os.authorize, locationStatus.get("LOCATION_ENABLE"))
+                return numberEquals(state__2.authorize, locationStatus.get("LOCATION_ENABLE"))
             })
             val currentLocation = computed(fun(): UserLocationType? {
-                return os.currentUserLocation
+                return state__2.currentUserLocation
             })
             // The label shows "全国" when no location is set, the nation name outside the chinaCode
             // nation, and otherwise a shortened city name.
             val locationLabel = computed(fun(): String {
-                val location = os.currentUserLocation
+                val location = state__2.currentUserLocation
                 if (location == null) {
                     return "全国"
                 }
@@ -223,7 +223,7 @@ open class GenPagesUserInCityUserInCity : Page {
                     if (await(loadLocationInfo() as UTSPromise<Boolean>)) {
                         return@w initDataList()
                     }
-                    val authorize = os.authorize
+                    val authorize = state__2.authorize
                     // If the app has no location permission, a modal with no cancel button is
                     // shown and the page is left on confirm. Every other failure gets the retry
                     // modal.
@@ -242,18 +242,18 @@ open class GenPagesUserInCityUserInCity : Page {
                     // The current location is filled from the device location only when none is
                     // selected yet, so an existing selection is kept. This needs a logged-in user,
                     // since uid is forced non-null.
-                    if (success && os.currentUserLocation == null && os.locationInfo != null) {
-                        val info = os.locationInfo!!
+                    if (success && state__2.currentUserLocation == null && state__2.locationInfo != null) {
+                        val info = state__2.locationInfo!!
                         updateCurrentLocation(UserLocationType(nation_code = info.nation_code!!, nation = info.nation!!, province = info.province!!, city = info.city!!, lat = info.lat, lng = info.lng, uid = userState.info?.uid!!))
                     }
                 })
             }
             val handleSelect = fun(): Any? {
                 return wrapUTSPromise(suspend {
-                    console.log("handleSelect", os.authorize)
+                    console.log("handleSelect", state__2.authorize)
                     // A location is fetched first when permission is not yet granted, or when it
                     // is enabled but no location info is loaded. The selector opens in every case.
-                    if (numberEquals(os.authorize, locationStatus.get("LOCATION_UNAUTH")) || (numberEquals(os.authorize, locationStatus.get("LOCATION_ENABLE")) && os.locationInfo == null)) {
+                    if (numberEquals(state__2.authorize, locationStatus.get("LOCATION_UNAUTH")) || (numberEquals(state__2.authorize, locationStatus.get("LOCATION_ENABLE")) && state__2.locationInfo == null)) {
                         uni_showLoading(ShowLoadingOptions(title = ""))
                         console.log("handleSelect getlocation")
                         await(refreshLocationInfo())

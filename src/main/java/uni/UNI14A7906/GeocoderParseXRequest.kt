@@ -11,6 +11,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
@@ -22,19 +23,19 @@ import uts.sdk.modules.xsdRequest.assignConfig
 fun geocoderParseXRequest(instanceConfig: XOptions): UTSPromise<AddressParseType> {
     // The anonymous subclass keeps the generic type, so the success data is converted to the
     // declared body type.
-    val resType = object: GeocoderParseXRequestBodyType(){}.type;
+    val resType = GeocoderAddressTypeToken().type;
     val baseOptions = XBaseRequestOptions(
         baseUrl,
         UTSJSONObject(),
         30000,
     );
-    val xRequestOptions = XRequestOptions(
-        onRequest = GeocoderOnRequest,
-        onRequestEnd = GeocoderOnRequestEnd,
-        onRequestError = GeocoderOnRequestError,
-        onRequestMonitor = GeocoderOnRequestMonitor,
-        onRequestMonitorError = GeocoderOnRequestMonitorError,
-        onSuccess = GeocoderOnSuccess(resType),
+    val xRequestOptions = XRequestOptions<APIResponse<AddressParseType>, AddressParseType>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = XRequestOnRequestEnd,
+        onRequestError = GeocoderErrorToast,
+        onRequestMonitor = GeocoderStatusCheck,
+        onRequestMonitorError = GeocoderMonitorError,
+        onSuccess = GeocoderGenericConverter(resType),
     );
     return wrapUTSPromise {
         val loading = instanceConfig.loading;
@@ -48,7 +49,7 @@ fun geocoderParseXRequest(instanceConfig: XOptions): UTSPromise<AddressParseType
         // and timeout.
         val requestOptions = assignConfig(baseOptions, instanceConfig);
         val options = xRequestOptions.onRequest(requestOptions);
-        var requestOptionsRes = UTSPromise(GeocoderRequestExecutor(options)).await();
+        var requestOptionsRes = UTSPromise<XAllResponse<APIResponse<AddressParseType>>>(GeocoderFirstRequest(options)).await();
         if (requestOptionsRes.error != null) {
             if (loading == true) {
                 hideLoading();
@@ -70,7 +71,7 @@ fun geocoderParseXRequest(instanceConfig: XOptions): UTSPromise<AddressParseType
         } else if (onRequestEndRes == null) {
             // Retry once with freshly prepared options
             requestOptionsRes = options.let(xRequestOptions.onRequest)
-                .let{UTSPromise(GeocoderRetryExecutor(it))}.await();
+                .let{UTSPromise<XAllResponse<APIResponse<AddressParseType>>>(GeocoderSecondRequest(it))}.await();
 
             if (requestOptionsRes.error != null) {
                 if (loading == true) {

@@ -23,12 +23,12 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 class HatePosterRequest(private val instanceConfig: XOptions) {
     operator fun invoke(): UTSPromise<Boolean> {
-        val _type = HatePosterTypeToken().type
+        val _type = AddHatePosterTypeToken().type
         val baseUrl: String = baseUrl
         // Base options carry the base URL, an empty header object and a timeout of 30000 (30
         // seconds at millisecond units); assignConfig overlays the instance options.
         val baseConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-        val defaultConfig = XRequestOptions(DefaultOnRequest, HatePosterOnRequestEnd, HatePosterOnRequestError, HatePosterOnRequestMonitor, HatePosterOnRequestMonitorError, HatePosterOnSuccess(_type))
+        val defaultConfig = XRequestOptions<APIResponse<Boolean>, Boolean>(XRequestOnRequest, XRequestOnRequestEnd, XRequestErrorToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(_type))
         return wrapUTSPromise(suspend w@{
             // 是否loading
             val loading = instanceConfig.loading
@@ -47,7 +47,7 @@ class HatePosterRequest(private val instanceConfig: XOptions) {
             val onSuccess = defaultConfig.onSuccess
             // onRequest runs once here and again on retry, with its own output as input.
             val xhrOptions = onRequest(config)
-            val xhrPromise = UTSPromise<XAllResponse>(HatePosterSendExecutor(xhrOptions))
+            val xhrPromise = UTSPromise<XAllResponse<APIResponse<Boolean>>>(HatePosterSendExecutor(xhrOptions))
             var requestRes = await(xhrPromise)
             if (requestRes.error != null) {
                 if (loading == true) {
@@ -70,7 +70,7 @@ class HatePosterRequest(private val instanceConfig: XOptions) {
             if (isSuccess == null) {
                 // There is only a single retry, and its response skips onRequestEnd; it goes
                 // straight to the data and monitor checks.
-                requestRes = await(UTSPromise<XAllResponse>(HatePosterRetryExecutor (onRequest(xhrOptions))))
+                requestRes = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(HatePosterSendExecutor(onRequest(xhrOptions))))
                 if (requestRes.error != null) {
                     if (loading == true) {
                         hideLoading()

@@ -196,6 +196,8 @@ fun defineAppConfig() {
 fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/about-us/about-us", GenPagesAboutUsAboutUsClass))
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
+    __uniRoutes.push(UniPageRoute("pages/article-detail/article-detail", GenPagesArticleDetailArticleDetailClass))
+    __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
@@ -204,9 +206,12 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
+    __uniRoutes.push(UniPageRoute("pages/more-action/more-action", GenPagesMoreActionMoreActionClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
+    __uniRoutes.push(UniPageRoute("pages/report-risk-form/report-risk-form", GenPagesReportRiskFormReportRiskFormClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/select-location/select-location", GenPagesSelectLocationSelectLocationClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
@@ -338,6 +343,20 @@ val GenPagesAccountAdminAccountAdminClass = CreateVueComponent(GenPagesAccountAd
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAccountAdminAccountAdmin {
     return GenPagesAccountAdminAccountAdmin(instance, renderer!!)
 })
+val GenPagesArticleDetailArticleDetailClass = CreateVueComponent(GenPagesArticleDetailArticleDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleDetailArticleDetail.inheritAttrs, inject = GenPagesArticleDetailArticleDetail.inject, props = GenPagesArticleDetailArticleDetail.props, propsNeedCastKeys = GenPagesArticleDetailArticleDetail.propsNeedCastKeys, emits = GenPagesArticleDetailArticleDetail.emits, components = GenPagesArticleDetailArticleDetail.components, styles = GenPagesArticleDetailArticleDetail.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleDetailArticleDetail.setup(props as GenPagesArticleDetailArticleDetail)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleDetailArticleDetail {
+    return GenPagesArticleDetailArticleDetail(instance, renderer!!)
+})
+val GenPagesArticleListArticleListClass = CreateVueComponent(GenPagesArticleListArticleList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleListArticleList.inheritAttrs, inject = GenPagesArticleListArticleList.inject, props = GenPagesArticleListArticleList.props, propsNeedCastKeys = GenPagesArticleListArticleList.propsNeedCastKeys, emits = GenPagesArticleListArticleList.emits, components = GenPagesArticleListArticleList.components, styles = GenPagesArticleListArticleList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleListArticleList.setup(props as GenPagesArticleListArticleList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleListArticleList {
+    return GenPagesArticleListArticleList(instance, renderer!!)
+})
 val GenPagesArticleStoreListArticleStoreListClass = CreateVueComponent(GenPagesArticleStoreListArticleStoreList::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleStoreListArticleStoreList.inheritAttrs, inject = GenPagesArticleStoreListArticleStoreList.inject, props = GenPagesArticleStoreListArticleStoreList.props, propsNeedCastKeys = GenPagesArticleStoreListArticleStoreList.propsNeedCastKeys, emits = GenPagesArticleStoreListArticleStoreList.emits, components = GenPagesArticleStoreListArticleStoreList.components, styles = GenPagesArticleStoreListArticleStoreList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesArticleStoreListArticleStoreList.setup(props as GenPagesArticleStoreListArticleStoreList)
@@ -373,6 +392,20 @@ val GenPagesCommunityComponentsArticleItemClass = CreateVueComponent(GenPagesCom
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsArticleItem {
     return GenPagesCommunityComponentsArticleItem(instance)
 })
+val GenPagesCommunityComponentsChannelListClass = CreateVueComponent(GenPagesCommunityComponentsChannelList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsChannelList.inheritAttrs, inject = GenPagesCommunityComponentsChannelList.inject, props = GenPagesCommunityComponentsChannelList.props, propsNeedCastKeys = GenPagesCommunityComponentsChannelList.propsNeedCastKeys, emits = GenPagesCommunityComponentsChannelList.emits, components = GenPagesCommunityComponentsChannelList.components, styles = GenPagesCommunityComponentsChannelList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsChannelList.setup(props as GenPagesCommunityComponentsChannelList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsChannelList {
+    return GenPagesCommunityComponentsChannelList(instance)
+})
+val GenPagesCommunityComponentsSearchBarClass = CreateVueComponent(GenPagesCommunityComponentsSearchBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSearchBar.inheritAttrs, inject = GenPagesCommunityComponentsSearchBar.inject, props = GenPagesCommunityComponentsSearchBar.props, propsNeedCastKeys = GenPagesCommunityComponentsSearchBar.propsNeedCastKeys, emits = GenPagesCommunityComponentsSearchBar.emits, components = GenPagesCommunityComponentsSearchBar.components, styles = GenPagesCommunityComponentsSearchBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsSearchBar.setup(props as GenPagesCommunityComponentsSearchBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSearchBar {
+    return GenPagesCommunityComponentsSearchBar(instance)
+})
 val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCommunityComponentsSkeletonItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSkeletonItem.inheritAttrs, inject = GenPagesCommunityComponentsSkeletonItem.inject, props = GenPagesCommunityComponentsSkeletonItem.props, propsNeedCastKeys = GenPagesCommunityComponentsSkeletonItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsSkeletonItem.emits, components = GenPagesCommunityComponentsSkeletonItem.components, styles = GenPagesCommunityComponentsSkeletonItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunityComponentsSkeletonItem.setup(props as GenPagesCommunityComponentsSkeletonItem)
@@ -380,12 +413,26 @@ val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCo
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSkeletonItem {
     return GenPagesCommunityComponentsSkeletonItem(instance)
 })
+val GenPagesCommunityComponentsSwitchLocationClass = CreateVueComponent(GenPagesCommunityComponentsSwitchLocation::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSwitchLocation.inheritAttrs, inject = GenPagesCommunityComponentsSwitchLocation.inject, props = GenPagesCommunityComponentsSwitchLocation.props, propsNeedCastKeys = GenPagesCommunityComponentsSwitchLocation.propsNeedCastKeys, emits = GenPagesCommunityComponentsSwitchLocation.emits, components = GenPagesCommunityComponentsSwitchLocation.components, styles = GenPagesCommunityComponentsSwitchLocation.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsSwitchLocation.setup(props as GenPagesCommunityComponentsSwitchLocation)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSwitchLocation {
+    return GenPagesCommunityComponentsSwitchLocation(instance)
+})
 val GenPagesCommunitySkeletonClass = CreateVueComponent(GenPagesCommunitySkeleton::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunitySkeleton.inheritAttrs, inject = GenPagesCommunitySkeleton.inject, props = GenPagesCommunitySkeleton.props, propsNeedCastKeys = GenPagesCommunitySkeleton.propsNeedCastKeys, emits = GenPagesCommunitySkeleton.emits, components = GenPagesCommunitySkeleton.components, styles = GenPagesCommunitySkeleton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunitySkeleton.setup(props as GenPagesCommunitySkeleton)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunitySkeleton {
     return GenPagesCommunitySkeleton(instance)
+})
+val GenPagesCommunityTeenagerClass = CreateVueComponent(GenPagesCommunityTeenager::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityTeenager.inheritAttrs, inject = GenPagesCommunityTeenager.inject, props = GenPagesCommunityTeenager.props, propsNeedCastKeys = GenPagesCommunityTeenager.propsNeedCastKeys, emits = GenPagesCommunityTeenager.emits, components = GenPagesCommunityTeenager.components, styles = GenPagesCommunityTeenager.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityTeenager.setup(props as GenPagesCommunityTeenager)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityTeenager {
+    return GenPagesCommunityTeenager(instance)
 })
 val GenPagesFeedbackFeedbackClass = CreateVueComponent(GenPagesFeedbackFeedback::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFeedbackFeedback.inheritAttrs, inject = GenPagesFeedbackFeedback.inject, props = GenPagesFeedbackFeedback.props, propsNeedCastKeys = GenPagesFeedbackFeedback.propsNeedCastKeys, emits = GenPagesFeedbackFeedback.emits, components = GenPagesFeedbackFeedback.components, styles = GenPagesFeedbackFeedback.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -469,6 +516,13 @@ val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponent
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsVipBar {
     return GenPagesMineComponentsVipBar(instance)
 })
+val GenPagesMoreActionMoreActionClass = CreateVueComponent(GenPagesMoreActionMoreAction::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMoreActionMoreAction.inheritAttrs, inject = GenPagesMoreActionMoreAction.inject, props = GenPagesMoreActionMoreAction.props, propsNeedCastKeys = GenPagesMoreActionMoreAction.propsNeedCastKeys, emits = GenPagesMoreActionMoreAction.emits, components = GenPagesMoreActionMoreAction.components, styles = GenPagesMoreActionMoreAction.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesMoreActionMoreAction.setup(props as GenPagesMoreActionMoreAction)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMoreActionMoreAction {
+    return GenPagesMoreActionMoreAction(instance, renderer!!)
+})
 val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrderDetailComponentsGoodsItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderDetailComponentsGoodsItem.inheritAttrs, inject = GenPagesOrderDetailComponentsGoodsItem.inject, props = GenPagesOrderDetailComponentsGoodsItem.props, propsNeedCastKeys = GenPagesOrderDetailComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesOrderDetailComponentsGoodsItem.emits, components = GenPagesOrderDetailComponentsGoodsItem.components, styles = GenPagesOrderDetailComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesOrderDetailComponentsGoodsItem.setup(props as GenPagesOrderDetailComponentsGoodsItem)
@@ -495,6 +549,13 @@ val GenPagesPrivacyPrivacyClass = CreateVueComponent(GenPagesPrivacyPrivacy::cla
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPrivacyPrivacy {
     return GenPagesPrivacyPrivacy(instance, renderer!!)
 })
+val GenPagesReportRiskFormReportRiskFormClass = CreateVueComponent(GenPagesReportRiskFormReportRiskForm::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesReportRiskFormReportRiskForm.inheritAttrs, inject = GenPagesReportRiskFormReportRiskForm.inject, props = GenPagesReportRiskFormReportRiskForm.props, propsNeedCastKeys = GenPagesReportRiskFormReportRiskForm.propsNeedCastKeys, emits = GenPagesReportRiskFormReportRiskForm.emits, components = GenPagesReportRiskFormReportRiskForm.components, styles = GenPagesReportRiskFormReportRiskForm.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesReportRiskFormReportRiskForm.setup(props as GenPagesReportRiskFormReportRiskForm)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesReportRiskFormReportRiskForm {
+    return GenPagesReportRiskFormReportRiskForm(instance, renderer!!)
+})
 val GenPagesScoreListComponentsEmptyClass = CreateVueComponent(GenPagesScoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesScoreListComponentsEmpty.inheritAttrs, inject = GenPagesScoreListComponentsEmpty.inject, props = GenPagesScoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesScoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesScoreListComponentsEmpty.emits, components = GenPagesScoreListComponentsEmpty.components, styles = GenPagesScoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesScoreListComponentsEmpty.setup(props as GenPagesScoreListComponentsEmpty)
@@ -513,6 +574,27 @@ val GenPagesSearchPageComponentsEmptyClass = CreateVueComponent(GenPagesSearchPa
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSearchPageComponentsEmpty.inheritAttrs, inject = GenPagesSearchPageComponentsEmpty.inject, props = GenPagesSearchPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSearchPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSearchPageComponentsEmpty.emits, components = GenPagesSearchPageComponentsEmpty.components, styles = GenPagesSearchPageComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageComponentsEmpty {
     return GenPagesSearchPageComponentsEmpty(instance)
+})
+val GenPagesSelectLocationComponentsChildPannelClass = CreateVueComponent(GenPagesSelectLocationComponentsChildPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSelectLocationComponentsChildPannel.inheritAttrs, inject = GenPagesSelectLocationComponentsChildPannel.inject, props = GenPagesSelectLocationComponentsChildPannel.props, propsNeedCastKeys = GenPagesSelectLocationComponentsChildPannel.propsNeedCastKeys, emits = GenPagesSelectLocationComponentsChildPannel.emits, components = GenPagesSelectLocationComponentsChildPannel.components, styles = GenPagesSelectLocationComponentsChildPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationComponentsChildPannel.setup(props as GenPagesSelectLocationComponentsChildPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationComponentsChildPannel {
+    return GenPagesSelectLocationComponentsChildPannel(instance)
+})
+val GenPagesSelectLocationComponentsMainPannelClass = CreateVueComponent(GenPagesSelectLocationComponentsMainPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSelectLocationComponentsMainPannel.inheritAttrs, inject = GenPagesSelectLocationComponentsMainPannel.inject, props = GenPagesSelectLocationComponentsMainPannel.props, propsNeedCastKeys = GenPagesSelectLocationComponentsMainPannel.propsNeedCastKeys, emits = GenPagesSelectLocationComponentsMainPannel.emits, components = GenPagesSelectLocationComponentsMainPannel.components, styles = GenPagesSelectLocationComponentsMainPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationComponentsMainPannel.setup(props as GenPagesSelectLocationComponentsMainPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationComponentsMainPannel {
+    return GenPagesSelectLocationComponentsMainPannel(instance)
+})
+val GenPagesSelectLocationSelectLocationClass = CreateVueComponent(GenPagesSelectLocationSelectLocation::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSelectLocationSelectLocation.inheritAttrs, inject = GenPagesSelectLocationSelectLocation.inject, props = GenPagesSelectLocationSelectLocation.props, propsNeedCastKeys = GenPagesSelectLocationSelectLocation.propsNeedCastKeys, emits = GenPagesSelectLocationSelectLocation.emits, components = GenPagesSelectLocationSelectLocation.components, styles = GenPagesSelectLocationSelectLocation.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationSelectLocation.setup(props as GenPagesSelectLocationSelectLocation)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationSelectLocation {
+    return GenPagesSelectLocationSelectLocation(instance, renderer!!)
 })
 val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSettingSetting.inheritAttrs, inject = GenPagesSettingSetting.inject, props = GenPagesSettingSetting.props, propsNeedCastKeys = GenPagesSettingSetting.propsNeedCastKeys, emits = GenPagesSettingSetting.emits, components = GenPagesSettingSetting.components, styles = GenPagesSettingSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

@@ -16,7 +16,7 @@ class LoadLocationInfoAction {
 		val cacheData = getCacheLocationInfo()
 		console.log("loadLocationInfo cacheData", cacheData)
 		try {
-			val locationData: LocationInfoType = await(didGetLocation())
+			val locationData: LocationInfoType = await(getLocation())
 			if (cacheData != null) {
 				val now: Number = dayjs().unix()
 				// The non-null assertions make a cached entry without coordinates throw, which the

@@ -9,9 +9,9 @@ import io.dcloud.uts.UTSObject
  */
 open class MoreStateType (
     @JsonNotNull
-    var type: String
+    open var type: String
 , 
-    var data: UTSObject? = null
+    open var data: UTSObject? = null
 , ): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return MoreStateTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)

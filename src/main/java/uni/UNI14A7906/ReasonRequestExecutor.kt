@@ -9,6 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XOptions
+import uts.sdk.modules.xsdRequest.delTask
 import uts.sdk.modules.xsdRequest.setTask
 
 /**
@@ -22,10 +23,10 @@ internal class ReasonRequestExecutor: ((XAllResponse<APIResponse<UTSArray<Reason
     }
     // Starts the request and registers the task under the config's xId
     override fun invoke(resolve: (XAllResponse<APIResponse<UTSArray<ReasonItemType>>>) -> Unit, _reject: (Any?) -> Unit) {
-        val requestSuccess: (RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>) -> Unit = ResolveOnSuccess(resolve);
-        val requestFail: (RequestFail) -> Unit = ResolveOnFailure(resolve);
+        val requestSuccess: (RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>) -> Unit = fun(r: RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>) { resolve(XAllResponse(response = r, error = null)) };
+        val requestFail: (RequestFail) -> Unit = fun(r: RequestFail) { resolve(XAllResponse(response = null, error = r)) };
         // Completion runs after success or failure, so the task entry is removed either way.
-        val requestComplete: (Any) -> Unit = DeleteTaskOnCancel(this.config);
+        val requestComplete: (Any) -> Unit = fun(_: Any) { if (this.config.xId != null) { delTask(this.config.xId) } };
         val options = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, success = requestSuccess, fail = requestFail, complete = requestComplete, withCredentials = this.config.withCredentials, firstIpv4 = this.config.firstIpv4);
         // The TypeToken subclass keeps the generic arguments that erasure would strip, so the body
         // parses as an APIResponse holding a UTSArray of ReasonItemType.

@@ -10,6 +10,6 @@ open class RecommendListParams : UTSJSONObject {
         page = pageOption.page
         size = pageOption.size
     }
-    open var page: Number
-    open var size: Number
+    open var page: Number = 1
+    open var size: Number = 10
 }

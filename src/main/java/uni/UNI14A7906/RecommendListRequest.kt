@@ -18,15 +18,15 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
 
 fun recommendListRequest(config:XOptions):UTSPromise<UTSArray<PosterListItemType>> {
-    val defaultType = RecommendListTypeToken().type
+    val defaultType = RecommendListType().type
     val resultConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
-    val customConfig = XRequestOptions(
-        RecommendListOnRequest,
-        RecommendListOnRequestEnd,
-        RecommendListOnRequestError,
-        RecommendListOnRequestMonitor,
-        RecommendListOnRequestMonitorError,
-        RecommendListOnSuccess
+    val customConfig = XRequestOptions<APIResponse<UTSArray<PosterListItemType>>, UTSArray<PosterListItemType>>(
+        XRequestOnRequest,
+        XRequestOnRequestEnd,
+        RecommendListXRequestToast,
+        RecommendListXRequestIsOk,
+        RecommendListXRequestOnError,
+        RecommendListXRequestConvert(defaultType) as (APIResponse<UTSArray<PosterListItemType>>) -> Any?
     );
     return wrapUTSPromise {
         val loading = config.loading;
@@ -39,7 +39,7 @@ fun recommendListRequest(config:XOptions):UTSPromise<UTSArray<PosterListItemType
         // ms timeout before onRequest may change them.
         var finalConfig = assignConfig(resultConfig, config);
         var requestConfig = customConfig.onRequest.invoke(finalConfig) as XOptions;
-        var response:XAllResponse = await(UTSPromise(RequestExecutor(requestConfig) as UTSPromiseExecutor<XAllResponse>))
+        var response: XAllResponse<APIResponse<UTSArray<PosterListItemType>>> = await(UTSPromise(RecommendListXRequestStart(requestConfig)))
         // Every failure path hides the loading indicator first, reports through onRequestError and
         // then rejects the promise with the error message.
         if (response.error != null) {
@@ -64,7 +64,7 @@ fun recommendListRequest(config:XOptions):UTSPromise<UTSArray<PosterListItemType
         // config, and only that second response goes on to the data check.
         if (isEnd == null) {
             requestConfig = customConfig.onRequest.invoke(requestConfig) as XOptions;
-            response = await(UTSPromise(RetryExecutor(requestConfig)));
+            response = await(UTSPromise(RecommendListXRequestAlt(requestConfig)));
             if (response.error != null) {
                 if (loading == true) {
                     hideLoading();

@@ -28,7 +28,7 @@ internal class RiskReasonListRequest(private val instanceConfig: XOptions) {
 		// The third argument is the timeout, 30000 ms, i.e. 30 seconds; instanceConfig entries are
 		// merged over these defaults.
 		val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-		val requestOptions = XRequestOptions(request_x, request_end_default, request_error_default, request_monitor_default, request_monitor_error_default, { data -> UTSObject.toGenericType<UTSArray<ReasonItemType>>(data, type) })
+		val requestOptions = XRequestOptions<APIResponse<UTSArray<ReasonItemType>>, UTSArray<ReasonItemType>>(XRequestOnRequest, XRequestOnRequestEnd, RiskReasonToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(type))
 		return wrapUTSPromise<UTSArray<ReasonItemType>>(suspend wrapUTSPromise@{
 			val loading = instanceConfig.loading
 			val loadingTitle = instanceConfig.loadingTitle ?: ""
@@ -46,10 +46,7 @@ internal class RiskReasonListRequest(private val instanceConfig: XOptions) {
 			var onRequestMonitorError = requestOptions.onRequestMonitorError
 			var onSuccess = requestOptions.onSuccess
 			options = onRequest(options)
-			var result = await(UTSPromise(fun(resolve: (x: XAllResponse) -> Unit, _reject: (reason: Any?) -> Unit){
-				return requestExecutor(options, resolve)
-			}
-))
+			var result = await(UTSPromise<XAllResponse<APIResponse<UTSArray<ReasonItemType>>>>(ReasonRequestExecutor(options)))
 			var err = result.error
 			if (err != null) {
 				if (loading == true) {
@@ -76,10 +73,7 @@ internal class RiskReasonListRequest(private val instanceConfig: XOptions) {
 			if (is_request_end == null) {
 				// 重发
 				options = onRequest(options)
-				result = await(UTSPromise(fun(resolve: (x: XAllResponse) -> Unit, _reject: (reason: Any?) -> Unit){
-					return requestExecutor(options, resolve)
-				}
-))
+				result = await(UTSPromise<XAllResponse<APIResponse<UTSArray<ReasonItemType>>>>(ReasonRequestExecutor(options)))
 				err = result.error
 				if (err != null) {
 					if (loading == true) {

@@ -8,10 +8,10 @@ import io.dcloud.uts.numberEquals
 suspend fun riskReasonsLoader(): UTSArray<ReasonItemType> {
 	// The list is fetched only while it is empty, so later calls reuse the stored reasons; an
 	// empty server reply causes a refetch every call.
-	if (numberEquals(state.reasons.length, 0 )) {
+	if (numberEquals(reasonState.reasons.length, 0 )) {
 		val data = await(riskReasonList())
 		console.log("data",data)
 		setState(data)
 	}
-	return state.reasons
+	return reasonState.reasons
 }

@@ -23,23 +23,23 @@ import uts.sdk.modules.xsdRequest.assignConfig
 fun riskReportRequest(
   instanceConfig: XOptions
 ): UTSPromise<Boolean> {
-  val successType = RiskReportRequestType().type
+  val successType = RiskReportBooleanType().type
   var baseUrl: String = uni.UNI14A7906.baseUrl
   var baseData: UTSJSONObject = UTSJSONObject()
   // Timeout is 30 * 1000 = 30000 milliseconds.
   val baseOptions = XBaseRequestOptions(baseUrl, baseData, 30 * 1000)
-  var defaultRequestOptions = XRequestOptions(
+  var defaultRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(
     XRequestOnRequest,
-    RiskReportOnRequestEnd,
-    RiskReportOnRequestError,
-    RiskReportOnRequestMonitor,
-    RiskReportOnRequestMonitorError,
-    RiskReportOnSuccess(successType)
+    XRequestOnRequestEnd,
+    RiskReportRequestToast,
+    RiskReportSuccessCheck,
+    RiskReportErrorLogger,
+    ToGenericType(successType)
   )
 
   // The body runs as a suspend block so each hook result can be awaited in order.
   return wrapUTSPromise(suspend w@{
-    var dataType = RiskReportBodyType().type
+    var dataType = RiskReportBooleanType().type
     
     var loading = instanceConfig.loading
     
@@ -70,8 +70,8 @@ fun riskReportRequest(
     var onSuccess = defaultRequestOptions.onSuccess;
 
     requestOptions = onRequest(requestOptions);
-    var sendPromise: UTSPromise<XAllResponse> = UTSPromise(RiskReportSendPromise(requestOptions));
-    var allResponse: XAllResponse = sendPromise.await()
+    var sendPromise: UTSPromise<XAllResponse<APIResponse<Boolean>>> = UTSPromise(RiskReportSendPromise(requestOptions));
+    var allResponse: XAllResponse<APIResponse<Boolean>> = sendPromise.await()
 
     if (allResponse.error != null) {
       val error = allResponse.error!!
@@ -108,7 +108,7 @@ fun riskReportRequest(
      
 
       requestOptions = onRequest(requestOptions);
-      sendPromise = UTSPromise(RiskReportRetryPromise(requestOptions));
+      sendPromise = UTSPromise(RiskReportSendPromise(requestOptions));
 
       allResponse = sendPromise.await()
 

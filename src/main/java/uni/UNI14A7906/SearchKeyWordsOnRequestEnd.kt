@@ -6,8 +6,8 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-object SearchKeyWordsOnRequestEnd: (RequestSuccess<APIResponse<UTSArray<String>?>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<String>?>>): UTSPromise<Boolean> {
+object SearchKeyWordsOnRequestEnd: (RequestSuccess<APIResponse<UTSArray<String>>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<String>>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
         return UTSPromise { resolve, _reject ->
             if (numberEquals(response.statusCode, 401)) {
@@ -26,7 +26,7 @@ object SearchKeyWordsOnRequestEnd: (RequestSuccess<APIResponse<UTSArray<String>?
             val errCode = (response.data as APIResponse<Any?>?)?.errCode
             // An auth-invalid errCode only clears the token; the outcome is still decided by the
             // HTTP status below.
-            if (numberEquals(errCode, defaultValues.get("USER_AUTH_INVALID"))) {
+            if (numberEquals(errCode, errorCodes.get("USER_AUTH_INVALID"))) {
                 console.error("清除token")
                 clearToken()
             }

@@ -27,8 +27,8 @@ fun searchKeyWordsRequest(instanceConfig: XOptions): UTSPromise<UTSArray<String>
     val successType = object: TypeToken<UTSArray<String>>() {}.type;
     val requestBaseUrl = baseUrl;
     var headers: UTSJSONObject = UTSJSONObject();
-    var baseOptions = XBaseRequestOptions(baseUrl = requestBaseUrl, headers = headers, timeout = 30000);
-    val defineOptions = XRequestOptions(onRequest = XRequestOnRequest, onRequestEnd = SearchKeyWordsOnRequestEnd, onRequestError = SearchKeyWordsOnRequestError, onRequestMonitor = SearchKeyWordsOnRequestMonitor, onRequestMonitorError = SearchKeyWordsOnRequestMonitorError, onSuccess = SearchKeyWordsOnSuccess(successType));
+    var baseOptions = XBaseRequestOptions(requestBaseUrl, headers, 30000);
+    val defineOptions = XRequestOptions<APIResponse<UTSArray<String>>, UTSArray<String>>(onRequest = XRequestOnRequest, onRequestEnd = SearchKeyWordsOnRequestEnd, onRequestError = SearchKeyWordsToast, onRequestMonitor = XRequestSuccessCheck, onRequestMonitorError = XRequestMonitorErrorHandler, onSuccess = ToGenericType(successType));
     return wrapUTSPromise(suspend w@{
         val resultType = object: TypeToken<UTSArray<String>>() {}.type;
         val loading = instanceConfig.loading;
@@ -53,7 +53,7 @@ fun searchKeyWordsRequest(instanceConfig: XOptions): UTSPromise<UTSArray<String>
         val onRequestMonitorErrorAction = defineOptions.onRequestMonitorError;
         val onSuccessAction = defineOptions.onSuccess;
         val requestOptions = onRequestAction(options) as XOptions;
-        val byRequest = @Suppress("USELESS_CAST") await<XAllResponse>(UTSPromise<XAllResponse>(SearchKeyWordsExecutor(requestOptions))) as XAllResponse;
+        val byRequest = await(UTSPromise<XAllResponse<APIResponse<UTSArray<String>>>>(SearchKeyWordsExecutor(requestOptions)));
         val requestError = byRequest.error;
         if (requestError != null) {
             if (loading == true) {
@@ -76,7 +76,7 @@ fun searchKeyWordsRequest(instanceConfig: XOptions): UTSPromise<UTSArray<String>
         } else if (requestEndResult == null) {
             // a null result from onRequestEnd asks for the request to be sent once more
             val retryRequestOptions = onRequestAction(requestOptions) as XOptions;
-            val byRetryRequest = @Suppress("USELESS_CAST") await<XAllResponse>(UTSPromise<XAllResponse>(SearchKeyWordsRetryExecutor(retryRequestOptions))) as XAllResponse;
+            val byRetryRequest = await(UTSPromise<XAllResponse<APIResponse<UTSArray<String>>>>(SearchKeyWordsExecutor(retryRequestOptions)));
             val retryError = byRetryRequest.error;
             if (retryError != null) {
                 if (loading == true) {

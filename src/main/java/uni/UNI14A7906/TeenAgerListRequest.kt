@@ -23,7 +23,7 @@ fun teenAgerListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<Recommend
 	val returnDataType = object : TypeToken<UTSArray<RecommendListItemType>>() {}.type
 	val initOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
 	val baseOptions = initOptions
-	val requestOptions = XRequestOptions(onRequest = XRequestX, onRequestEnd = TeenAgerListRequestOnRequestEnd, onRequestError = TeenAgerListRequestOnRequestError, onRequestMonitor = TeenAgerListRequestOnRequestMonitor, onRequestMonitorError = TeenAgerListRequestOnRequestMonitorError, onSuccess = TeenAgerListRequestOnSuccess(returnDataType))
+	val requestOptions = XRequestOptions<APIResponse<UTSArray<RecommendListItemType>>, UTSArray<RecommendListItemType>>(onRequest = XRequestOnRequest, onRequestEnd = XRequestOnRequestEnd, onRequestError = requestErrorToast, onRequestMonitor = successFn, onRequestMonitorError = onRequestMonitorError, onSuccess = converter(returnDataType))
 	return wrapUTSPromise(suspend w@{
 		val resultType = object : TypeToken<UTSArray<RecommendListItemType>>() {}.type
 		val loading = instanceConfig.loading
@@ -42,8 +42,8 @@ fun teenAgerListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<Recommend
 		var opts = onRequest(options)
 		// The request is awaited here and any transport failure arrives in res.error rather than
 		// as a thrown exception, so the error branch below must handle it.
-		var res = UTSPromise<XAllResponse> { resolve, reject -> sendRequest(opts).then(resolve).`catch`(reject) }.await()
-		var response: RequestSuccess<Any?>? = null
+		var res = UTSPromise<XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>>(requestFn(opts)).await()
+		var response: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>? = null
 		run {
 			var error = res.error
 			if (error != null) {
@@ -63,7 +63,7 @@ fun teenAgerListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<Recommend
 		if (handleOnRequestEnd == null) {
 			// onRequestEnd resolved with null: send the request once more
 			var opts2 = onRequest(opts)
-			res = UTSPromise<XAllResponse> { resolve, reject -> sendRequestAgain(opts2).then(resolve).`catch`(reject) }.await()
+			res = UTSPromise<XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>>(requestFnAlt(opts2)).await()
 			var error = res.error
 			if (error != null) {
 				if (loading == true) {

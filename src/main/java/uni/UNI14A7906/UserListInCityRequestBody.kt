@@ -22,7 +22,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * single resend, a null data check, onRequestMonitor, then onSuccess. Every failure path hides the
  * loader before it calls the error hook and throws.
  */
-fun userListInCityRequestBody (instanceConfig : XOptions, baseOptions : XBaseRequestOptions, xRequestOptions : XRequestOptions<Any>) : UTSPromise<UTSArray<CityUserListItemType>>   {
+fun userListInCityRequestBody (instanceConfig : XOptions, baseOptions : XBaseRequestOptions, xRequestOptions : XRequestOptions<APIResponse<UTSArray<CityUserListItemType>>, UTSArray<CityUserListItemType>>) : UTSPromise<UTSArray<CityUserListItemType>>   {
     return wrapUTSPromise(suspend {
         val responseType = object : TypeToken<UTSArray<CityUserListItemType>>() {}.type
         val isLoading = instanceConfig.loading
@@ -43,7 +43,7 @@ fun userListInCityRequestBody (instanceConfig : XOptions, baseOptions : XBaseReq
         val onSuccess = xRequestOptions.onSuccess
         // Whatever onRequest returns is what gets sent, not the merged options.
         val _requestParams = onRequest(options) as XOptions
-        val firstResponse = await<XAllResponse>(UTSPromise(UserListInCityPromiseExecutor(_requestParams)))
+        val firstResponse = await(UTSPromise<XAllResponse<APIResponse<UTSArray<CityUserListItemType>>>>(UserListInCityXRequest1_7_2(_requestParams)))
         if (firstResponse.error != null) {
             if (isLoading == true) {
                 hideLoading()
@@ -71,7 +71,7 @@ fun userListInCityRequestBody (instanceConfig : XOptions, baseOptions : XBaseReq
             // The resend passes the params already produced by onRequest back through onRequest,
             // not the original options. There is only one resend; its response skips onRequestEnd.
             val retryParams = onRequest(_requestParams) as XOptions
-            val retryResponse = await<XAllResponse>(UTSPromise(UserListInCityPromiseExecutorRetry(retryParams)))
+            val retryResponse = await(UTSPromise<XAllResponse<APIResponse<UTSArray<CityUserListItemType>>>>(UserListInCityXRequest1_7_3(retryParams)))
             if (retryResponse.error != null) {
                 if (isLoading == true) {
                     hideLoading()

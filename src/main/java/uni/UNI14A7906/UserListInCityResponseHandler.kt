@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 val UserListInCityResponseHandler = { response: RequestSuccess<APIResponse<UTSArray<CityUserListItemType>>> ->
 	console.log("onRequestEnd", response)
-	UTSPromise<Boolean>(fun(resolve: (res: Boolean?) -> Unit, _reject: (err: Any?) -> Unit) {
+	UTSPromise<Boolean?>(fun(resolve: (res: Boolean?) -> Unit, _reject: (err: Any?) -> Unit) {
 		// A 401 resolves null after a successful token refresh, so the caller retries, and false
 		// otherwise.
 		if (numberEquals(response.statusCode, 401)) {

@@ -12,6 +12,6 @@ class UserListInCityXRequest1_7_2_1(
          * set.
          */
         override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<CityUserListItemType>>>): Unit {
-            resolve(XAllResponse(res = response, error = null))
+            resolve(XAllResponse(response = response, error = null))
         }
 }

@@ -26,9 +26,9 @@ class UserListInCityXRequest1_7_3(
                 timeout = config.timeout,
                 withCredentials = config.withCredentials,
                 firstIpv4 = config.firstIpv4,
-                onSuccess = UserListInCityXRequest1_7_3_1(resolve),
-                onFail = UserListInCityXRequest1_7_3_2(resolve),
-                onComplete = UserListInCityXRequest1_7_3_3(config)
+                success = UserListInCityXRequest1_7_3_1(resolve),
+                fail = UserListInCityXRequest1_7_3_2(resolve),
+                complete = UserListInCityXRequest1_7_3_3(config)
             )
             // The full generic type and the raw class name are passed so the listener can parse
             // the body as APIResponse of a city user list.

@@ -11,6 +11,6 @@ class UserListInCityXRequest1_7_3_2(
          * A failure resolves rather than rejects, with res null.
          */
         override operator fun invoke(error: RequestFail): Unit {
-            resolve(XAllResponse(res = null, error = error))
+            resolve(XAllResponse(response = null, error = error))
         }
 }

@@ -250,8 +250,12 @@ open class ReactiveMap : io.dcloud.uts.Map<String, Any?>() {
     operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) { put(property.name, value) }
 }
 
-/** The app's data types: a plain object whose reactive view is the generated *ReactiveObject. */
-abstract class UTSReactiveObject {
+/**
+ * The app's data types: a plain object whose reactive view is the generated *ReactiveObject. Like
+ * every typed object it is a UTSObject (fields read by name), so it fits where the app keeps a
+ * UTSObject (e.g. the more-action store's data).
+ */
+abstract class UTSReactiveObject : io.dcloud.uts.UTSObject() {
     abstract fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject
 
     @Transient
