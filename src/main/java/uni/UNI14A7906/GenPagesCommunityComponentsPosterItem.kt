@@ -220,7 +220,7 @@ open class GenPagesCommunityComponentsPosterItem : VueComponent {
                         } else {
                             _cC("v-if", true)
                         },
-                        if (numberEquals(unref(default__6)["MEDIA_IMAGE"], post.value?.type)) {
+                        if (numberEquals(unref(MEDIA_TYPE)["MEDIA_IMAGE"], post.value?.type)) {
                             _cE("view", _uM("key" to 1, "class" to "space-mb"), _uA(if (post.value?.medias != null) {
                                 // `totalCount` is passed separately from `images`, so the
                                 // component can show a count that may differ from the number of
