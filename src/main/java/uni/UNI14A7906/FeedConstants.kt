@@ -25,3 +25,9 @@ val POSTER_VISIBLE: UTSJSONObject = _uO(
 val CHANNEL: UTSJSONObject = _uO(
     "WECHAT" to 1
 )
+
+/** Where a chat is started from (chat-button's source): a user's page or a post. */
+val sourceType: UTSJSONObject = _uO(
+    "USER_PAGE" to "USER_PAGE",
+    "POSTER" to "POSTER"
+)

@@ -196,7 +196,7 @@ open class GenPagesCommunityComponentsPosterItem : VueComponent {
                                 unref(handleStopPropagation)(event)
                             }
                             ), _uA(
-                                _cV(_component_chat_button, _uM("other" to post.value?.uid, "source" to unref(SourceType)["POSTER"]), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                _cV(_component_chat_button, _uM("other" to post.value?.uid, "source" to unref(sourceType)["POSTER"]), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     return _uA(
                                         _cE("view", _uM("class" to "chat-button flex-row flex-items-center"), _uA(
                                             _cV(_component_h_icon, _uM("type" to "dazhaohu1", "size" to 30, "color" to "#6d1640"), null)
