@@ -216,6 +216,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
+    __uniRoutes.push(UniPageRoute("pages/user-in-city/user-in-city", GenPagesUserInCityUserInCityClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
@@ -224,6 +225,13 @@ val GenAppClass = CreateVueComponent(GenApp::class.java, fun(): VueComponentOpti
     return VueComponentOptions(type = "app", styles = GenApp.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenApp {
     return GenApp(instance)
+})
+val GenComponentsChatButtonChatButtonClass = CreateVueComponent(GenComponentsChatButtonChatButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsChatButtonChatButton.inheritAttrs, inject = GenComponentsChatButtonChatButton.inject, props = GenComponentsChatButtonChatButton.props, propsNeedCastKeys = GenComponentsChatButtonChatButton.propsNeedCastKeys, emits = GenComponentsChatButtonChatButton.emits, components = GenComponentsChatButtonChatButton.components, styles = GenComponentsChatButtonChatButton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsChatButtonChatButton.setup(props as GenComponentsChatButtonChatButton)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsChatButtonChatButton {
+    return GenComponentsChatButtonChatButton(instance)
 })
 val GenComponentsConcatButtonConcatButtonClass = CreateVueComponent(GenComponentsConcatButtonConcatButton::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConcatButtonConcatButton.inheritAttrs, inject = GenComponentsConcatButtonConcatButton.inject, props = GenComponentsConcatButtonConcatButton.props, propsNeedCastKeys = GenComponentsConcatButtonConcatButton.propsNeedCastKeys, emits = GenComponentsConcatButtonConcatButton.emits, components = GenComponentsConcatButtonConcatButton.components, styles = GenComponentsConcatButtonConcatButton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -635,6 +643,20 @@ val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCi
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsEmpty {
     return GenPagesUserInCityComponentsEmpty(instance)
+})
+val GenPagesUserInCityComponentsUserItemClass = CreateVueComponent(GenPagesUserInCityComponentsUserItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsUserItem.inheritAttrs, inject = GenPagesUserInCityComponentsUserItem.inject, props = GenPagesUserInCityComponentsUserItem.props, propsNeedCastKeys = GenPagesUserInCityComponentsUserItem.propsNeedCastKeys, emits = GenPagesUserInCityComponentsUserItem.emits, components = GenPagesUserInCityComponentsUserItem.components, styles = GenPagesUserInCityComponentsUserItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserInCityComponentsUserItem.setup(props as GenPagesUserInCityComponentsUserItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsUserItem {
+    return GenPagesUserInCityComponentsUserItem(instance)
+})
+val GenPagesUserInCityUserInCityClass = CreateVueComponent(GenPagesUserInCityUserInCity::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUserInCityUserInCity.inheritAttrs, inject = GenPagesUserInCityUserInCity.inject, props = GenPagesUserInCityUserInCity.props, propsNeedCastKeys = GenPagesUserInCityUserInCity.propsNeedCastKeys, emits = GenPagesUserInCityUserInCity.emits, components = GenPagesUserInCityUserInCity.components, styles = GenPagesUserInCityUserInCity.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserInCityUserInCity.setup(props as GenPagesUserInCityUserInCity)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityUserInCity {
+    return GenPagesUserInCityUserInCity(instance, renderer!!)
 })
 val GenPagesUserPageComponentsEmptyClass = CreateVueComponent(GenPagesUserPageComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsEmpty.inheritAttrs, inject = GenPagesUserPageComponentsEmpty.inject, props = GenPagesUserPageComponentsEmpty.props, propsNeedCastKeys = GenPagesUserPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserPageComponentsEmpty.emits, components = GenPagesUserPageComponentsEmpty.components, styles = GenPagesUserPageComponentsEmpty.styles)
