@@ -59,8 +59,12 @@ class AppStartTest : AppJobTest() {
     fun everyRegisteredPageOpensByItsRouteAndATapRunsItsHandler() {
         assertTrue(__uniRoutes.isNotEmpty())
         for (route in __uniRoutes) {
+            // a page may leave by itself later (article-detail without an id goes back), so the
+            // check is that it opened, not that it is still on top when the next one opens
+            val since = driver.log.size
             UIThread.call { navigateTo(NavigateToOptions(url = "/" + route.path)) }
-            assertTrue(driver.show().startsWith("page " + route.path), route.path)
+            driver.show()
+            assertTrue(driver.log.drop(since).contains("[navigateTo] " + route.path), route.path + "\n" + driver.log.drop(since))
         }
         // the write page's tip opens as a dialog over the page; its close icon closes it
         UIThread.call { openDialogPage(OpenDialogPageOptions(url = "/pages/write/components/tip")) }
