@@ -18,7 +18,7 @@ internal fun addPosterLoveRequest(instanceConfig: XOptions): UTSPromise<Boolean>
     // Base options carry the shared base URL, an empty JSON object and a 30000 ms value;
     // assignConfig later merges the caller's config over them.
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-    val xRequestOptions: XRequestOptions<Boolean> = XRequestOptions<Boolean>(onRequest = XRequestDefaultOnRequest, onRequestEnd = AddPosterLoveOnRequestEnd, onRequestError = AddPosterLoveOnRequestError, onRequestMonitor = AddPosterLoveOnRequestMonitor, onRequestMonitorError = AddPosterLoveOnRequestMonitorError, onSuccess = AddPosterLoveOnSuccess(type))
+    val xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean> = XRequestOptions<APIResponse<Boolean>, Boolean>(onRequest = XRequestOnRequest, onRequestEnd = PosterLoveOnRequestEnd, onRequestError = PosterLoveOnRequestError, onRequestMonitor = XRequestSuccessCheck, onRequestMonitorError = XRequestMonitorErrorHandler, onSuccess = ToGenericType(type))
     return wrapUTSPromise(suspend {
         addPosterLoveRequestBody(instanceConfig, baseOptions, xRequestOptions)
     })

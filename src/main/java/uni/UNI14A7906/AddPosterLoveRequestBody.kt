@@ -11,6 +11,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
@@ -19,7 +20,7 @@ import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
 
-internal suspend fun addPosterLoveRequestBody(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Boolean>): Boolean {
+internal suspend fun addPosterLoveRequestBody(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean>): Boolean {
     val type: Type = object : TypeToken<Boolean>() {}.getType()
     // Loading is shown only when the caller sets loading to true; a null title becomes empty and a
     // null mask becomes true.
@@ -46,13 +47,13 @@ internal suspend fun addPosterLoveRequestBody(instanceConfig: XOptions, baseOpti
     val options1 = onRequest(options) as XOptions
     // Both success and fail resolve, never reject, so failures reach the error branch below
     // instead of escaping the await.
-    var response: XAllResponse = await<XAllResponse>(UTSPromise<XAllResponse>({ resolve: (value: XAllResponse) -> Unit, reject: (reason: Any?) -> Unit -> uni_request(options = options1, success = fun(orgResponse: RequestSuccess<Any>) {
+    var response: XAllResponse<APIResponse<Boolean>> = await<XAllResponse<APIResponse<Boolean>>>(UTSPromise<XAllResponse<APIResponse<Boolean>>>({ resolve: (value: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (reason: Any?) -> Unit -> uni_request<APIResponse<Boolean>>(RequestOptions(url = options1.url, data = options1.data, header = options1.header, method = options1.method, timeout = options1.timeout, withCredentials = options1.withCredentials, firstIpv4 = options1.firstIpv4, success = fun(orgResponse: RequestSuccess<APIResponse<Boolean>>) {
         resolve(XAllResponse(response = orgResponse, error = null))
     }
     , fail = fun(error: IUniError) {
         resolve(XAllResponse(response = null, error = error))
     }
-    ) }))
+    )) }))
     val error1 = response.error
     // Every exit path hides the loading first, otherwise the loading overlay stays on screen after
     // a throw.
@@ -82,13 +83,13 @@ internal suspend fun addPosterLoveRequestBody(instanceConfig: XOptions, baseOpti
         // The retry runs onRequest on the already-processed options, and its reply is not passed
         // to onRequestEnd again.
         val options = onRequest(options1) as XOptions
-        response = await<XAllResponse>(UTSPromise<XAllResponse>({ resolve: (value: XAllResponse) -> Unit, reject: (reason: Any?) -> Unit -> uni_request(options = options, success = fun(orgResponse: RequestSuccess<Any>) {
+        response = await<XAllResponse<APIResponse<Boolean>>>(UTSPromise<XAllResponse<APIResponse<Boolean>>>({ resolve: (value: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (reason: Any?) -> Unit -> uni_request<APIResponse<Boolean>>(RequestOptions(url = options.url, data = options.data, header = options.header, method = options.method, timeout = options.timeout, withCredentials = options.withCredentials, firstIpv4 = options.firstIpv4, success = fun(orgResponse: RequestSuccess<APIResponse<Boolean>>) {
             resolve(XAllResponse(response = orgResponse, error = null))
         }
         , fail = fun(error: IUniError) {
             resolve(XAllResponse(response = null, error = error))
         }
-        ) }))
+        )) }))
         val error = response.error
         if (error != null) {
             if (loading == true) {

@@ -24,13 +24,13 @@ import uts.sdk.modules.xsdRequest.assignConfig
 fun cancelPosterLoveXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
   val type = object : TypeToken<Boolean>() {}.type
   val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-  val xRequestOptions = XRequestOptions(
-    onRequest = defaultOnRequest,
-    onRequestEnd = cancelPosterLoveOnRequestEnd,
-    onRequestError = cancelPosterLoveOnRequestError,
-    onRequestMonitor = cancelPosterLoveOnRequestMonitor,
-    onRequestMonitorError = cancelPosterLoveOnRequestMonitorError,
-    onSuccess = CancelPosterLoveOnSuccess(type)
+  val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(
+    onRequest = XRequestOnRequest,
+    onRequestEnd = CancelPosterLoveRequestEnd,
+    onRequestError = CancelPosterLoveToast,
+    onRequestMonitor = CancelPosterLoveIsOk,
+    onRequestMonitorError = CancelPosterLoveError,
+    onSuccess = CancelPosterLoveData(type)
   )
 
   return wrapUTSPromise(suspend w@{
@@ -51,10 +51,10 @@ fun cancelPosterLoveXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
     }
 
     // 合并静态默认配置
-    var options = assignConfig<Boolean>(baseOptions, instanceConfig);
+    var options = assignConfig(baseOptions, instanceConfig);
     options = xRequestOptions.onRequest(options) as XOptions
 
-    val asyncRequestRes = await(cancelPosterLoveRequestExecutor(options)) as XAllResponse
+    val asyncRequestRes = await(UTSPromise(CancelPosterLoveRequest2(options)))
     var response = asyncRequestRes.response
     val error = asyncRequestRes.error
 
@@ -91,7 +91,7 @@ fun cancelPosterLoveXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
       // onRequest runs again before the retry so it can apply anything refreshed by onRequestEnd,
       // such as a new token.
       options = xRequestOptions.onRequest(options) as XOptions
-      val retryAsyncRequestRes = await(cancelPosterLoveRetryExecutor(options)) as XAllResponse
+      val retryAsyncRequestRes = await(UTSPromise(CancelPosterLoveRequest3(options)))
       val retryError = retryAsyncRequestRes.error
       if (retryError != null) {
         if (loading == true) {

@@ -12,9 +12,9 @@ fun commentRequest(instanceConfig: XOptions): UTSPromise<Number> {
     val type = object : TypeToken<Number>() {}.type
     // The basis options use baseUrl, an empty header object and a 30000 ms timeout.
     val basisRequestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-    val request = XRequestOptions(xRequestOnRequest, xRequestOnRequestEnd, xRequestOnRequestError, xRequestOnRequestMonitor, xRequestOnRequestMonitorError, commentOnSuccess(type))
+    val request = XRequestOptions<APIResponse<Number>, Number>(XRequestOnRequest, MakeCommentRequestEnd, XRequestErrorToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(type))
     return wrapUTSPromise(suspend {
         // The suspend body is wrapped so callers receive a promise resolving to the Number.
-        commentRequestBody<APIResponse<Number?>>(instanceConfig, basisRequestOptions, request)
+        commentRequestBody(instanceConfig, basisRequestOptions, request)
     })
 }

@@ -18,7 +18,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Number. Every failure path hides the loading indicator before throwing, so the indicator never
  * outlives the call.
  */
-suspend fun <T> commentRequestBody(instanceConfig: XOptions, basisRequestOptions: XBaseRequestOptions, request: XRequestOptions<T, Number>): Number {
+suspend fun commentRequestBody(instanceConfig: XOptions, basisRequestOptions: XBaseRequestOptions, request: XRequestOptions<APIResponse<Number>, Number>): Number {
     val type = object : TypeToken<Number>() {}.type
     val loading = instanceConfig.loading
     val loadingTitle = instanceConfig.loadingTitle ?: ""

@@ -9,7 +9,7 @@ open class CommentUserType : UTSReactiveObject {
      * absent and default to null.
      */
     @JsonNotNull
-    open var uid: Number
+    open var uid: Number = 0
     open var headimgurl: String? = null
     open var nickname: String? = null
     open var gender: Number? = null

@@ -10,6 +10,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
+import io.dcloud.uts.numberEquals
 import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
@@ -28,14 +29,16 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 open class CreatePosterRequest (private val instanceConfig: XOptions){
 
-  public suspend operator fun invoke(): UTSPromise<Number> {
+  public operator fun invoke(): UTSPromise<Number> {
       val successType = object : TypeToken<Number>() {}.type;
       val requestBaseUrl = baseUrl;
       val requestData = UTSJSONObject();
       val requestTimeout = 30000;
       val baseOptions = XBaseRequestOptions(requestBaseUrl, requestData, requestTimeout);
+      // Adds the signed-in user's token and the device headers, as every request that needs
+      // the user does.
       val onRequest = fun (options: XOptions): XOptions {
-          return options;
+          return XRequestOnRequest(options);
       };
       // Resolving true lets the flow continue. A null payload is rejected here, so the await below
       // throws instead of returning false.
@@ -57,7 +60,7 @@ open class CreatePosterRequest (private val instanceConfig: XOptions){
       };
       val onRequestMonitor = fun (data: APIResponse<Number>): Boolean {
           // 有些情况需要监控数据是否正确，判断函数返回false时表示请求失败
-          if (data.code != 200) {
+          if (!numberEquals(data.errCode, 200)) {
               return false;
           }
           return true;
@@ -68,7 +71,7 @@ open class CreatePosterRequest (private val instanceConfig: XOptions){
       val onSuccess = fun (data: APIResponse<Number>): Number {
           return UTSObject.toGenericType<Number>(data.data, successType);
       };
-      val prettierHook = XRequestOptions<Number>(
+      val prettierHook = XRequestOptions<APIResponse<Number>, Number>(
           onRequest = onRequest,
           onRequestEnd = onRequestEnd,
           onRequestError = onRequestError,
@@ -87,10 +90,9 @@ open class CreatePosterRequest (private val instanceConfig: XOptions){
               showLoading(ShowLoadingOptions(loadingTitle, loadingMask))
           }
           var options = assignConfig(baseOptions, instanceConfig);
-          // This hook passes the options through unchanged, but the result must still be
-          // reassigned, since the retry below reuses it.
+          // The result is reassigned, since the retry below reuses it.
           options = prettierHook.onRequest(options) as XOptions;
-          var response: XAllResponse = UTSPromise<XAllResponse>(requestExecutor(options)).await();
+          var response: XAllResponse<APIResponse<Number>> = xsdRequestAll(options).await();
           val requestError = response.error;
           if (requestError != null) {
               if (loading == true) {
@@ -113,12 +115,11 @@ open class CreatePosterRequest (private val instanceConfig: XOptions){
               prettierHook.onRequestError(error, response2);
               throw UTSError(message = error.errMsg);
           }
-          // The retry runs through requestMonitorExecutor and does not call onRequestEnd a second
-          // time.
+          // The retry does not call onRequestEnd a second time.
           if (isSuccess == null) {
               // 请求需要重新发起（例如刷新token之后）
               options = prettierHook.onRequest(options) as XOptions;
-              response = UTSPromise<XAllResponse>(requestMonitorExecutor(options)).await();
+              response = xsdRequestAll(options).await();
               val retryError = response.error;
               if (retryError != null) {
                   if (loading == true) {

@@ -14,9 +14,9 @@ open class DestroyMediaExecutor(val response: RequestSuccess<APIResponse<Boolean
       // check below from resolving a second time.
       if (numberEquals(response.statusCode, 401)) {
           // token 无效，刷新token，然后重新请求
-          handleRefreshToken().then(ThenResolveHandler(resolve)).catch__2(CatchRejectHandler(resolve));
+          handleRefreshToken().then(ThenResolveHandler(resolve)).`catch`(CatchRejectHandler(resolve));
           return;
-      } else if (numberEquals(response.data?.errCode, default__2.get("USER_AUTH_INVALID"))) {
+      } else if (numberEquals(response.data?.errCode, errorCodes.get("USER_AUTH_INVALID"))) {
           console.error("清除token");
           clearToken();
       }

@@ -23,12 +23,12 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * indicator before throwing.
  */
 internal fun destroyMediaRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
-    val responseType_ = destroyMediaRequestType().getType()
+    val responseType_ = DestroyMediaBooleanType().getType()
     val requestEventOptions = UTSJSONObject()
     val baseRequestOptions = XBaseRequestOptions(baseUrl, requestEventOptions, 30000)
-    val requestOptions = XRequestOptions(xRequestOnRequest, xRequestOnRequestEnd, xRequestOnRequestError, xRequestOnRequestMonitor, xRequestOnRequestMonitorError, xRequestOnSuccess(responseType_))
+    val requestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(XRequestOnRequest, DestroyMediaOnRequestEnd(), DestroyMediaOnRequestError(), DestroyMediaSuccessCheck, DestroyMediaErrorLogger, DestroyMediaDataConverter(responseType_))
     return wrapUTSPromise(suspend w@{
-        var responseType: Type = destroyMediaBodyType().getType()
+        var responseType: Type = DestroyMediaBooleanType().getType()
         val loading = instanceConfig.loading;
         val loadingTitle = instanceConfig.loadingTitle;
         val loadingMask = instanceConfig.loadingMask;
@@ -49,7 +49,7 @@ internal fun destroyMediaRequest(instanceConfig: XOptions): UTSPromise<Boolean> 
         // request
         val options: XOptions = onRequest(baseOptions) as XOptions
         // request entrypoint
-        val requestResponse: XAllResponse = UTSPromise(destroyMediaExecutor(options)).await()
+        val requestResponse: XAllResponse<APIResponse<Boolean>> = UTSPromise(DestroyMediaPrimaryRequest(options)).await()
         val reqeustError = requestResponse.error;
         val requestData = requestResponse.response;
         if (reqeustError !== null) {
@@ -78,7 +78,7 @@ internal fun destroyMediaRequest(instanceConfig: XOptions): UTSPromise<Boolean> 
             // not sent back through onRequestEnd.
             val retryOptions: XOptions = onRequest(options) as XOptions
             // retry
-            val retryRequestResponse: XAllResponse = UTSPromise(destroyMediaRetryExecutor(retryOptions)).await()
+            val retryRequestResponse: XAllResponse<APIResponse<Boolean>> = UTSPromise(DestroyMediaSecondaryRequest(retryOptions)).await()
             val retryReqeustError = retryRequestResponse.error;
             val retryRequestData = retryRequestResponse.response;
             if (retryReqeustError !== null) {

@@ -25,22 +25,22 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
 import uts.sdk.modules.xsdRequest.setTask
 
-private fun fetchCommentListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<PosterCommentItemType>> {
+fun fetchCommentListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<PosterCommentItemType>> {
     return wrapUTSPromise<UTSArray<PosterCommentItemType>>({
         // The 30000 timeout is in milliseconds; assignConfig merges the instance options over
         // these defaults.
         val baseOptions = XBaseRequestOptions(
           baseUrl, UTSJSONObject(), 30000
         )
-        // The default hooks pass options and responses through unchanged, accept every response,
-        // and let onRequestEnd resolve true, so only a single request is sent.
-        val xRequestOptions = XRequestOptions<APIResponse<UTSArray<PosterCommentItemType>>>(
-            onRequest = { options -> options },
-            onSuccess = { res -> res },
-            onRequestMonitor = { _ -> true },
-            onRequestEnd = { _ -> UTSPromise.resolve(true) },
-            onRequestError = { _, _ -> },
-            onRequestMonitorError = { _ -> }
+        // The app's default hooks: the token header, a refresh and one retry on 401, an error
+        // toast, errCode 200 as success, and the data converted to the comment list.
+        val xRequestOptions = XRequestOptions<APIResponse<UTSArray<PosterCommentItemType>>, UTSArray<PosterCommentItemType>>(
+            onRequest = XRequestOnRequest,
+            onSuccess = ToGenericType(PosterCommentListTypeToken().type),
+            onRequestMonitor = XRequestSuccessCheck,
+            onRequestEnd = XRequestOnRequestEnd,
+            onRequestError = XRequestErrorToast,
+            onRequestMonitorError = XRequestMonitorErrorHandler
         )
         return@wrapUTSPromise fetchCommentListBody(instanceConfig, baseOptions, xRequestOptions)
     })
@@ -49,7 +49,7 @@ private fun fetchCommentListRequest(instanceConfig: XOptions): UTSPromise<UTSArr
  * The loading indicator shown here must be hidden on every exit path, so each failure branch below
  * calls hideLoading before throwing.
  */
-private suspend fun fetchCommentListBody(instanceConfig: XOptions, baseXRequestOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<UTSArray<PosterCommentItemType>>>): UTSArray<PosterCommentItemType> {
+private suspend fun fetchCommentListBody(instanceConfig: XOptions, baseXRequestOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<UTSArray<PosterCommentItemType>>, UTSArray<PosterCommentItemType>>): UTSArray<PosterCommentItemType> {
     val TResponseJsonType = UTSAndroid.getGenericType<UTSArray<PosterCommentItemType>>()
 
     // XRequest

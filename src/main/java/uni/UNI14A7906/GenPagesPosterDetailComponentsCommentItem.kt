@@ -117,7 +117,7 @@ open class GenPagesPosterDetailComponentsCommentItem : VueComponent {
                                 // Keys 0 and 1 keep the sub-list and the "more" row apart as
                                 // sibling conditional branches.
                                 _cE("view", _uM("key" to 0, "class" to "comment-item-sub"), _uA(
-                                    _cE(Fragment, null, RenderHelpers.renderList(unref(comment).child, fun(sub, _, __, _): VNode {
+                                    _cE(Fragment, null, RenderHelpers.renderList(unref(comment).child, fun(sub, _, __index, _cached): VNode {
                                         // Keying by sub.id lets the keyed fragment (flag 128)
                                         // reuse reply nodes when more replies are appended.
                                         return _cV(unref(GenPagesPosterDetailComponentsCommentSubItemClass), _uM("style" to _nS(_uM("margin-bottom" to "10px")), "onReply" to handleSubReply, "key" to sub.id, "item" to sub), null, 8, _uA(

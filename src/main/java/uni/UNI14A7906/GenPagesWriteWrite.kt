@@ -37,12 +37,8 @@ open class GenPagesWriteWrite(ins: ComponentInternalInstance, renderer: String?)
             val windowWidth = uni_getWindowInfo().windowWidth
             // 最多可选图片数
             val columns: Number = 9
-            // Upload states of an image item; items added here start as UPLOADING and are dropped
-            // on save only when marked FAIL.
-            val MediaUploadStatus: UTSJSONObject = object : UTSJSONObject() {
-                var UPLOADING = 1
-                var FAIL = 2
-            }
+            // Upload states of an image item: WAIT, then UPLOADING, then SUCCESS or FAIL.
+            val MediaUploadStatus: UTSJSONObject = uni.UNI14A7906.MediaUploadStatus()
             val init = ref<Boolean>(false)
             val pageList = ref<UTSArray<ImageItemType>>(UTSArray<ImageItemType>())
             val poster = ref<UTSJSONObject?>(null)
@@ -136,9 +132,10 @@ open class GenPagesWriteWrite(ins: ComponentInternalInstance, renderer: String?)
                     formData.value.set("visible", posterVisible.get(res.tapIndex).get("type"))
                 }))
             }
+            // The hot topics, from the topic store or the server (see InitThemeList.kt).
             val initThemeList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    hotPostTag.value = UTSArray<ThemeItemType>()
+                    uni.UNI14A7906.initThemeList(hotPostTag)
                 })
             }
             // Wraps the callback API in a promise that yields only width and height; any failure
@@ -152,13 +149,10 @@ open class GenPagesWriteWrite(ins: ComponentInternalInstance, renderer: String?)
                     }))
                 })
             }
-            // 处理选中图片
+            // 处理选中图片：加入列表后逐张上传（see HandleDealChooseImage.kt）
             val handleDealChooseImage = fun(res: ChooseImageSuccess): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    for (path in res.tempFilePaths) {
-                        val info = await(getImageInfo(path))
-                        pageList.value.push(ImageItemType(url = path, status = MediaUploadStatus.getNumber("UPLOADING")!!, width = info.width, height = info.height))
-                    }
+                    uni.UNI14A7906.handleDealChooseImage(res, getImageInfo, pageList, MediaUploadStatus)
                 })
             }
             // 选择图片
@@ -175,10 +169,12 @@ open class GenPagesWriteWrite(ins: ComponentInternalInstance, renderer: String?)
                     handleDealChooseImage(result)
                 }))
             }
-            // Removes by position, so the index must come from the current render of pageList.
+            // Removes by position, so the index must come from the current render of pageList; an
+            // uploaded image is destroyed on the server first (see DeleteImageAt.kt).
             val onImageDelete = fun(index: Number): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    pageList.value.splice(index, 1)
+                    deleteImageAt(pageList, index, MediaUploadStatus)
+                    return@w
                 })
             }
             // At most 3 tags, unique by name. A new tag goes to the front, and any tag beyond the
@@ -218,28 +214,11 @@ open class GenPagesWriteWrite(ins: ComponentInternalInstance, renderer: String?)
                 })
             }
             val imageIsUploading = ::checkImageIsUploading
+            // 发布（see PublishPost.kt）: init serves as the busy flag, so a second tap while a
+            // publish runs, or a tap while submitting is disabled, returns at once.
             val handleSave = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // init serves as a busy flag: a second tap while a save is running, or a tap
-                    // while submitting is disabled, returns at once.
-                    if (disabledSubmit.value || init.value) {
-                        return@w
-                    }
-                    init.value = true
-                    // Waits for uploads to settle before copying data, so image states are final
-                    // when failed ones are filtered out.
-                    await(imageIsUploading())
-                    // The stored content is trimmed, the same rule that disabledSubmit checks.
-                    formData.value.set("content", contentLength.value.trim())
-                    formData.value.set("location", poster.value)
-                    formData.value.set("themes", postTheme.value)
-                    // Images marked FAIL are left out; every other state is kept.
-                    formData.value.set("images", pageList.value.filter(fun(i: ImageItemType): Boolean {
-                        return !numberEquals(i.status, MediaUploadStatus.get("FAIL"))
-                    }))
-                    // The flag is reset only on the normal path; if anything above throws, it
-                    // stays true and later saves return early.
-                    init.value = false
+                    publishPost(disabledSubmit, init, contentLength, formData, poster, postTheme, imageIsUploading, pageList, MediaUploadStatus)
                 })
             }
             onReady(fun() {

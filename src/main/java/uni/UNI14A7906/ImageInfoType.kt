@@ -13,9 +13,9 @@ open class ImageInfoType (
     size: Number? = null
 ) : UTSReactiveObject() {
     @JsonNotNull
-    open var width: Number
+    open var width: Number = 0
     @JsonNotNull
-    open var height: Number
+    open var height: Number = 0
     /**
      * Only size may be null or omitted; width and height are required.
      */

@@ -15,15 +15,15 @@ open class ImageItemType (
     uploadUrl: String? = null
 ) : UTSReactiveObject() {
     @JsonNotNull
-    open var url: String;
+    open var url: String = ""
     @JsonNotNull
-    open var status: Number;
+    open var status: Number = 0
     /**
      * Holds the ImageInfoType object as given; reads through the wrapper pass it to _tRG with the
      * shallow flag.
      */
     @JsonNotNull
-    open var detail: ImageInfoType;
+    open var detail: ImageInfoType = ImageInfoType(width = 0, height = 0)
     /**
      * error and uploadUrl may be null or omitted; the other three fields are required.
      */

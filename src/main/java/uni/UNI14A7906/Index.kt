@@ -212,6 +212,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
+    __uniRoutes.push(UniPageRoute("pages/write/components/tag-select", GenPagesWriteComponentsTagSelectClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
 
@@ -488,6 +489,20 @@ val GenPagesPaySuccessPaySuccessClass = CreateVueComponent(GenPagesPaySuccessPay
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPaySuccessPaySuccess {
     return GenPagesPaySuccessPaySuccess(instance, renderer!!)
 })
+val GenPagesPosterDetailComponentsCommentInputClass = CreateVueComponent(GenPagesPosterDetailComponentsCommentInput::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesPosterDetailComponentsCommentInput.inheritAttrs, inject = GenPagesPosterDetailComponentsCommentInput.inject, props = GenPagesPosterDetailComponentsCommentInput.props, propsNeedCastKeys = GenPagesPosterDetailComponentsCommentInput.propsNeedCastKeys, emits = GenPagesPosterDetailComponentsCommentInput.emits, components = GenPagesPosterDetailComponentsCommentInput.components, styles = GenPagesPosterDetailComponentsCommentInput.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesPosterDetailComponentsCommentInput.setup(props as GenPagesPosterDetailComponentsCommentInput, ctx)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPosterDetailComponentsCommentInput {
+    return GenPagesPosterDetailComponentsCommentInput(instance)
+})
+val GenPagesPosterDetailComponentsIsAutherClass = CreateVueComponent(GenPagesPosterDetailComponentsIsAuther::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesPosterDetailComponentsIsAuther.inheritAttrs, inject = GenPagesPosterDetailComponentsIsAuther.inject, props = GenPagesPosterDetailComponentsIsAuther.props, propsNeedCastKeys = GenPagesPosterDetailComponentsIsAuther.propsNeedCastKeys, emits = GenPagesPosterDetailComponentsIsAuther.emits, components = GenPagesPosterDetailComponentsIsAuther.components, styles = GenPagesPosterDetailComponentsIsAuther.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesPosterDetailComponentsIsAuther.setup(props as GenPagesPosterDetailComponentsIsAuther)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPosterDetailComponentsIsAuther {
+    return GenPagesPosterDetailComponentsIsAuther(instance)
+})
 val GenPagesPrivacyPrivacyClass = CreateVueComponent(GenPagesPrivacyPrivacy::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesPrivacyPrivacy.inheritAttrs, inject = GenPagesPrivacyPrivacy.inject, props = GenPagesPrivacyPrivacy.props, propsNeedCastKeys = GenPagesPrivacyPrivacy.propsNeedCastKeys, emits = GenPagesPrivacyPrivacy.emits, components = GenPagesPrivacyPrivacy.components, styles = GenPagesPrivacyPrivacy.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesPrivacyPrivacy.setup(props as GenPagesPrivacyPrivacy)
@@ -584,6 +599,13 @@ val GenPagesWebviewWebviewClass = CreateVueComponent(GenPagesWebviewWebview::cla
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWebviewWebview {
     return GenPagesWebviewWebview(instance, renderer!!)
+})
+val GenPagesWriteComponentsTagSelectClass = CreateVueComponent(GenPagesWriteComponentsTagSelect::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWriteComponentsTagSelect.inheritAttrs, inject = GenPagesWriteComponentsTagSelect.inject, props = GenPagesWriteComponentsTagSelect.props, propsNeedCastKeys = GenPagesWriteComponentsTagSelect.propsNeedCastKeys, emits = GenPagesWriteComponentsTagSelect.emits, components = GenPagesWriteComponentsTagSelect.components, styles = GenPagesWriteComponentsTagSelect.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesWriteComponentsTagSelect.setup(props as GenPagesWriteComponentsTagSelect)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWriteComponentsTagSelect {
+    return GenPagesWriteComponentsTagSelect(instance, renderer!!)
 })
 val GenPagesWriteComponentsTipClass = CreateVueComponent(GenPagesWriteComponentsTip::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWriteComponentsTip.inheritAttrs, inject = GenPagesWriteComponentsTip.inject, props = GenPagesWriteComponentsTip.props, propsNeedCastKeys = GenPagesWriteComponentsTip.propsNeedCastKeys, emits = GenPagesWriteComponentsTip.emits, components = GenPagesWriteComponentsTip.components, styles = GenPagesWriteComponentsTip.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

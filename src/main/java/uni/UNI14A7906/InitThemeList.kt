@@ -16,14 +16,14 @@ public suspend fun initThemeList(hotThemeList: Ref<UTSArray<ThemeItemType>>) {
         val nowTime = dayjs().unix();
         // reuse the cached list while it is at most 600 seconds old
         if (!numberEquals(cachedThemeList?.length, 0) && nowTime - time <= 600) {
-            hotThemeList.value = cachedThemeList?.filter<ThemeItemType>({ item -> numberEquals(item.is_hot, 1) })!!;
+            hotThemeList.value = cachedThemeList?.filter({ item -> numberEquals(item.is_hot, 1) })!!;
             return;
         }
         val selectThemeRes = await(themeList()) as UTSArray<ThemeItemType>;
         console.log("themelist data", selectThemeRes);
         // The cache timestamp is the time of the request, stored before the hot filter.
         setThemeList(nowTime, selectThemeRes);
-        hotThemeList.value = selectThemeRes.filter<ThemeItemType>({ item -> numberEquals(item.is_hot, 1) });
+        hotThemeList.value = selectThemeRes.filter({ item -> numberEquals(item.is_hot, 1) });
     } catch (e: Throwable) {
         // Errors are only logged, leaving hotThemeList unchanged.
         console.error("themelist error", e);

@@ -19,7 +19,7 @@ open class MakeCommentRequestEndPromise (
         }else{
             // An auth-invalid error code clears the token but still resolves by status code, so a
             // 200 carrying this code counts as success.
-            if(numberEquals(response.data?.errCode, default_["USER_AUTH_INVALID"])){
+            if(numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])){
                 console.error("清除token")
                 clearToken()
             }

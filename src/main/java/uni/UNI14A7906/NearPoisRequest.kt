@@ -23,7 +23,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
 import uts.sdk.modules.xsdRequest.delTask
 import uts.sdk.modules.xsdRequest.setTask
 
-public suspend fun nearPoisRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions): AddressParseType {
+public suspend fun nearPoisRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<AddressParseType>, AddressParseType>): AddressParseType {
     // Captured once so the final conversion does not depend on erased generics.
     var type: Type = object : TypeToken<AddressParseType>() {}.getType()
     var loading = instanceConfig.loading

@@ -12,13 +12,13 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  * AddressParseType.
  */
 fun nearPoisXRequest(instanceConfig: XOptions): UTSPromise<AddressParseType> {
-    val type = NearPoisNumberTypeToken().type
+    val type = AddressParseTypeToken().type
     return wrapUTSPromise(
-        run {
+        suspend {
             // The timeout is in milliseconds: 30 * 1000 gives a 30-second request timeout.
             val options = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30 * 1000);
-            val options1 = XRequestOptions(XRequestStep1(), NearPoisStep2(), NearPoisStep3(), NearPoisStep4(), NearPoisStep5(), NearPoisStep6(type));
-            NearPoisStep7(instanceConfig, options, options1);
+            val options1 = XRequestOptions<APIResponse<AddressParseType>, AddressParseType>(XRequestOnRequest, XRequestOnRequestEnd, XRequestErrorToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(type));
+            nearPoisRequest(instanceConfig, options, options1);
         }
     );
 }

@@ -9,25 +9,25 @@ import io.dcloud.uts.UTSArray
  */
 open class PosterCommentItemType : UTSReactiveObject {
     @JsonNotNull
-    open var send_uid: Number
+    open var send_uid: Number = 0
     @JsonNotNull
-    open var receive_uid: Number
+    open var receive_uid: Number = 0
     @JsonNotNull
-    open var content: String
+    open var content: String = ""
     /**
      * to_user, author, child and sub_total may be null, and the constructor gives each a null
      * default.
      */
-    open var to_user: CommentUserType?
+    open var to_user: CommentUserType? = null
     @JsonNotNull
-    open var created_at: String
+    open var created_at: String = ""
     @JsonNotNull
-    open var id: Number
+    open var id: Number = 0
     @JsonNotNull
-    open var comment_id: Number
-    open var author: CommentUserType?
-    open var child: UTSArray<PosterCommentItemType>?
-    open var sub_total: Number?
+    open var comment_id: Number = 0
+    open var author: CommentUserType? = null
+    open var child: UTSArray<PosterCommentItemType>? = null
+    open var sub_total: Number? = null
     constructor(send_uid: Number, receive_uid: Number, content: String, to_user: CommentUserType? = null, created_at: String, id: Number, comment_id: Number, author: CommentUserType? = null, child: UTSArray<PosterCommentItemType>? = null, sub_total: Number? = null) : super() {
         this.send_uid = send_uid
         this.receive_uid = receive_uid

@@ -2,8 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.UTSAndroid
 import java.lang.reflect.Type
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.NetworkRequestListener
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
@@ -20,12 +18,12 @@ class PosterDetailAltRequestLauncher(private val config: XOptions) : Function2<F
 		val fail = PosterDetailAltRequestFailHandler(resolve)
 		// Runs as the complete callback, after success or fail, removing the task stored below.
 		val cancel = PosterDetailAltCancelHandler(config)
-		val options = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = success, fail = fail, complete = cancel)
-		val genericType = UTSAndroid.consumeUnknownType<Type>(PosterDetailAltResponseTypeToken().type)
-		val genericRawType = UTSAndroid.consumeUnknownType<String>(PosterDetailAltResponseRawTypeToken().rawType.name)
+		val options = RequestOptions<APIResponse<PosterDetailInfoType>>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = success, fail = fail, complete = cancel)
+		val genericType = PosterDetailAltResponseTypeToken().type
+		val genericRawType = PosterDetailAltResponseRawTypeToken().rawType.name
 		// The listener receives both the full generic type and the raw class name to decode the
 		// body.
-		val task = NetworkManager.getInstance().request(options, RequestNetworkListener(options, genericType, genericRawType) as NetworkRequestListener)
+		val task = NetworkManager.getInstance().request(options, RequestNetworkListener<APIResponse<PosterDetailInfoType>>(options, genericType, genericRawType) as NetworkRequestListener)
 		// Tasks are stored only when an xId exists, matching the removal done on completion.
 		if (config.xId != null) {
 			setTask(config.xId, task)

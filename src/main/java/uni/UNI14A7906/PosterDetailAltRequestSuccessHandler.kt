@@ -1,6 +1,5 @@
 package uni.UNI14A7906
 
-import kotlin.jvm.functions.Function1
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.xsdRequest.XAllResponse
 

@@ -1,7 +1,6 @@
 package uni.UNI14A7906
 
 import io.dcloud.uts.console
-import kotlin.jvm.functions.Function1
 
 object PosterDetailErrorLogger : Function1<APIResponse<PosterDetailInfoType>, Unit> {
 	override fun invoke(res: APIResponse<PosterDetailInfoType>) {

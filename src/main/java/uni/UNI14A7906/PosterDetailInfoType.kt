@@ -11,33 +11,33 @@ import io.dcloud.uts.UTSArray
 open class PosterDetailInfoType (nickname: String? = null, id: Number, birthday: String? = null, poster_type: Number, medias: UTSArray<PosterDetailMediaType>? = null, content: String? = null, gender: Number, view_count: Number, love_count: Number? = null, is_love: Number? = null, uid: Number, headimgurl: String? = null, created_at: String, theme: String? = null, last_login_at: String, vip_expired_at: String? = null, media_count: Number, comment_count: Number? = null, lat: Number? = null, lng: Number? = null, location: String? = null, nation: String? = null, nation_code: String? = null, province: String? = null, city: String? = null, is_online: Number? = null, role: String? = null): UTSReactiveObject() {
     open var nickname: String? = null
     @JsonNotNull
-    open var id: Number
+    open var id: Number = 0
     open var birthday: String? = null
     @JsonNotNull
-    open var poster_type: Number
+    open var poster_type: Number = 0
     open var medias: UTSArray<PosterDetailMediaType>? = null
     /**
      * content, love_count and theme have no initialiser here, unlike the neighbouring nullable
      * fields. Their values come only from the init block.
      */
-    open var content: String?
+    open var content: String? = null
     @JsonNotNull
-    open var gender: Number
+    open var gender: Number = 0
     @JsonNotNull
-    open var view_count: Number
-    open var love_count: Number?
+    open var view_count: Number = 0
+    open var love_count: Number? = null
     open var is_love: Number? = null
     @JsonNotNull
-    open var uid: Number
+    open var uid: Number = 0
     open var headimgurl: String? = null
     @JsonNotNull
-    open var created_at: String
-    open var theme: String?
+    open var created_at: String = ""
+    open var theme: String? = null
     @JsonNotNull
-    open var last_login_at: String
+    open var last_login_at: String = ""
     open var vip_expired_at: String? = null
     @JsonNotNull
-    open var media_count: Number
+    open var media_count: Number = 0
     open var comment_count: Number? = null
     open var lat: Number? = null
     open var lng: Number? = null

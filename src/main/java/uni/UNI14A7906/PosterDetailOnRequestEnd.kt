@@ -6,9 +6,9 @@ import io.dcloud.uts.numberEquals
 
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val PosterDetailOnRequestEnd = fun(response: RequestSuccess<APIResponse<PosterDetailInfoType>>): UTSPromise<Boolean> {
+val PosterDetailOnRequestEnd = fun(response: RequestSuccess<APIResponse<PosterDetailInfoType>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response)
-    return UTSPromise<Boolean>(fun(resolve, _reject) {
+    return UTSPromise<Boolean?>(fun(resolve, _reject) {
         // On a 401, resolving null asks the caller to retry once after a successful token refresh;
         // a failed or rejected refresh resolves false.
         if (numberEquals(response.statusCode, 401)) {
@@ -23,7 +23,7 @@ val PosterDetailOnRequestEnd = fun(response: RequestSuccess<APIResponse<PosterDe
             });
             // Return so the 401 branch never reaches the status-200 resolve below.
             return;
-        } else if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+        } else if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token");
             clearToken();
         }

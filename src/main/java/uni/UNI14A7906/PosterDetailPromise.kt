@@ -16,7 +16,7 @@ fun posterDetailPromise(instanceConfig: XOptions): UTSPromise<PosterDetailInfoTy
     // The third argument, 30000, is passed as the default timeout value; the instance config is
     // merged over these defaults later.
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
-    val requestOptions = XRequestOptions<APIResponse<PosterDetailInfoType>>(xRequestOnRequest, posterDetailOnRequestEnd, posterDetailOnRequestError, posterDetailOnRequestMonitor, posterDetailOnRequestMonitorError, PosterDetailOnSuccess(responseDataTypeToken.getType()));
+    val requestOptions = XRequestOptions<APIResponse<PosterDetailInfoType>, PosterDetailInfoType>(XRequestOnRequest, PosterDetailOnRequestEnd, PosterDetailOnRequestError, PosterDetailSuccessCheck, PosterDetailErrorLogger, PosterDetailDataConverter(responseDataTypeToken.getType()));
     return wrapUTSPromise {
         posterDetailRequest(instanceConfig, baseOptions, requestOptions)
     }

@@ -17,8 +17,8 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Every failure path hides the loading indicator first, then reports through a hook and throws, so
  * the spinner never stays up after an error.
  */
-suspend fun posterDetailRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, requestOptions: XRequestOptions<APIResponse<PosterDetailInfoType>>): PosterDetailInfoType {
-    val responseDataTypeToken = PosterDetailInnerTypeToken();
+suspend fun posterDetailRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, requestOptions: XRequestOptions<APIResponse<PosterDetailInfoType>, PosterDetailInfoType>): PosterDetailInfoType {
+    val responseDataTypeToken = PosterDetailInfoToken1();
     val loading = instanceConfig.loading;
     val loadingTitle = instanceConfig.loadingTitle ?: "";
     val loadingMask = instanceConfig.loadingMask ?: true;
@@ -35,7 +35,7 @@ suspend fun posterDetailRequest(instanceConfig: XOptions, baseOptions: XBaseRequ
     // onRequest may rewrite the merged config; its result, not baseConfig, is what gets sent and
     // what a retry starts from.
     val newBaseConfig = onRequest(baseConfig);
-    var promiseResponse = await(UTSPromise(PosterDetailExecutor(newBaseConfig)));
+    var promiseResponse = await(UTSPromise(PosterDetailRequestLauncher(newBaseConfig)));
     if (promiseResponse.error != null) {
         if (loading == true) {
             hideLoading();
@@ -60,7 +60,7 @@ suspend fun posterDetailRequest(instanceConfig: XOptions, baseOptions: XBaseRequ
             // A retry runs onRequest again on the already rewritten config, and only one retry is
             // made; its response skips onRequestEnd.
             val retryConfig = onRequest(newBaseConfig);
-            promiseResponse = await(UTSPromise(PosterDetailRetryExecutor(retryConfig)));
+            promiseResponse = await(UTSPromise(PosterDetailAltRequestLauncher(retryConfig)));
             if (promiseResponse.error != null) {
                 if (loading == true) {
                     hideLoading();

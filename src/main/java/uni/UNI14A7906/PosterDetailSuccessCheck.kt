@@ -1,7 +1,6 @@
 package uni.UNI14A7906
 
 import io.dcloud.uts.numberEquals
-import kotlin.jvm.functions.Function1
 
 object PosterDetailSuccessCheck : Function1<APIResponse<PosterDetailInfoType>, Boolean> {
 	override fun invoke(res: APIResponse<PosterDetailInfoType>): Boolean {

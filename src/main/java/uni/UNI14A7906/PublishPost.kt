@@ -20,7 +20,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Guarded by both flags so a double tap cannot start a second publish while one is running.
  */
-public suspend fun publishPost(disabledSubmit: ComputedRef<Boolean>, isSubmiting: Ref<Boolean>, textContent: Ref<String>, formData: Ref<UTSJSONObject>, locationInfo: Ref<UTSJSONObject>, selectThemeList: Ref<UTSArray<ThemeItemType>>, imageIsUploading: (() -> UTSPromise<Boolean>), imageList: Ref<UTSArray<ImageItemType>>, mediaUploadStatus: UTSJSONObject) {
+public suspend fun publishPost(disabledSubmit: ComputedRef<Boolean>, isSubmiting: Ref<Boolean>, textContent: Ref<String>, formData: Ref<UTSJSONObject>, locationInfo: Ref<UTSJSONObject?>, selectThemeList: Ref<UTSArray<ThemeItemType>>, imageIsUploading: (() -> UTSPromise<Boolean>), imageList: Ref<UTSArray<ImageItemType>>, mediaUploadStatus: UTSJSONObject) {
     if (disabledSubmit.value || isSubmiting.value) {
         return
     }
@@ -39,7 +39,7 @@ public suspend fun publishPost(disabledSubmit: ComputedRef<Boolean>, isSubmiting
             await(imageIsUploading())
             // Every image must have reached the SUCCESS status; any failed or unfinished image
             // aborts the whole publish.
-            if (!numberEquals(imageList.value.length, imageList.value.filter<ImageItemType>({ item -> item.status == mediaUploadStatus.get("SUCCESS") as Number }).length)) {
+            if (!numberEquals(imageList.value.length, imageList.value.filter({ item -> item.status == mediaUploadStatus.get("SUCCESS") as Number }).length)) {
                 throw UTSError("图片上传失败")
             }
             data.set("medias", imageList.value.map<UTSJSONObject>({ item -> ImageMedia(item) }))

@@ -17,14 +17,14 @@ import uts.sdk.modules.xsdRequest.assignConfig
 class SubCommentRequestBlock(
     private val instanceConfig: XOptions,
     private val baseOptions: XBaseRequestOptions,
-    private val xRequestOptions: XRequestOptions<UTSArray<PosterCommentItemType>>
+    private val xRequestOptions: XRequestOptions<APIResponse<UTSArray<PosterCommentItemType>>, UTSArray<PosterCommentItemType>>
 ) {
     /**
      * Runs the request pipeline; every failure path hides loading, reports through a hook, then
      * throws.
      */
     suspend fun run(): UTSArray<PosterCommentItemType> {
-        val type = SubCommentResultTypeToken().type
+        val type = PosterCommentArrayResponseToken().type
         val loading = instanceConfig.loading
         val loadingTitle = instanceConfig.loadingTitle ?: ""
         // Mask defaults to true when unset; the loading indicator only shows when loading is
@@ -43,7 +43,7 @@ class SubCommentRequestBlock(
         val onSuccess = xRequestOptions.onSuccess
         config = onRequest(config)
 
-        val response = UTSPromise(SubCommentRequestExecutor(config)).await()
+        val response = UTSPromise(SubCommentRequestSender(config)).await()
         val requestError = response.error
         if (requestError != null) {
             if (loading == true) {

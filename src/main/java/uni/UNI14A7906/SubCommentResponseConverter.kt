@@ -9,8 +9,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Response hook that logs the response and turns it into a Boolean promise resolved by the
  * handler.
  */
-object SubCommentResponseConverter : Function1<RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>, UTSPromise<Boolean>> {
-  override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>): UTSPromise<Boolean> {
+object SubCommentResponseConverter : Function1<RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>, UTSPromise<Boolean?>> {
+  override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response)
     return UTSPromise(SubCommentResponseHandler(response as RequestSuccess<*>))
   }

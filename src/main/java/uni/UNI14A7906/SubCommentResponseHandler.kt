@@ -20,7 +20,7 @@ class SubCommentResponseHandler : Function2<(Boolean?) -> Unit, (Any?) -> Unit, 
       handleRefreshToken().then(TokenRefreshResolver(resolve)).catch(RefreshFailureResolver(resolve))
     } else {
       val resData = this.response.data as APIResponse<*>?
-      if (numberEquals(resData?.errCode, default__2["USER_AUTH_INVALID"])) {
+      if (numberEquals(resData?.errCode, errorCodes["USER_AUTH_INVALID"])) {
         console.error("清除token")
         clearToken()
       }

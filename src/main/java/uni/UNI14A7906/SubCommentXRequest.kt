@@ -15,20 +15,20 @@ class SubCommentXRequest(
      * Builds the default options: the shared baseUrl, an empty header, and a 30000 ms timeout.
      */
     fun run(): UTSPromise<UTSArray<PosterCommentItemType>> {
-        val type = SubCommentBaseTypeToken().type
+        val type = PosterCommentArrayToken().type
         val baseUrl = baseUrl
         val header = UTSJSONObject()
         val timeout: Number = 30000
         val baseOptions = XBaseRequestOptions(baseUrl, header, timeout)
         // Hook order must match the XRequestOptions constructor; only onRequest is shared, the
         // rest are specific to sub-comments.
-        val xRequestOptions = XRequestOptions(
+        val xRequestOptions = XRequestOptions<APIResponse<UTSArray<PosterCommentItemType>>, UTSArray<PosterCommentItemType>>(
             XRequestOnRequest,
-            SubCommentOnRequestEnd,
-            SubCommentOnRequestError,
-            SubCommentOnRequestMonitor,
-            SubCommentOnRequestMonitorError,
-            SubCommentOnSuccess(type)
+            SubCommentResponseConverter,
+            SubCommentErrorToast,
+            SubCommentSuccessCheck,
+            SubCommentMonitorErrorHandler,
+            ToGenericType(type)
         )
         
         // Wraps the suspending pipeline so callers receive a promise; a new block is created for

@@ -9,6 +9,6 @@ internal class ThemeListFailResolver(
 ) : Function1<RequestFail, Unit> {
 	override operator fun invoke(error: RequestFail) {
 		// A failure resolves, never rejects; the error travels in the fail field.
-		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(success = null, fail = error));
+		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(response = null, error = error));
 	}
 }

@@ -26,7 +26,7 @@ val ThemeListRequestOnRequestEnd: (RequestSuccess<APIResponse<UTSArray<ThemeItem
         } else {
             // An auth-invalid error code clears the stored token but does not stop the status
             // check, so a 200 with this code still resolves true.
-            if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+            if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }

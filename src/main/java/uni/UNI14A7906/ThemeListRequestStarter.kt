@@ -30,7 +30,7 @@ internal class ThemeListRequestStarter(
 		);
 		// The listener gets the full generic type for parsing and the raw class name separately;
 		// both must stay in step with the request's type argument.
-		val task = NetworkManager.getInstance().request<APIResponse<UTSArray<ThemeItemType>>>(options, RequestNetworkListener(options, UTSAndroid.consumeAny(ThemeListResponseTypeToken().getType()), UTSAndroid.consumeAny(ThemeListResponseRawTypeToken().getRawType()).name));
+		val task = NetworkManager.getInstance().request<APIResponse<UTSArray<ThemeItemType>>>(options, RequestNetworkListener(options, ThemeListResponseTypeToken().getType(), ThemeListResponseRawTypeToken().getRawType().name));
 		// Keep the task so it can be looked up by its request id
 		if (config.xId != null) {
 			// Stored after the request starts, so if completion runs before this line, delTask may

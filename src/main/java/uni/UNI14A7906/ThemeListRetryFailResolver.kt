@@ -9,6 +9,6 @@ internal class ThemeListRetryFailResolver(
 ) : Function1<RequestFail, Unit> {
 	override operator fun invoke(error: RequestFail) {
 		// A retry failure also resolves, with success null and the error in fail.
-		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(success = null, fail = error));
+		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(response = null, error = error));
 	}
 }

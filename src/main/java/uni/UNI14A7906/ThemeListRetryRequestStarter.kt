@@ -31,7 +31,7 @@ internal class ThemeListRetryRequestStarter(
 		);
 		// The full generic type and the raw class name passed here must match the request's type
 		// argument, or parsing yields the wrong shape.
-		val task = NetworkManager.getInstance().request<APIResponse<UTSArray<ThemeItemType>>>(options, RequestNetworkListener(options, UTSAndroid.consumeAny(ThemeListRetryResponseTypeToken().getType()), UTSAndroid.consumeAny(ThemeListRetryResponseRawTypeToken().getRawType()).name));
+		val task = NetworkManager.getInstance().request<APIResponse<UTSArray<ThemeItemType>>>(options, RequestNetworkListener(options, ThemeListRetryResponseTypeToken().getType(), ThemeListRetryResponseRawTypeToken().getRawType().name));
 		// Keep the task so it can be looked up by its request id
 		if (config.xId != null) {
 			// Replaces whatever task is stored under this xId; if completion runs first, the entry

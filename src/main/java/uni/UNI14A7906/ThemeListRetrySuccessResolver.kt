@@ -10,6 +10,6 @@ internal class ThemeListRetrySuccessResolver(
 	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<ThemeItemType>>>) {
 		// Same shape as the first attempt, so callers handle a retry result exactly like an
 		// original one.
-		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(success = response, fail = null));
+		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(response = response, error = null));
 	}
 }

@@ -10,6 +10,6 @@ internal class ThemeListSuccessResolver(
 	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<ThemeItemType>>>) {
 		// Success and failure both resolve with one XAllResponse holding exactly one side, so
 		// callers branch on which side is non-null.
-		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(success = response, fail = null));
+		resolve(XAllResponse<APIResponse<UTSArray<ThemeItemType>>>(response = response, error = null));
 	}
 }

@@ -23,16 +23,16 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one theme-list request through the hook pipeline and resolves to the typed array; every
  * failure path hides the loading indicator before calling onRequestError and throwing.
  */
-open class ThemeListXRequest (private val instanceConfig: XOptions) : suspend () -> UTSPromise<UTSArray<ThemeItemType>> {
-    override suspend fun invoke(): UTSPromise<UTSArray<ThemeItemType>> {
+open class ThemeListXRequest (private val instanceConfig: XOptions) : () -> UTSPromise<UTSArray<ThemeItemType>> {
+    override fun invoke(): UTSPromise<UTSArray<ThemeItemType>> {
         val successType = object : TypeToken<UTSArray<ThemeItemType>>() {}.type
-      val ThemeItemsOnSuccess = fun (data: Any): UTSArray<ThemeItemType> {
-                return UTSObject.toGenericType(data, successType) as UTSArray<ThemeItemType>
+      val ThemeItemsOnSuccess = fun (data: APIResponse<UTSArray<ThemeItemType>>): UTSArray<ThemeItemType> {
+                return UTSObject.toGenericType(data.data, successType) as UTSArray<ThemeItemType>
             }
         // The third argument is taken as a 30000 ms timeout; request-specific settings from
         // instanceConfig are merged over these defaults by assignConfig.
-        val baseRequestOptions: XBaseRequestOptions = XBaseRequestOptions(baseUrl = baseUrl, data = UTSJSONObject(), 30000)
-        val requestOptions: XRequestOptions<UTSArray<ThemeItemType>> = XRequestOptions(onRequest = RequestOnRequest, onRequestEnd = RequestOnRequestEnd, onRequestError = RequestOnRequestError, onRequestMonitor = RequestOnRequestMonitor, onRequestMonitorError = RequestOnRequestMonitorError, onSuccess = ThemeItemsOnSuccess)
+        val baseRequestOptions: XBaseRequestOptions = XBaseRequestOptions(baseUrl = baseUrl, header = UTSJSONObject(), timeout = 30000)
+        val requestOptions: XRequestOptions<APIResponse<UTSArray<ThemeItemType>>, UTSArray<ThemeItemType>> = XRequestOptions(onRequest = XRequestOnRequest, onRequestEnd = ThemeListRequestOnRequestEnd, onRequestError = ThemeListErrorToast, onRequestMonitor = ThemeListSuccessCheck, onRequestMonitorError = ThemeListErrorLogger, onSuccess = ThemeItemsOnSuccess)
         val options = instanceConfig
         return wrapUTSPromise(suspend w@{
             val resultType = object : TypeToken<UTSArray<ThemeItemType>>() {}.type
@@ -63,7 +63,7 @@ open class ThemeListXRequest (private val instanceConfig: XOptions) : suspend ()
             // onRequest may rewrite the merged options before they are sent; its result must be an
             // XOptions or the cast throws.
             val afterRequestOptions: XOptions = onRequest(xOptions) as XOptions
-            val xAllResponse: XAllResponse = await(UTSPromise(RequestExecutor(afterRequestOptions)))
+            val xAllResponse: XAllResponse<APIResponse<UTSArray<ThemeItemType>>> = await(UTSPromise(ThemeListRequestStarter(afterRequestOptions)))
             val requestError: IUniError? = xAllResponse.error
             if (requestError != null) {
                 if (loading == true) {
@@ -88,7 +88,7 @@ open class ThemeListXRequest (private val instanceConfig: XOptions) : suspend ()
             } else if (onRequestEndResult == null) {
                 // onRequestEnd left the result open: run the request once more
                 val afterRequestOptionsRetry: XOptions = onRequest(afterRequestOptions) as XOptions
-                val xAllResponseRetry: XAllResponse = await(UTSPromise(RequestExecutorRetry(afterRequestOptionsRetry)))
+                val xAllResponseRetry: XAllResponse<APIResponse<UTSArray<ThemeItemType>>> = await(UTSPromise(ThemeListRetryRequestStarter(afterRequestOptionsRetry)))
                 val requestErrorRetry: IUniError? = xAllResponseRetry.error
                 if (requestErrorRetry != null) {
                     if (loading == true) {
