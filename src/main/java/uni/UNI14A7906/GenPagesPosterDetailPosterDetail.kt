@@ -103,7 +103,7 @@ open class GenPagesPosterDetailPosterDetail : Page {
                 })
             }
             val handleMore = fun() {
-                setMoreState(MoreActionType["POSTER_PAGE"] as String, detailInfo.value)
+                setMoreState(moreActionType["POSTER_PAGE"] as String, detailInfo.value)
                 openDialogPage(OpenDialogPageOptions(url = "/pages/more-action/more-action", animationType = "fade-in", fail = fun(err: OpenDialogPageFail) {
                     console.error("openerror", err)
                 }))

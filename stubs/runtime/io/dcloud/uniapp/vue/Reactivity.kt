@@ -88,7 +88,12 @@ internal object Scheduler {
 
     fun flush(all: Boolean = false) {
         var rounds = 0
-        if (all) updates.addAll(everyTask().filter { !it.failed })
+        if (all) {
+            // A computed over data changed deep inside (a field of an object in a ref, an element
+            // of an array) did not see the change; it is computed again when next read.
+            ComputedRef.live.forEach { it.stale() }
+            updates.addAll(everyTask().filter { !it.failed })
+        }
         while ((pre.isNotEmpty() || updates.isNotEmpty() || post.isNotEmpty()) && rounds++ < 100) {
             while (pre.isNotEmpty()) pre.first().also { pre.remove(it) }.invoke()
             while (updates.isNotEmpty()) {
@@ -129,7 +134,17 @@ class ComputedRef<T>(getter: () -> T) : Ref<T>(null as T) {
     private var dirty = true
     private val effect = ReactiveEffect(getter) { if (!dirty) { dirty = true; Reactivity.trigger(dep) } }
 
-    init { activeInstance?.effects?.add(effect) }
+    init {
+        activeInstance?.effects?.add(effect)
+        live.add(this)
+    }
+
+    internal fun stale() { dirty = true }
+
+    internal companion object {
+        /** Every computed still in use (weakly held), made stale after each UI task. */
+        val live: MutableSet<ComputedRef<*>> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+    }
 
     @Suppress("UNCHECKED_CAST")
     override var value: T
