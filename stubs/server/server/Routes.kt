@@ -52,4 +52,17 @@ internal fun RouteTable.allRoutes() {
     route("GET", "/chat/messages", auth = true) { chatMessages(it) }
     route("POST", "/chat/send", auth = true) { chatSend(it) }
     route("GET", "/user/syncCoin", auth = true) { syncCoin(it) }
+
+    // poster (detail and write)
+    route("GET", "/poster/detail") { posterDetail(it) }
+    route("POST", "/poster/addLove", auth = true) { addPosterLove(it) }
+    route("POST", "/poster/cancelLove", auth = true) { cancelPosterLove(it) }
+    route("GET", "/poster/commentList") { commentList(it) }
+    route("GET", "/poster/subCommentList") { subCommentList(it) }
+    route("POST", "/poster/makeComment", auth = true) { makeComment(it) }
+    route("GET", "/poster/themeList") { themeList(it) }
+    route("POST", "/poster/create", auth = true) { createPoster(it) }
+    route("POST", "/upload/media", auth = true) { uploadMedia(it) }
+    route("POST", "/upload/destroyMedia", auth = true) { destroyMedia(it) }
+    route("GET", "/location/nearPois") { nearPois(it) }
 }

@@ -92,6 +92,14 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val usedWechatCodes = HashSet<String>()
     /** Uploaded files by name (/upload/headimgUnAuth). */
     val uploads = HashMap<String, ByteArray>()
+    /** Comments and replies on posts, by id (PostDetail.kt). */
+    val comments = LinkedHashMap<Long, Comment>()
+    /** Post images users uploaded, by file name under /files/ (PostWrite.kt /upload/media). */
+    val mediaUploads = LinkedHashMap<String, MediaUpload>()
+    /** The topics a post can carry, from seed.json "themes" (/poster/themeList). */
+    val themes: MutableList<Theme> = seed.listOf("themes", Theme::class.java)
+    /** The places near which posts are written, from seed.json "places" (/location/nearPois). */
+    val places: MutableList<Place> = seed.listOf("places", Place::class.java)
     /** The app config (key -> value); /app/configList adds APP_VERSION from appVersion. */
     val config: JsonObject = seed.obj("config")
     /** The app's AppVersionInfoType: versionName, version, url, info, force. */

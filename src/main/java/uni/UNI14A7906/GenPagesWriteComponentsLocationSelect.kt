@@ -63,7 +63,7 @@ open class GenPagesWriteComponentsLocationSelect : Page {
             val handleParseLocation = fun(e: GetLocationSuccess): UTSPromise<Unit> = wrapUTSPromise(suspend {
                 val result = await(getNearPois(parseFloat(e.latitude.toFixed(6)), parseFloat(e.longitude.toFixed(6)))) as AddressParseType;
                 console.log("parseData", result);
-                setLocation(dayjs().unix(), result);
+                setState(LocationInfoType(lat = e.latitude, lng = e.longitude), result, dayjs().unix());
                 locationData.value = result;
                 // The 50 ms delay lets the list render after locationData is set, so mainRef is
                 // attached before open() slides the panel in.
@@ -101,8 +101,8 @@ open class GenPagesWriteComponentsLocationSelect : Page {
             };
             // Reuse a cached location younger than 600 seconds, otherwise request a new one
             val setupLocation = fun() {
-                val time = locationState.time;
-                val location = locationState.location;
+                val time = state__2.timeStamp;
+                val location = state__2.locationInfo;
                 val now = dayjs().unix();
                 // A cached location is reused only when one exists and it is no older than 600
                 // seconds; otherwise a fresh request is made.

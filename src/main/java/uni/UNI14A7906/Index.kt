@@ -221,8 +221,10 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
     __uniRoutes.push(UniPageRoute("pages/user-in-city/user-in-city", GenPagesUserInCityUserInCityClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
+    __uniRoutes.push(UniPageRoute("pages/write/components/location-select", GenPagesWriteComponentsLocationSelectClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tag-select", GenPagesWriteComponentsTagSelectClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
+    __uniRoutes.push(UniPageRoute("pages/write/write", GenPagesWriteWriteClass))
 }
 
 val GenAppClass = CreateVueComponent(GenApp::class.java, fun(): VueComponentOptions {
@@ -575,6 +577,20 @@ val GenPagesPosterDetailComponentsCommentInputClass = CreateVueComponent(GenPage
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPosterDetailComponentsCommentInput {
     return GenPagesPosterDetailComponentsCommentInput(instance)
 })
+val GenPagesPosterDetailComponentsCommentItemClass = CreateVueComponent(GenPagesPosterDetailComponentsCommentItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesPosterDetailComponentsCommentItem.inheritAttrs, inject = GenPagesPosterDetailComponentsCommentItem.inject, props = GenPagesPosterDetailComponentsCommentItem.props, propsNeedCastKeys = GenPagesPosterDetailComponentsCommentItem.propsNeedCastKeys, emits = GenPagesPosterDetailComponentsCommentItem.emits, components = GenPagesPosterDetailComponentsCommentItem.components, styles = GenPagesPosterDetailComponentsCommentItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesPosterDetailComponentsCommentItem.setup(props as GenPagesPosterDetailComponentsCommentItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPosterDetailComponentsCommentItem {
+    return GenPagesPosterDetailComponentsCommentItem(instance)
+})
+val GenPagesPosterDetailComponentsCommentSubItemClass = CreateVueComponent(GenPagesPosterDetailComponentsCommentSubItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesPosterDetailComponentsCommentSubItem.inheritAttrs, inject = GenPagesPosterDetailComponentsCommentSubItem.inject, props = GenPagesPosterDetailComponentsCommentSubItem.props, propsNeedCastKeys = GenPagesPosterDetailComponentsCommentSubItem.propsNeedCastKeys, emits = GenPagesPosterDetailComponentsCommentSubItem.emits, components = GenPagesPosterDetailComponentsCommentSubItem.components, styles = GenPagesPosterDetailComponentsCommentSubItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesPosterDetailComponentsCommentSubItem.setup(props as GenPagesPosterDetailComponentsCommentSubItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPosterDetailComponentsCommentSubItem {
+    return GenPagesPosterDetailComponentsCommentSubItem(instance)
+})
 val GenPagesPosterDetailComponentsIsAutherClass = CreateVueComponent(GenPagesPosterDetailComponentsIsAuther::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesPosterDetailComponentsIsAuther.inheritAttrs, inject = GenPagesPosterDetailComponentsIsAuther.inject, props = GenPagesPosterDetailComponentsIsAuther.props, propsNeedCastKeys = GenPagesPosterDetailComponentsIsAuther.propsNeedCastKeys, emits = GenPagesPosterDetailComponentsIsAuther.emits, components = GenPagesPosterDetailComponentsIsAuther.components, styles = GenPagesPosterDetailComponentsIsAuther.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesPosterDetailComponentsIsAuther.setup(props as GenPagesPosterDetailComponentsIsAuther)
@@ -735,6 +751,13 @@ val GenPagesWebviewWebviewClass = CreateVueComponent(GenPagesWebviewWebview::cla
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWebviewWebview {
     return GenPagesWebviewWebview(instance, renderer!!)
 })
+val GenPagesWriteComponentsLocationSelectClass = CreateVueComponent(GenPagesWriteComponentsLocationSelect::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWriteComponentsLocationSelect.inheritAttrs, inject = GenPagesWriteComponentsLocationSelect.inject, props = GenPagesWriteComponentsLocationSelect.props, propsNeedCastKeys = GenPagesWriteComponentsLocationSelect.propsNeedCastKeys, emits = GenPagesWriteComponentsLocationSelect.emits, components = GenPagesWriteComponentsLocationSelect.components, styles = GenPagesWriteComponentsLocationSelect.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesWriteComponentsLocationSelect.setup(props as GenPagesWriteComponentsLocationSelect)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWriteComponentsLocationSelect {
+    return GenPagesWriteComponentsLocationSelect(instance, renderer!!)
+})
 val GenPagesWriteComponentsTagSelectClass = CreateVueComponent(GenPagesWriteComponentsTagSelect::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWriteComponentsTagSelect.inheritAttrs, inject = GenPagesWriteComponentsTagSelect.inject, props = GenPagesWriteComponentsTagSelect.props, propsNeedCastKeys = GenPagesWriteComponentsTagSelect.propsNeedCastKeys, emits = GenPagesWriteComponentsTagSelect.emits, components = GenPagesWriteComponentsTagSelect.components, styles = GenPagesWriteComponentsTagSelect.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesWriteComponentsTagSelect.setup(props as GenPagesWriteComponentsTagSelect)
@@ -748,6 +771,13 @@ val GenPagesWriteComponentsTipClass = CreateVueComponent(GenPagesWriteComponents
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWriteComponentsTip {
     return GenPagesWriteComponentsTip(instance, renderer!!)
+})
+val GenPagesWriteWriteClass = CreateVueComponent(GenPagesWriteWrite::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWriteWrite.inheritAttrs, inject = GenPagesWriteWrite.inject, props = GenPagesWriteWrite.props, propsNeedCastKeys = GenPagesWriteWrite.propsNeedCastKeys, emits = GenPagesWriteWrite.emits, components = GenPagesWriteWrite.components, styles = GenPagesWriteWrite.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesWriteWrite.setup(props as GenPagesWriteWrite)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWriteWrite {
+    return GenPagesWriteWrite(instance, renderer!!)
 })
 val GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPickerClass = CreateVueComponent(GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.name, inheritAttrs = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inheritAttrs, inject = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inject, props = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.props, propsNeedCastKeys = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.propsNeedCastKeys, emits = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.emits, components = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.components, styles = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
