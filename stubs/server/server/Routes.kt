@@ -30,7 +30,6 @@ internal fun RouteTable.allRoutes() {
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
 
-<<<<<<< HEAD
     // poster (feed)
     route("GET", "/poster/recommendList") { recommendList(it) }
     route("POST", "/poster/addHate", auth = true) { addHatePoster(it) }
@@ -46,12 +45,11 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/user/addBlackUser", auth = true) { addBlackUser(it) }
     route("GET", "/risk/reasons") { riskReasons(it) }
     route("POST", "/risk/report", auth = true) { riskReport(it) }
-=======
+
     // chat
     route("POST", "/chat/getChatId", auth = true) { getChatId(it) }
     route("GET", "/chat/userInfo", auth = true) { chatUserInfo(it) }
     route("GET", "/chat/messages", auth = true) { chatMessages(it) }
     route("POST", "/chat/send", auth = true) { chatSend(it) }
     route("GET", "/user/syncCoin", auth = true) { syncCoin(it) }
->>>>>>> chat
 }
