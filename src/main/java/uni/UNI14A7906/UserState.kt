@@ -1,5 +1,6 @@
 package uni.UNI14A7906
 
+import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 
 /**
@@ -22,10 +23,11 @@ fun setUserInfo(info: UserInfoType?) {
 }
 
 /**
- * Merges the given fields (e.g. {coin}) into the stored user info; nothing happens while no user
- * is stored.
+ * Writes some fields (coin, ...) into the stored user info, keeping the rest; nothing is stored
+ * while logged out.
  */
-val updateUserInfo__1 = fun(data: UTSJSONObject) {
+val updateUserInfo__1 = fun(fields: UTSJSONObject) {
     val info = userState.info ?: return
-    userState.info = UTSJSONObject.assign<UserInfoType>(info, data)
+    val merged = UTSJSONObject.assign(JSON.parseObject(JSON.stringify(info))!!, fields)
+    setUserInfo(JSON.parse<UserInfoType>(JSON.stringify(merged)))
 }
