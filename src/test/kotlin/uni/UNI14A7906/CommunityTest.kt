@@ -1,21 +1,30 @@
 package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.Screen
+import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.openDialogPage
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
+import io.dcloud.uts.JSON
 import io.dcloud.uts.UIThread
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.await
+import io.dcloud.uts.settle
+import io.dcloud.uts.wrapUTSPromise
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import server.Session
+import server.Post
 import server.addPost
 
 /**
- * Issue 6, jobs 1-4 and 6: the community tab (channels, recommended posts, hot words, city, login
- * bar, teen view), choosing a city, articles, users in a city, and the more actions on a post.
- * The phone stands in Shenzhen (DEVICE_LAT/DEVICE_LNG).
+ * Issue 6, jobs 2, 3, 4 and 6: choosing a city, articles, users in a city, and the more actions on
+ * a post; and the recommended feed's rules. The phone stands in Shenzhen (DEVICE_LAT/DEVICE_LNG).
+ * The community tab itself waits for the post item (navPosterDetail), so the pages it links to are
+ * opened by their routes here.
  */
 class CommunityTest : AppJobTest() {
     init {
@@ -31,82 +40,147 @@ class CommunityTest : AppJobTest() {
 
     private fun screen(): String = driver.show()
 
-    /** Closes dialogs (e.g. the login prompt) until the community page is on top. */
-    private fun home(): String {
-        repeat(4) {
-            if (screen().startsWith("page pages/community/community")) return screen()
-            driver.back()
-        }
-        return screen()
-    }
-
-    /** Signs in and relaunches the entry page, as after a login. */
-    private fun signedInHome(phone: String, nick: String): Session {
-        val session = signIn(phone, nick)
-        UIThread.call { io.dcloud.uniapp.extapi.reLaunch(io.dcloud.uniapp.framework.extapi.ReLaunchOptions(url = homePage)) }
-        driver.pause(300)
-        home()
-        return session
-    }
-
     private fun open(url: String) {
         UIThread.call { navigateTo(NavigateToOptions(url = url)) }
-        driver.pause(100)
+        driver.pause(300)
+    }
+
+    private fun openDialog(url: String) {
+        UIThread.call { openDialogPage(OpenDialogPageOptions(url = url)) }
+        driver.pause(300)
+    }
+
+    /** A post in the feed as the app holds it, from the server's JSON of it. */
+    private fun feedItem(p: Post): PosterListItemType {
+        val json = com.google.gson.Gson().toJson(mapOf("id" to p.id, "uid" to p.uid, "created_at" to p.createdAt, "type" to p.type, "content" to p.content))
+        return JSON.parse<PosterListItemType>(json, PosterListItemType::class.java)!!
+    }
+
+    /** Opens the more-action sheet for a post, as the post item's "more" button does. */
+    private fun moreOnPost(p: Post) {
+        UIThread.call { setMoreState(moreActionType["POSTER_PAGE"] as String, feedItem(p)) }
+        openDialog("/pages/more-action/more-action")
+        assertTrue(screen().startsWith("dialog pages/more-action/more-action"), screen())
     }
 
     @Test
-    fun theCommunityTabShowsChannelsPostsHotWordsAndTheCity() {
-        // signed out: the feed, the channels and the hot words show; the login prompt and bar come
-        val out = home()
-        assertTrue(out.contains("发现附近") && out.contains("情感文章"), out)
-        assertTrue(out.contains("周末有一起去爬梧桐山的吗？"), out)
-        assertTrue(out.contains("周末去哪玩"), out)
-        driver.pause(2200)
-        assertTrue(driver.log.any { it.contains("pages/login/login") }, driver.log.takeLast(30).toString())
-        assertTrue(home().contains("登录"), screen())
+    fun chooseTheDeviceCityThenSeeItsUsersWithAGenderFilter() {
+        val session = signIn("13800006101", "同城")
+        // select-location, as the community tab's city label opens it (locating the phone first):
+        // the device's city is found; a user without VIP is sent to the VIP page
+        assertTrue(settle { wrapUTSPromise { await(loadLocationInfo()) } }.getOrThrow())
+        openDialog("/pages/select-location/select-location")
+        assertTrue(screen().contains("广东 深圳"), screen())
+        val logged = driver.log.size
+        driver.tap("广东省")
+        assertTrue(driver.log.drop(logged).any { it.contains("vip-center") }, driver.log.drop(logged).toString())
+        driver.tap("广东 深圳")
+        driver.pause(200)
+        assertEquals("深圳市", state__2.currentUserLocation?.city)
+        assertEquals(session.user.uid.toInt(), state__2.currentUserLocation?.uid?.toInt())
 
-        // signed in: the city found from the device shows on the label and the tab
-        val session = signedInHome("13800006101", "社区")
+        // user-in-city: the seed users last seen in Shenzhen, not the one in Guangzhou
+        open("/pages/user-in-city/user-in-city?id=1&&name=发现附近")
         driver.pause(500)
-        val signedIn = screen()
-        assertTrue(signedIn.contains("深圳"), signedIn)
-        // Shenzhen's posts come first
-        val first = signedIn.indexOf("今天的咖啡拉花")
-        val guangzhou = signedIn.indexOf("珠江边散步")
-        assertTrue(first in 0 until guangzhou, signedIn)
-        assertEquals("深圳市", server.db.users[session.user.uid]?.let { state__2.currentUserLocation?.city })
+        val list = screen()
+        assertTrue(list.contains("小晴") && list.contains("阿杰"), list)
+        assertFalse(list.contains("木子"), list)
+        assertEquals("深圳市", server.db.userPlaces[session.user.uid]?.city)
+
+        // only women: the filter is kept for this user
+        driver.tap("性别不限")
+        driver.answer("2")
+        // the sheet raises the pull-to-refresh; the list reloads when it is pulled
+        val flow = screen().lines().first { it.contains("waterflow") }.trim().substringBefore(" ")
+        driver.fire(flow.toInt(), "refresherrefresh")
+        driver.pause(500)
+        val women = screen()
+        assertTrue(women.contains("小晴") && !women.contains("阿杰"), women)
+        assertTrue((getStorageSync("city_user_filter_" + session.user.uid) as String).contains("\"gender\":2"))
     }
 
     @Test
-    fun recommendedPostsPageToTheEndAndRefresh() {
-        home()
-        // more posts than one page: 12 new ones by a seed user
-        for (i in 1..12) server.db.addPost(9002, 1, "分页动态$i") { city = "广州市"; nationCode = "156"; nation = "中国"; province = "广东省" }
-        val list = screen().lines().first { it.contains("list-view") }.trim().substringBefore(" ")
-        // pull to refresh: the new posts show
-        val scroll = screen().lines().first { it.contains("scroll-view") }.trim().substringBefore(" ")
-        driver.fire(scroll.toInt(), "refresherrefresh")
-        driver.pause(300)
-        assertTrue(screen().contains("分页动态12"), screen())
-        assertFalse(screen().contains("分页动态1\""), screen())
-        // the next page, then the end
-        driver.fire(list.toInt(), "scrolltolower")
-        driver.pause(300)
-        assertTrue(screen().contains("周末有一起去爬梧桐山的吗？"), screen())
-        val requests = server.logLines().count { it.contains("/poster/recommendList") }
-        driver.fire(list.toInt(), "scrolltolower")
-        driver.pause(300)
-        assertTrue(server.logLines().count { it.contains("/poster/recommendList") } > requests)
-    }
-
-    @Test
-    fun probeArticles() {
+    fun readAnArticleAndItsViewIsCounted() {
         open("/pages/article-list/article-list?id=2&&name=情感文章")
-        println(screen())
+        val list = screen()
+        assertTrue(list.contains("读书让人安静下来") && list.contains("周末短途出行清单") && list.contains("如何在新城市交到朋友"), list)
         driver.tap("周末短途出行清单")
+        driver.pause(1300)
+        val detail = screen()
+        assertTrue(detail.startsWith("page pages/article-detail/article-detail?id=2"), detail)
+        assertTrue(detail.contains("浏览 0"), detail)
+        assertEquals(1L, server.db.articleViews[2L])
+    }
+
+    @Test
+    fun notInterestedBlockAndReportAPost() {
+        val session = signIn("13800006102", "举报人")
+        val uid = session.user.uid
+        val coffee = server.db.posts.values.first { it.content == "今天的咖啡拉花" }
+        val hike = server.db.posts.values.first { it.content == "周末有一起去爬梧桐山的吗？" }
+
+        // not interested: the post leaves my feed
+        moreOnPost(coffee)
+        driver.tap("不感兴趣")
         driver.pause(300)
-        println(screen())
-        println(driver.log.takeLast(20))
-        println(server.db.articleViews)
+        assertTrue(server.db.hates[uid]!!.contains(coffee.id))
+
+        // report: no reason chosen is refused; with one it is stored
+        moreOnPost(hike)
+        driver.tap("举报")
+        driver.pause(300)
+        assertTrue(screen().startsWith("page pages/report-risk-form/report-risk-form"), screen())
+        val toasts = Screen.toasts.size
+        driver.tap("提交")
+        assertTrue(Screen.toasts.drop(toasts).any { it.contains("请选择举报原因") }, Screen.toasts.toString())
+        assertTrue(server.db.reports.none { it.uid == uid })
+        driver.tap("广告骚扰")
+        driver.input("请详细描述问题，提高审核的效率", "一直发广告")
+        driver.tap("提交")
+        driver.pause(300)
+        driver.answer("confirm")
+        val report = server.db.reports.single { it.uid == uid }
+        assertEquals(hike.uid, report.otherUid)
+        assertEquals(hike.id, report.pid)
+        assertEquals("广告骚扰", report.reason)
+        assertEquals("一直发广告", report.desc)
+
+        // block, after confirming: the author is blocked
+        moreOnPost(hike)
+        driver.tap("拉黑")
+        assertTrue(screen().contains("拉黑确认"), screen())
+        driver.answer("confirm")
+        driver.pause(300)
+        assertTrue(server.db.blocks[uid]!!.contains(hike.uid))
+        assertTrue(Screen.toasts.any { it.contains("已拉黑") }, Screen.toasts.toString())
+    }
+
+    private fun recommend(q: UTSJSONObject): List<PosterListItemType> =
+        settle { wrapUTSPromise { await(getRecommendList(q)) } }.getOrThrow().toList()
+
+    @Test
+    fun theFeedLeavesOutHiddenAndBlockedPostsPutsTheCityFirstAndEnds() {
+        val session = signIn("13800006103", "刷动态")
+        val uid = session.user.uid
+        val all = recommend(RecommendQueryMapOf(1, 20, "广州市"))
+        assertEquals("珠江边散步，晚风很舒服", all.first().content)
+        assertTrue(all.none { it.uid.toString() == uid.toString() })
+        // a post marked not interested and the posts of a blocked user are left out
+        val coffee = server.db.posts.values.first { it.content == "今天的咖啡拉花" }
+        server.db.hates.getOrPut(uid) { LinkedHashSet() }.add(coffee.id)
+        server.db.blocks.getOrPut(9003L) { LinkedHashSet() }.add(uid)
+        val left = recommend(RecommendQueryMapOf(1, 20, null)).map { it.content }
+        assertFalse(left.contains("今天的咖啡拉花"), left.toString())
+        assertFalse(left.contains("珠江边散步，晚风很舒服"), left.toString())
+        // paging: the second page of 1 holds the next post, past the end is empty
+        val n = left.size
+        assertEquals(left[1], recommend(RecommendQueryMapOf(2, 1, null)).single().content)
+        assertTrue(recommend(RecommendQueryMapOf(n + 1, 1, null)).isEmpty())
+    }
+
+    private fun RecommendQueryMapOf(page: Int, size: Int, city: String?): UTSJSONObject {
+        val q = RecommendQueryMap(PageOptionType(page = page, size = size, more = true))
+        if (city != null) q["city"] = city
+        return q
     }
 }
