@@ -3,9 +3,11 @@ package uni.UNI14A7906
 import io.dcloud.uniapp.extapi.Screen
 import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.openDialogPage
+import io.dcloud.uniapp.extapi.reLaunch
 import io.dcloud.uniapp.framework.__uniRoutes
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.launcher.Driver
 import io.dcloud.uts.UIThread
 import io.dcloud.uts.settle
@@ -59,7 +61,9 @@ class AppStartTest : AppJobTest() {
     fun everyRegisteredPageOpensByItsRouteAndATapRunsItsHandler() {
         assertTrue(__uniRoutes.isNotEmpty())
         for (route in __uniRoutes) {
-            UIThread.call { navigateTo(NavigateToOptions(url = "/" + route.path)) }
+            // a relaunch, so a page that goes back by itself after a failed load (article-detail
+            // without an id) cannot pop the pages opened after it
+            UIThread.call { reLaunch(ReLaunchOptions(url = "/" + route.path)) }
             assertTrue(driver.show().startsWith("page " + route.path), route.path)
         }
         // the write page's tip opens as a dialog over the page; its close icon closes it
