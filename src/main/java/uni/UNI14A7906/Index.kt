@@ -199,6 +199,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/article-detail/article-detail", GenPagesArticleDetailArticleDetailClass))
     __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/community/community", GenPagesCommunityCommunityClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
@@ -399,6 +400,13 @@ val GenPagesBlackListComponentsUserItemClass = CreateVueComponent(GenPagesBlackL
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListComponentsUserItem {
     return GenPagesBlackListComponentsUserItem(instance)
 })
+val GenPagesCommunityCommunityClass = CreateVueComponent(GenPagesCommunityCommunity::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCommunityCommunity.inheritAttrs, inject = GenPagesCommunityCommunity.inject, props = GenPagesCommunityCommunity.props, propsNeedCastKeys = GenPagesCommunityCommunity.propsNeedCastKeys, emits = GenPagesCommunityCommunity.emits, components = GenPagesCommunityCommunity.components, styles = GenPagesCommunityCommunity.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityCommunity.setup(props as GenPagesCommunityCommunity)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityCommunity {
+    return GenPagesCommunityCommunity(instance, renderer!!)
+})
 val GenPagesCommunityComponentsArticleItemClass = CreateVueComponent(GenPagesCommunityComponentsArticleItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsArticleItem.inheritAttrs, inject = GenPagesCommunityComponentsArticleItem.inject, props = GenPagesCommunityComponentsArticleItem.props, propsNeedCastKeys = GenPagesCommunityComponentsArticleItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsArticleItem.emits, components = GenPagesCommunityComponentsArticleItem.components, styles = GenPagesCommunityComponentsArticleItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunityComponentsArticleItem.setup(props as GenPagesCommunityComponentsArticleItem)
@@ -412,6 +420,20 @@ val GenPagesCommunityComponentsChannelListClass = CreateVueComponent(GenPagesCom
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsChannelList {
     return GenPagesCommunityComponentsChannelList(instance)
+})
+val GenPagesCommunityComponentsPosterItemClass = CreateVueComponent(GenPagesCommunityComponentsPosterItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsPosterItem.inheritAttrs, inject = GenPagesCommunityComponentsPosterItem.inject, props = GenPagesCommunityComponentsPosterItem.props, propsNeedCastKeys = GenPagesCommunityComponentsPosterItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsPosterItem.emits, components = GenPagesCommunityComponentsPosterItem.components, styles = GenPagesCommunityComponentsPosterItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsPosterItem.setup(props as GenPagesCommunityComponentsPosterItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsPosterItem {
+    return GenPagesCommunityComponentsPosterItem(instance)
+})
+val GenPagesCommunityComponentsRecommendListClass = CreateVueComponent(GenPagesCommunityComponentsRecommendList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsRecommendList.inheritAttrs, inject = GenPagesCommunityComponentsRecommendList.inject, props = GenPagesCommunityComponentsRecommendList.props, propsNeedCastKeys = GenPagesCommunityComponentsRecommendList.propsNeedCastKeys, emits = GenPagesCommunityComponentsRecommendList.emits, components = GenPagesCommunityComponentsRecommendList.components, styles = GenPagesCommunityComponentsRecommendList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsRecommendList.setup(props as GenPagesCommunityComponentsRecommendList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsRecommendList {
+    return GenPagesCommunityComponentsRecommendList(instance)
 })
 val GenPagesCommunityComponentsSearchBarClass = CreateVueComponent(GenPagesCommunityComponentsSearchBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSearchBar.inheritAttrs, inject = GenPagesCommunityComponentsSearchBar.inject, props = GenPagesCommunityComponentsSearchBar.props, propsNeedCastKeys = GenPagesCommunityComponentsSearchBar.propsNeedCastKeys, emits = GenPagesCommunityComponentsSearchBar.emits, components = GenPagesCommunityComponentsSearchBar.components, styles = GenPagesCommunityComponentsSearchBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -433,6 +455,13 @@ val GenPagesCommunityComponentsSwitchLocationClass = CreateVueComponent(GenPages
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSwitchLocation {
     return GenPagesCommunityComponentsSwitchLocation(instance)
+})
+val GenPagesCommunityNormalClass = CreateVueComponent(GenPagesCommunityNormal::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityNormal.inheritAttrs, inject = GenPagesCommunityNormal.inject, props = GenPagesCommunityNormal.props, propsNeedCastKeys = GenPagesCommunityNormal.propsNeedCastKeys, emits = GenPagesCommunityNormal.emits, components = GenPagesCommunityNormal.components, styles = GenPagesCommunityNormal.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityNormal.setup(props as GenPagesCommunityNormal)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityNormal {
+    return GenPagesCommunityNormal(instance)
 })
 val GenPagesCommunitySkeletonClass = CreateVueComponent(GenPagesCommunitySkeleton::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunitySkeleton.inheritAttrs, inject = GenPagesCommunitySkeleton.inject, props = GenPagesCommunitySkeleton.props, propsNeedCastKeys = GenPagesCommunitySkeleton.propsNeedCastKeys, emits = GenPagesCommunitySkeleton.emits, components = GenPagesCommunitySkeleton.components, styles = GenPagesCommunitySkeleton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
