@@ -52,4 +52,9 @@ internal fun RouteTable.allRoutes() {
     route("GET", "/chat/messages", auth = true) { chatMessages(it) }
     route("POST", "/chat/send", auth = true) { chatSend(it) }
     route("GET", "/user/syncCoin", auth = true) { syncCoin(it) }
+
+    // customer service (concat)
+    route("GET", "/concat/config") { concatConfig(it) }
+    route("GET", "/concat/messages", auth = true) { concatMessages(it) }
+    route("POST", "/concat/send", auth = true) { concatSend(it) }
 }

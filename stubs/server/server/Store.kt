@@ -118,6 +118,8 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val chats = ArrayList<Chat>()
     /** Messages of all chats, oldest first (/chat/send, /chat/messages). */
     val chatMessages = ArrayList<ChatMessage>()
+    /** Messages between users and customer service (/concat/send), oldest first. */
+    val concatMessages = ArrayList<ConcatMessage>()
     /** The IM socket (ImSocket.kt), set when the server starts. */
     var im: ImSocket? = null
     var clockOffsetMs = 0L

@@ -14,6 +14,9 @@ val applicationDidLanuch = fun(options: OnLaunchOptions) {
         val configLoaded = _initConfig()
         val logged = await(initUserInfo())
         console.log("launch", options, configLoaded, logged)
+        if (logged) {
+            connectImSocket()
+        }
         if (configLoaded) {
             checkUpgrade()
         }

@@ -8,9 +8,9 @@ import io.dcloud.uts.UTSObject
  */
 open class ConcatCodeType : UTSObject {
     @JsonNotNull
-    open var RECEIVER_USER: Number
+    open var RECEIVER_USER: Number = 0
     @JsonNotNull
-    open var RECEIVER_CONCAT: Number
+    open var RECEIVER_CONCAT: Number = 0
     constructor(RECEIVER_USER: Number, RECEIVER_CONCAT: Number){
         this.RECEIVER_USER = RECEIVER_USER
         this.RECEIVER_CONCAT = RECEIVER_CONCAT

@@ -10,15 +10,15 @@ import io.dcloud.uts.UTSArray
  */
 open class ConcatConfigType : UTSReactiveObject {
     @JsonNotNull
-    open var work_time: String
+    open var work_time: String = ""
     @JsonNotNull
-    open var nick: String
+    open var nick: String = ""
     @JsonNotNull
-    open var link: UTSArray<Any>
+    open var link: UTSArray<Any> = UTSArray()
     @JsonNotNull
-    open var avatar: String
+    open var avatar: String = ""
     @JsonNotNull
-    open var welcome: String
+    open var welcome: String = ""
     constructor(work_time: String, nick: String, link: UTSArray<Any>, avatar: String, welcome: String){
         this.work_time = work_time
         this.nick = nick

@@ -1,17 +1,18 @@
 package uni.UNI14A7906
 
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.wrapUTSPromise
 
-/*
- * The customer-service chat's store actions as the concat-button awaits them. Their bodies,
- * _initConcat() (InitConcat.kt) and LoadMessageListAction (LoadMessageListAction.kt), join the
- * build with the chat's own job (they need the chat config request, concatState and the message
- * list); until then these resolve at once and the button only opens concat-chat by its route.
- */
+/** The customer-service chat's config (welcome text, hours, avatar), loaded once (_initConcat). */
 val initConcat = fun(): UTSPromise<Any?> {
-    return UTSPromise.resolve(null)
+    return wrapUTSPromise(suspend {
+        _initConcat()
+    })
 }
 
+/** The customer-service messages newer than those in the store, added to it (LoadMessageListAction). */
 val loadMessageList = fun(): UTSPromise<Any?> {
-    return UTSPromise.resolve(null)
+    return wrapUTSPromise(suspend {
+        LoadMessageListAction().invoke()
+    })
 }

@@ -4,18 +4,15 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 import io.dcloud.uts.UTSArray
 
-open class ConcatStateType : UTSReactiveObject {
+open class ConcatStateType(
     /**
      * config may stay null until it is loaded; messages must always be present, though it may be
      * empty.
      */
-    open var config: ConcatConfigType? = null
+    open var config: ConcatConfigType? = null,
     @JsonNotNull
     open var messages: UTSArray<MessageItemType__1>
-    constructor(config: ConcatConfigType? = null, messages: UTSArray<MessageItemType__1>){
-        this.config = config
-        this.messages = messages
-    }
+) : UTSReactiveObject() {
     /**
      * Wraps this instance, so the reactive view and this object share the messages array.
      */

@@ -10,6 +10,6 @@ internal class ConfigFailWrap: Function1<RequestFail, Unit> {
 	}
 	override operator fun invoke(error: RequestFail) {
 		// Failures also resolve rather than reject; here the response slot is null.
-		this.resolve(XAllResponse(null, error))
+		this.resolve(XAllResponse<APIResponse<ConcatConfigType>>(null, error))
 	}
 }

@@ -66,7 +66,7 @@ open class GenPagesConcatChatComponentsWelcome : VueComponent {
             // below falls back through the null-safe calls, so the header shows only the fixed
             // text and the message list is empty.
             val config = computed(fun(): ConcatConfigType? {
-                return state.config
+                return state__4.config
             }
             )
             return fun(): Any? {

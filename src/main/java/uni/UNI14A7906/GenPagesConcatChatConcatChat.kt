@@ -83,7 +83,7 @@ open class GenPagesConcatChatConcatChat : Page {
                     // The target id uses the same "item_" + msg_id format as the list-item ids in
                     // the template. If the two formats drift apart, scroll-into-view finds
                     // nothing.
-                    scrollTarget.value = "item_" + messageList.value[messageList.value.length - 1].msg_id.toString(10)
+                    scrollTarget.value = "item_" + messageList.value[messageList.value.length - 1].msg_id?.toString(10)
                     // Clearing the target after 100 ms lets a later call set the same id again and
                     // still count as a change, so the list scrolls again.
                     setTimeout(fun(){
@@ -205,14 +205,14 @@ open class GenPagesConcatChatConcatChat : Page {
                 return str.replace(UTSRegExp("<\\/?.+?>", "g"), "").replace(UTSRegExp("[\\r\\n]", "g"), "")
             }
             val onSend = fun(res: UniEvent): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // This stops the footer's onMaskClick from running on the send tap and closing
                     // the keyboard.
                     res.stopPropagation()
                     val content = chatText.value.trim()
                     if (content.length == 0) {
                         showToast(ShowToastOptions(title = "不能发送空消息", icon = "none"))
-                        return@wrapUTSPromise
+                        return@w
                     }
                     // The same created_at string is stored on the message and used for its
                     // showTime check, so both agree.
@@ -401,7 +401,7 @@ open class GenPagesConcatChatConcatChat : Page {
                                 _cV(unref(GenPagesConcatChatComponentsWelcomeClass))
                             )),
                             _cE(Fragment, null, RenderHelpers.renderList(unref(messageList), fun(item: MessageItemType__1, __key: Number, __index: Number, _cached: Any?): Any {
-                                return _cE("list-item", _uM("id" to "item_" + item.msg_id.toString(10), "key" to item.msg_id), _uA(
+                                return _cE("list-item", _uM("id" to "item_" + item.msg_id?.toString(10), "key" to item.msg_id), _uA(
                                     _cV(unref(GenPagesConcatChatComponentsImListItemClass), _uM("item" to item, "equalPrevTime" to item.showTime), null, 8 /* PROPS */, _uA(
                                         "item",
                                         "equalPrevTime"
@@ -454,7 +454,7 @@ open class GenPagesConcatChatConcatChat : Page {
                                 )),
                                 _cE("view", _uM("class" to "flex-row flex-items-center", "style" to _nS(_uM("height" to "38px"))), _uA(
                                     _cE("view", _uM("onClick" to onEmojiToggle, "style" to _nS(_uM("margin" to "0 10rpx"))), _uA(
-                                        _cV(_component_h_icon, _uM("type" to "biaoqing", "size" to "34", "color" to "#2b2b2b"))
+                                        _cV(_component_h_icon, _uM("type" to "biaoqing", "size" to 34, "color" to "#2b2b2b"))
                                     ), 4 /* STYLE */),
                                     if (unref(chatText).length > 0) {
                                         _cE("text", _uM("key" to 0, "onClick" to fun(res: UniEvent): UTSPromise<Unit> {

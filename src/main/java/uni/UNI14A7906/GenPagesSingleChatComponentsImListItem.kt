@@ -82,7 +82,7 @@ open class GenPagesSingleChatComponentsImListItem : VueComponent {
             val friendlyTime = computed({
                 // Recomputes only when the message changes; the text is not refreshed as time
                 // passes on its own.
-                getToFriendlyTime()(msg.value.created_at)
+                toFriendlyTime(msg.value.created_at)
             }
             )
             fun(): Any {

@@ -199,6 +199,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/article-detail/article-detail", GenPagesArticleDetailArticleDetailClass))
     __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/concat-chat/concat-chat", GenPagesConcatChatConcatChatClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
@@ -215,6 +216,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
     __uniRoutes.push(UniPageRoute("pages/select-location/select-location", GenPagesSelectLocationSelectLocationClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
+    __uniRoutes.push(UniPageRoute("pages/single-chat/single-chat", GenPagesSingleChatSingleChatClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
@@ -444,6 +446,27 @@ val GenPagesCommunityTeenagerClass = CreateVueComponent(GenPagesCommunityTeenage
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityTeenager {
     return GenPagesCommunityTeenager(instance)
 })
+val GenPagesConcatChatComponentsImListItemClass = CreateVueComponent(GenPagesConcatChatComponentsImListItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesConcatChatComponentsImListItem.inheritAttrs, inject = GenPagesConcatChatComponentsImListItem.inject, props = GenPagesConcatChatComponentsImListItem.props, propsNeedCastKeys = GenPagesConcatChatComponentsImListItem.propsNeedCastKeys, emits = GenPagesConcatChatComponentsImListItem.emits, components = GenPagesConcatChatComponentsImListItem.components, styles = GenPagesConcatChatComponentsImListItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesConcatChatComponentsImListItem.setup(props as GenPagesConcatChatComponentsImListItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesConcatChatComponentsImListItem {
+    return GenPagesConcatChatComponentsImListItem(instance)
+})
+val GenPagesConcatChatComponentsWelcomeClass = CreateVueComponent(GenPagesConcatChatComponentsWelcome::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesConcatChatComponentsWelcome.inheritAttrs, inject = GenPagesConcatChatComponentsWelcome.inject, props = GenPagesConcatChatComponentsWelcome.props, propsNeedCastKeys = GenPagesConcatChatComponentsWelcome.propsNeedCastKeys, emits = GenPagesConcatChatComponentsWelcome.emits, components = GenPagesConcatChatComponentsWelcome.components, styles = GenPagesConcatChatComponentsWelcome.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesConcatChatComponentsWelcome.setup(props as GenPagesConcatChatComponentsWelcome)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesConcatChatComponentsWelcome {
+    return GenPagesConcatChatComponentsWelcome(instance)
+})
+val GenPagesConcatChatConcatChatClass = CreateVueComponent(GenPagesConcatChatConcatChat::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesConcatChatConcatChat.inheritAttrs, inject = GenPagesConcatChatConcatChat.inject, props = GenPagesConcatChatConcatChat.props, propsNeedCastKeys = GenPagesConcatChatConcatChat.propsNeedCastKeys, emits = GenPagesConcatChatConcatChat.emits, components = GenPagesConcatChatConcatChat.components, styles = GenPagesConcatChatConcatChat.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesConcatChatConcatChat.setup(props as GenPagesConcatChatConcatChat)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesConcatChatConcatChat {
+    return GenPagesConcatChatConcatChat(instance, renderer!!)
+})
 val GenPagesFeedbackFeedbackClass = CreateVueComponent(GenPagesFeedbackFeedback::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFeedbackFeedback.inheritAttrs, inject = GenPagesFeedbackFeedback.inject, props = GenPagesFeedbackFeedback.props, propsNeedCastKeys = GenPagesFeedbackFeedback.propsNeedCastKeys, emits = GenPagesFeedbackFeedback.emits, components = GenPagesFeedbackFeedback.components, styles = GenPagesFeedbackFeedback.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesFeedbackFeedback.setup(props as GenPagesFeedbackFeedback)
@@ -626,6 +649,20 @@ val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::cla
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSettingSetting {
     return GenPagesSettingSetting(instance, renderer!!)
+})
+val GenPagesSingleChatComponentsImListItemClass = CreateVueComponent(GenPagesSingleChatComponentsImListItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSingleChatComponentsImListItem.inheritAttrs, inject = GenPagesSingleChatComponentsImListItem.inject, props = GenPagesSingleChatComponentsImListItem.props, propsNeedCastKeys = GenPagesSingleChatComponentsImListItem.propsNeedCastKeys, emits = GenPagesSingleChatComponentsImListItem.emits, components = GenPagesSingleChatComponentsImListItem.components, styles = GenPagesSingleChatComponentsImListItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSingleChatComponentsImListItem.setup(props as GenPagesSingleChatComponentsImListItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSingleChatComponentsImListItem {
+    return GenPagesSingleChatComponentsImListItem(instance)
+})
+val GenPagesSingleChatSingleChatClass = CreateVueComponent(GenPagesSingleChatSingleChat::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSingleChatSingleChat.inheritAttrs, inject = GenPagesSingleChatSingleChat.inject, props = GenPagesSingleChatSingleChat.props, propsNeedCastKeys = GenPagesSingleChatSingleChat.propsNeedCastKeys, emits = GenPagesSingleChatSingleChat.emits, components = GenPagesSingleChatSingleChat.components, styles = GenPagesSingleChatSingleChat.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSingleChatSingleChat.setup(props as GenPagesSingleChatSingleChat)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSingleChatSingleChat {
+    return GenPagesSingleChatSingleChat(instance, renderer!!)
 })
 val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageComponentsEmpty.inheritAttrs, inject = GenPagesSmPageComponentsEmpty.inject, props = GenPagesSmPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSmPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSmPageComponentsEmpty.emits, components = GenPagesSmPageComponentsEmpty.components, styles = GenPagesSmPageComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

@@ -4,8 +4,8 @@ import io.dcloud.uts.await
 
 internal suspend fun _initConcat(): ConcatConfigType {
 	// Returns the cached config; the request runs only when none is set.
-	if (concatState.config != null) {
-		return concatState.config!!
+	if (state__4.config != null) {
+		return state__4.config!!
 	}
 	val data = initConcatConfig().await()
 

@@ -18,20 +18,20 @@ fun initConfigRequest(instanceConfig: XOptions): UTSPromise<ConcatConfigType> {
     UTSJSONObject(),
     30000
   )
-  val requestOptions = XRequestOptions(
-    DefaultRequestHook,
-    ConfigOnRequestEnd,
-    ConfigOnRequestError,
-    ConfigSuccessCheck,
-    ConfigMonitorError,
-    ConfigResponseMapper(ConfigTypeToken().type)
+  val requestOptions = XRequestOptions<APIResponse<ConcatConfigType>, ConcatConfigType>(
+    XRequestOnRequest,
+    ConfigRequestEnd(),
+    ConfigRequestErrorToast(),
+    ConfigResponseOk(),
+    ConfigMonitorError(),
+    ConfigGenericMapper(ConfigTypeToken().type)
   )
-  return wrapUTSPromise(
-    ConfigRequestRunner(
+  return wrapUTSPromise(suspend {
+    x_request_suspend_lambda(
       // 实例的配置
       instanceConfig,
       baseOptions,
       requestOptions
     )
-  )
+  })
 }

@@ -22,7 +22,7 @@ fun loadChatMessagesFromStorage (chatId: Number) {
 		if (UTSAndroid.`typeof`(chatMessagesStr) == "string" && (chatMessagesStr as String).length > 0) {
 			try {
 				// 尝试解析存储的消息列表
-				val messageList = JSON.parse<UTSArray<MessageItemType>>(chatMessagesStr, genericType = MessageListTypeToken().getType())
+				val messageList = JSON.parse<UTSArray<MessageItemType>>(chatMessagesStr, MessageListTypeToken().getType())
 
 				if (messageList != null) {
 					setChatMessageList(cacheKey, messageList)

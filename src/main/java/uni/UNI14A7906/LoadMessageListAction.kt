@@ -8,7 +8,7 @@ import io.dcloud.uts.minus
 
 class LoadMessageListAction {
 	suspend fun invoke() {
-		val currentList: UTSArray<MessageItemType> = _state_.messages
+		val currentList: UTSArray<MessageItemType__1> = state__4.messages
 		val queryMap: MessageQueryMap = MessageQueryMap()
 		if (currentList.length > 0) {
 			// Pages from the oldest loaded message by passing its msg_id as "max".

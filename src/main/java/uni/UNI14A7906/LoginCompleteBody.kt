@@ -11,6 +11,7 @@ import io.dcloud.uts.setTimeout
 internal suspend fun loginCompleteBody() {
 	await(initUserInfo())
 	_initConfig()
+	connectImSocket()
 	`$emit`(eventNames["MEMBER_LOGIN_SUCCESS"] as String, null)
 	// The listener is registered after the login success event, so it only reacts to a later
 	// REGISTER_SUCCESS.

@@ -26,24 +26,24 @@ open class MessageItemType(
 	 * unique_id carry no mark and may be absent.
 	 */
 	@JsonNotNull
-	open var sender_id: Number
+	open var sender_id: Number = 0
 	@JsonNotNull
-	open var created_at: String
+	open var created_at: String = ""
 	@JsonNotNull
-	open var type: Number
+	open var type: Number = 0
 	@JsonNotNull
-	open var chat_id: Number
+	open var chat_id: Number = 0
 	@JsonNotNull
-	open var receiver_id: Number
+	open var receiver_id: Number = 0
 	@JsonNotNull
-	open var msg_id: Number
+	open var msg_id: Number = 0
 	@JsonNotNull
-	open var content: String
+	open var content: String = ""
 	@JsonNotNull
-	open var other_read: Number
+	open var other_read: Number = 0
 	open var risk_type: Number? = null
 	@JsonNotNull
-	open var is_read: Number
+	open var is_read: Number = 0
 	open var status: Number? = null
 	open var unique_id: Number? = null
 	init {

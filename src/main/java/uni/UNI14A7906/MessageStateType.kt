@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSArray
 
 open class MessageStateType (
     @JsonNotNull
-    var list: Map<String, UTSArray<MessageItemType>>
+    open var list: Map<String, UTSArray<MessageItemType>>
 , ): UTSReactiveObject() {
     /**
      * Wraps this same instance, so the reactive object built here reads and writes this object's

@@ -18,7 +18,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Tri-state contract of onRequestEnd: true continues, false fails, null retries the request
  * exactly once with interceptor-rewritten options.
  */
-suspend fun <T> sendMessageRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<T>): SendMessageResultType {
+suspend fun sendMessageRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<SendMessageResultType>, SendMessageResultType>): SendMessageResultType {
 	val __returnType = object : TypeToken<SendMessageResultType>() {}.type
 	val _loading = instanceConfig.loading
 	val _loadingTitle = instanceConfig.loadingTitle ?: ""
@@ -36,7 +36,7 @@ suspend fun <T> sendMessageRequest(instanceConfig: XOptions, baseOptions: XBaseR
 	val onRequestMonitorError = xRequestOptions.onRequestMonitorError
 	val onSuccess = xRequestOptions.onSuccess
 	val requestOptions = onRequest(options)
-	val request = UTSPromise(SendMessageRequestExecutor(requestOptions))
+	val request = UTSPromise(SingleSendMessageRequest(requestOptions))
 	val response = request.await()
 	val responseError = response.error
 	if (responseError != null) {
@@ -61,7 +61,7 @@ suspend fun <T> sendMessageRequest(instanceConfig: XOptions, baseOptions: XBaseR
 			throw UTSError(error.errMsg)
 		} else {
 			// 拦截结果为 null 时，重新发起请求
-			val retryRequest = UTSPromise(SendMessageRequestExecutor(onRequest(requestOptions)))
+			val retryRequest = UTSPromise(SingleSendMessageAltRequest(onRequest(requestOptions)))
 			val retryResponse = retryRequest.await()
 			val retryError = retryResponse.error
 			if (retryError != null) {

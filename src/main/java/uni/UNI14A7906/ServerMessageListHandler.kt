@@ -6,10 +6,10 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-object ServerMessageListHandler: (RequestSuccess<APIResponse<UTSArray<MessageItemType__1>>>) -> UTSPromise<Boolean> {
-  override fun invoke(response: RequestSuccess<APIResponse<UTSArray<MessageItemType__1>>>): UTSPromise<Boolean> {
+object ServerMessageListHandler: (RequestSuccess<APIResponse<UTSArray<MessageItemType__1>>>) -> UTSPromise<Boolean?> {
+  override fun invoke(response: RequestSuccess<APIResponse<UTSArray<MessageItemType__1>>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response)
-    return UTSPromise<Boolean> { resolve, _reject ->
+    return UTSPromise<Boolean?> { resolve, _reject ->
       if (numberEquals(response.statusCode, 401)) {
         handleRefreshToken().then(fun (success: Boolean) {
           if (success) {
@@ -29,7 +29,7 @@ object ServerMessageListHandler: (RequestSuccess<APIResponse<UTSArray<MessageIte
       val data = response.data;
       // An invalid-auth error code clears the token but does not stop the result, which still
       // depends only on status 200.
-      if (numberEquals(data?.errCode, default__2.get(
+      if (numberEquals(data?.errCode, errorCodes.get(
         "USER_AUTH_INVALID"
       ))) {
         console.error("清除token");

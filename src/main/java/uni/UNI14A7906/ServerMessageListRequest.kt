@@ -24,11 +24,11 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 class ServerMessageListRequest(private val instanceConfig: XOptions) {
     operator fun invoke(): UTSPromise<UTSArray<MessageItemType__1>> {
-        var requestTypeToken: Type? = ServerMessageListTypeToken().getType()
+        var requestTypeToken: Type? = ServerMessageListType().getType()
         // Timeout is 30000 ms; assignConfig later merges the instance config over these base
         // options.
         var baseOptions: XBaseRequestOptions = XBaseRequestOptions(getBaseUrl(), UTSJSONObject(), 30000)
-        var requestOptions = XRequestOptions(onRequest = requestStartHandler, onRequestEnd = requestEndHandler, onRequestError = requestErrorHandler, onRequestMonitor = requestMonitorHandler, onRequestMonitorError = requestMonitorErrorHandler, onSuccess = successHandler(requestTypeToken!!))
+        var requestOptions = XRequestOptions<APIResponse<UTSArray<MessageItemType__1>>, UTSArray<MessageItemType__1>>(onRequest = XRequestOnRequest, onRequestEnd = ServerMessageListHandler, onRequestError = ServerMessageErrorToast, onRequestMonitor = ServerMessageResponseCheck, onRequestMonitorError = ServerMessageErrorLog, onSuccess = ServerMessageGenericConverter(requestTypeToken!!))
         return wrapUTSPromise<UTSArray<MessageItemType__1>>(suspend {
             var loading: Boolean? = this.instanceConfig.loading
             var loadingTitle: String = this.instanceConfig.loadingTitle ?: ""
@@ -48,7 +48,7 @@ class ServerMessageListRequest(private val instanceConfig: XOptions) {
             // The request hook may replace the options, and its result is what gets sent.
             options = onRequest(options)
             var response = run {
-                var response: XAllResponse = UTSPromise<XAllResponse>(requestExecutor(options)).await()
+                var response: XAllResponse<APIResponse<UTSArray<MessageItemType__1>>> = UTSPromise<XAllResponse<APIResponse<UTSArray<MessageItemType__1>>>>(ServerMessageRequest(options)).await()
                 if (response.error != null) {
                     if (loading == true) {
                         hideLoading()
@@ -74,7 +74,7 @@ class ServerMessageListRequest(private val instanceConfig: XOptions) {
                 // no decision from onRequestEnd: send the request once more
                 options = onRequest(options)
                 response = run {
-                    var response: XAllResponse = UTSPromise<XAllResponse>(retryRequestExecutor(options)).await()
+                    var response: XAllResponse<APIResponse<UTSArray<MessageItemType__1>>> = UTSPromise<XAllResponse<APIResponse<UTSArray<MessageItemType__1>>>>(ServerMessageRetry(options)).await()
                     if (response.error != null) {
                         if (loading == true) {
                             hideLoading()

@@ -12,11 +12,11 @@ class ServerMessageRetry(private val config: XOptions) : ((XAllResponse<APIRespo
     override operator fun invoke(resolve: (response: XAllResponse<APIResponse<UTSArray<MessageItemType__1>>>) -> Unit, reject: (error: Any?) -> Unit): Unit {
         // Failures are passed to resolve, not reject, so callers inspect XAllResponse for success
         // or error; reject is never called here.
-        val options: RequestOptions<APIResponse<UTSArray<MessageItemType__1>>, Any> = RequestOptions<APIResponse<UTSArray<MessageItemType__1>>, Any>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = ServerMessageRetrySuccess(resolve), fail = ServerMessageRetryFail(resolve), complete = ServerMessageRetryCancel(config));
+        val options: RequestOptions<APIResponse<UTSArray<MessageItemType__1>>> = RequestOptions<APIResponse<UTSArray<MessageItemType__1>>>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = ServerMessageRetrySuccess(resolve), fail = ServerMessageRetryFail(resolve), complete = ServerMessageRetryCancel(config));
         // The full generic type and raw class name let the listener deserialize the body as
         // APIResponse of message items.
         val listener = RequestNetworkListener(options, ServerMessageRetryResponseType().type, ServerMessageRetryRawType().rawType.name);
-        val requestTask = NetworkManager.getInstance().request<APIResponse<UTSArray<MessageItemType__1>>, Any>(options, listener);
+        val requestTask = NetworkManager.getInstance().request<APIResponse<UTSArray<MessageItemType__1>>>(options, listener);
         // Registering under xId lets the task be found and cancelled later; complete removes it
         // again.
         if (config.xId != null) {

@@ -17,10 +17,10 @@ open class SingleChatMessagesPromise {
         this.instanceConfig = instanceConfig;
     }
     open fun create(): UTSPromise<UTSArray<MessageItemType>> {
-        val type = SingleChatMessagesPromiseType().type
+        val type = SingleChatMessagesTypeToken().type
         // Defaults: shared base URL, empty headers and a 30000 ms timeout.
         val baseOptions = XBaseRequestOptions(uni.UNI14A7906.baseUrl, UTSJSONObject(), 30000)
-        val xRequestOptions = XRequestOptions(SingleChatMessagesRequestOnRequest, SingleChatMessagesRequestEnd, SingleChatMessagesRequestError, SingleChatMessagesMonitor, SingleChatMessagesMonitorError, SingleChatMessagesOnSuccess(type))
+        val xRequestOptions = XRequestOptions<APIResponse<UTSArray<MessageItemType>>, UTSArray<MessageItemType>>(XRequestOnRequest, SingleChatMessagesRequestEnd, ShowRequestStatusToast, IsSuccessfulResponse, LogResponseError, ToGenericType(type))
         // Copied into a local so the suspended block does not read the mutable property later.
         val instanceConfig = this.instanceConfig!!
         return wrapUTSPromise(suspend {

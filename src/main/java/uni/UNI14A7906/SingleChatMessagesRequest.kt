@@ -22,7 +22,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 open class SingleChatMessagesRequestType : TypeToken<UTSArray<MessageItemType>>() {}
 
-suspend fun <T> singleChatMessagesRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<T>): UTSArray<MessageItemType> {
+suspend fun singleChatMessagesRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<UTSArray<MessageItemType>>, UTSArray<MessageItemType>>): UTSArray<MessageItemType> {
     val type = SingleChatMessagesRequestType().type
     val loading = instanceConfig.loading
     // Loading is shown only when explicitly true; every exit below must hide it again under the
@@ -41,7 +41,7 @@ suspend fun <T> singleChatMessagesRequest(instanceConfig: XOptions, baseOptions:
     // 0、请求前的处理
     config = onRequest(config)
     // 1、发起请求
-    val res = UTSPromise(SingleChatMessagesRequestStart(config)).await();
+    val res = UTSPromise(RequestWithConfigB(config)).await();
     
     // Transport failure: hide loading, report with no response, then throw the error message.
     if (res.error != null) {
@@ -66,7 +66,7 @@ suspend fun <T> singleChatMessagesRequest(instanceConfig: XOptions, baseOptions:
         // The retry reruns onRequest on the already processed config, so onRequest must tolerate
         // being applied twice.
         val _config = onRequest(config);
-        val resonseRetry = UTSPromise(SingleChatMessagesRequestRetry(_config)).await();
+        val resonseRetry = UTSPromise(RequestWithConfigB(_config)).await();
         if (resonseRetry.error != null) {
             if (loading == true) {
                 hideLoading()
@@ -100,6 +100,7 @@ suspend fun <T> singleChatMessagesRequest(instanceConfig: XOptions, baseOptions:
             onRequestMonitorError(response_support.data!!);
             throw UTSError(error.errMsg);
         }
+        else -> {}
     }
     if (loading == true) {
         hideLoading()

@@ -9,6 +9,6 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 class SingleSendMessageAltResolveFail (  private val resolve: (res: XAllResponse<APIResponse<SendMessageResultType>>) -> Unit) : (RequestFail) -> Unit {
 	override operator fun invoke(it: RequestFail) {
-		resolve(XAllResponse(res = null, error = (it as IUniError)));
+		resolve(XAllResponse(null, (it as IUniError)));
 	}
 }

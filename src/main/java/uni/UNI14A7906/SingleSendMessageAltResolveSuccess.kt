@@ -9,6 +9,6 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 class SingleSendMessageAltResolveSuccess (  private val resolve: (res: XAllResponse<APIResponse<SendMessageResultType>>) -> Unit) : (RequestSuccess<APIResponse<SendMessageResultType>>) -> Unit {
 	override operator fun invoke(it: RequestSuccess<APIResponse<SendMessageResultType>>) {
-		resolve(XAllResponse(res = it, error = null));
+		resolve(XAllResponse(it, null));
 	}
 }

@@ -6,6 +6,12 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.setTask
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.gson.reflect.TypeToken
+import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.xsdRequest.XBaseRequestOptions
+import uts.sdk.modules.xsdRequest.XRequestOptions
 
 class SingleSendMessageRequest(  private val config: XOptions) : ((XAllResponse<APIResponse<SendMessageResultType>>) -> Unit, (Any?) -> Unit) -> Unit {
 	/**
@@ -41,4 +47,19 @@ class SingleSendMessageRequest(  private val config: XOptions) : ((XAllResponse<
 			setTask(config.xId, reqTask);
 		}
 	}
+}
+
+/**
+ * Builds default options with the shared base URL, an empty header object and a 30000 ms timeout,
+ * then wires the standard interceptors; the caller's config is merged over these defaults.
+ */
+fun singleSendMessageRequest(instanceConfig: XOptions): UTSPromise<SendMessageResultType> {
+	val __returnType = object : TypeToken<SendMessageResultType>() {}.type
+	val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
+	val xRequestOptions = XRequestOptions<APIResponse<SendMessageResultType>, SendMessageResultType>(XRequestOnRequest, SingleSendMessageRequestEnd, SingleSendMessageToast, SingleSendMessageIsOk, SingleSendMessageErrorLog, SingleSendMessageDataConverter(__returnType))
+	return wrapUTSPromise(suspend {sendMessageRequest(
+		instanceConfig,
+		baseOptions,
+		xRequestOptions,
+	)})
 }

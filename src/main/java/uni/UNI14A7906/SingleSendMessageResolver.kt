@@ -19,7 +19,7 @@ open class SingleSendMessageResolver : ((res: Boolean?) -> Unit, (reason: Any?) 
         }
         val data = this.response!!.data;
         // This error code clears the stored token but does not stop the status check below.
-        if (numberEquals(data?.errCode, default__2["USER_AUTH_INVALID"])) {
+        if (numberEquals(data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token");
             clearToken();
         }

@@ -26,21 +26,21 @@ class UserSendMessageXRequest (instanceConfig: XOptions) {
    * Sends the request and settles with the converted body, or throws UTSError after reporting
    * through the error callbacks.
    */
-  suspend operator fun invoke(): UTSPromise<UTSJSONObject> {
-    val requestType = UserSendMessageRequestType()
+  operator fun invoke(): UTSPromise<UTSJSONObject> {
+    val requestType = UserSendMessageJsonType()
     val baseConfig: XBaseRequestOptions = XBaseRequestOptions(
         baseUrl,
         UTSJSONObject(),
         30000);
-    val requestConfig = XRequestOptions(
-        XRequestX,
-        UserSendMessageOnRequestEnd,
-        UserSendMessageOnRequestError,
-        UserSendMessageOnRequestMonitor,
-        UserSendMessageOnRequestMonitorError,
-        UserSendMessageOnSuccess(requestType.type))
+    val requestConfig = XRequestOptions<APIResponse<UTSJSONObject>, UTSJSONObject>(
+        XRequestOnRequest,
+        UserSendMessageEnd,
+        UserSendMessageStatusToast,
+        UserSendMessageSuccessCheck,
+        UserSendMessageErrorLog,
+        UserSendMessageDataConverter(requestType.type))
     return wrapUTSPromise(suspend w@{ 
-      val returnType = UserSendMessageResponseType().type
+      val returnType = UserSendMessageXRequestType().type
       // The loading overlay is shown only when loading is exactly true, and every exit path below
       // hides it before reporting.
       var m_loading = instanceConfig!!.loading;
@@ -52,11 +52,11 @@ class UserSendMessageXRequest (instanceConfig: XOptions) {
       } else {
         _loadingMask;
       };
-      var option1: XAllResponse;
-      var option2: XAllResponse;
+      var option1: XAllResponse<APIResponse<UTSJSONObject>>;
+      var option2: XAllResponse<APIResponse<UTSJSONObject>>;
       var result1: IUniError?
-      var _response: RequestSuccess<Any>?
-      var response: RequestSuccess<Any>;
+      var _response: RequestSuccess<APIResponse<UTSJSONObject>>?
+      var response: RequestSuccess<APIResponse<UTSJSONObject>>;
       if (m_loading == true) {
         showLoading(ShowLoadingOptions(m_loadingTitle, m_loadingMask));
       };
@@ -64,7 +64,7 @@ class UserSendMessageXRequest (instanceConfig: XOptions) {
       // can change them.
       val _config: XOptions = assignConfig(baseConfig, instanceConfig);
       val config: XOptions = requestConfig.onRequest(_config);
-      option1 = await<XAllResponse>(UTSPromise<XAllResponse>(UserSendMessageExecutor(config)));
+      option1 = await<XAllResponse<APIResponse<UTSJSONObject>>>(UTSPromise<XAllResponse<APIResponse<UTSJSONObject>>>(XRequestExecutor(config)));
       result1 = option1.error;
       _response = option1.response;
       if (result1 != null) {
@@ -90,7 +90,7 @@ class UserSendMessageXRequest (instanceConfig: XOptions) {
         val retryConfig: XOptions = requestConfig.onRequest(config);
         // The retried response is not checked by onRequestEnd again, so it goes straight on to the
         // data check.
-        option2 = await<XAllResponse>(UTSPromise<XAllResponse>(UserSendMessageRetryExecutor(retryConfig)));
+        option2 = await<XAllResponse<APIResponse<UTSJSONObject>>>(UTSPromise<XAllResponse<APIResponse<UTSJSONObject>>>(XRequestExecutorAlt(retryConfig)));
         result1 = option2.error;
         _response = option2.response;
         if (result1 != null) {

@@ -10,6 +10,6 @@ internal class XRequestExecutorAltFailure(
 
     override fun invoke(error: RequestFail): Unit {
         // Failures still reach resolve, carrying the error in err with data null.
-        resolve(XAllResponse(data = null, err = error))
+        resolve(XAllResponse(null, error))
     }
 }

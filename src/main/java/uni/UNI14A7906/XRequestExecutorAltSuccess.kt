@@ -11,6 +11,6 @@ internal class XRequestExecutorAltSuccess(
     override fun invoke(response: RequestSuccess<APIResponse<UTSJSONObject>>): Unit {
         // Wraps the successful response in data with err null, so callers can branch on which
         // field is set.
-        resolve(XAllResponse(data = response, err = null))
+        resolve(XAllResponse(response, null))
     }
 }

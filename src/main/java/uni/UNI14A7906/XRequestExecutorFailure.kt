@@ -10,6 +10,6 @@ internal class XRequestExecutorFailure(
 
     override fun invoke(error: RequestFail): Unit {
         // A failure resolves rather than rejects, carrying the error in err with data null.
-        resolve(XAllResponse(data = null, err = error))
+        resolve(XAllResponse(null, error))
     }
 }

@@ -10,6 +10,6 @@ internal class XRequestExecutorSuccess(
 
     override fun invoke(response: RequestSuccess<APIResponse<UTSJSONObject>>): Unit {
         // Success always sets data and leaves err null, so exactly one of the two is set.
-        resolve(XAllResponse(data = response, err = null))
+        resolve(XAllResponse(response, null))
     }
 }

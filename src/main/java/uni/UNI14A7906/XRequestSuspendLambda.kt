@@ -17,9 +17,9 @@ import uts.sdk.modules.xsdRequest.assignConfig
 
 suspend fun x_request_suspend_lambda(instanceConfig: XOptions,
     baseOptions: XBaseRequestOptions,
-    xRequestOptions: XRequestOptions):ConcatConfigType {
+    xRequestOptions: XRequestOptions<APIResponse<ConcatConfigType>, ConcatConfigType>):ConcatConfigType {
     // Captured before any await so the final result can be converted to ConcatConfigType.
-    val type: Type = ConcatConfigTypeToken().type
+    val type: Type = ConfigTypeToken().type
     val loading = instanceConfig.loading;
     val loadingTitle = instanceConfig.loadingTitle ?: "";
     // The mask defaults to true and the title to an empty string when they are unset.
@@ -37,7 +37,7 @@ suspend fun x_request_suspend_lambda(instanceConfig: XOptions,
     // onRequest may rewrite the merged config; its result drives the first request.
     val requestConfig = options1.invoke(config) as XOptions
     
-    val promise1 = UTSPromise<XAllResponse<APIResponse<ConcatConfigType>>>(RequestExecutor(requestConfig)) 
+    val promise1 = UTSPromise<XAllResponse<APIResponse<ConcatConfigType>>>(ConfigRequestExecutor(requestConfig)) 
     
     val response = promise1.await()
     val error1 = response.error
@@ -69,7 +69,7 @@ suspend fun x_request_suspend_lambda(instanceConfig: XOptions,
     else if (null == reqEndResult) {
         // a null result from onRequestEnd sends the request once more
         val retryConfig = options1.invoke(requestConfig) as XOptions
-        val promise2 = UTSPromise<XAllResponse<APIResponse<ConcatConfigType>>>(RetryRequestExecutor(retryConfig))
+        val promise2 = UTSPromise<XAllResponse<APIResponse<ConcatConfigType>>>(ConfigRequestExecutor(retryConfig))
         
         val response1 = promise2.await()
         

@@ -6,7 +6,7 @@ import io.dcloud.uts.JsonNotNull
 /**
  * 带标志位显示分割时间的消息体
  */
-open class MessageItemTypeWithTime(
+open class MessageItemType__1(
 	content: String,
 	type: Number,
 	msg_id: Number? = null,
@@ -20,15 +20,15 @@ open class MessageItemTypeWithTime(
 	 * Only content, type and created_at are required; the optional fields default to null.
 	 */
 	@JsonNotNull
-	open var content: String
+	open var content: String = ""
 	@JsonNotNull
-	open var type: Number
+	open var type: Number = 0
 	open var msg_id: Number? = null
 	open var unique_id: Number? = null
 	open var status: Number? = null
 	open var receiver: Number? = null
 	@JsonNotNull
-	open var created_at: String
+	open var created_at: String = ""
 	open var showTime: Boolean? = null
 	init {
 		this.content = content
@@ -45,6 +45,6 @@ open class MessageItemTypeWithTime(
 	 * object.
 	 */
 	override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-		return MessageItemTypeWithTimeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+		return MessageItemType__1ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
 	}
 }
