@@ -65,4 +65,8 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/upload/media", auth = true) { uploadMedia(it) }
     route("POST", "/upload/destroyMedia", auth = true) { destroyMedia(it) }
     route("GET", "/location/nearPois") { nearPois(it) }
+    // customer service (concat)
+    route("GET", "/concat/config") { concatConfig(it) }
+    route("GET", "/concat/messages", auth = true) { concatMessages(it) }
+    route("POST", "/concat/send", auth = true) { concatSend(it) }
 }
