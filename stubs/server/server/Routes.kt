@@ -29,4 +29,19 @@ internal fun RouteTable.allRoutes() {
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
+
+    // shop
+    route("GET", "/product/list") { productList(it) }
+    route("GET", "/product/search") { searchProducts(it) }
+    route("GET", "/product/detail") { productDetail(it) }
+    route("GET", "/product/recommend") { recommendProducts(it) }
+    route("POST", "/order/createByWechat", auth = true) { createOrderByWechat(it) }
+    route("POST", "/order/payNotify") { payNotify(it) }
+    route("GET", "/order/list", auth = true) { orderList(it) }
+    route("GET", "/order/detail", auth = true) { orderDetail(it) }
+    route("GET", "/order/payStatus", auth = true) { orderPayStatus(it) }
+    route("GET", "/address/list", auth = true) { addressList(it) }
+    route("POST", "/address/create", auth = true) { createAddress(it) }
+    route("POST", "/address/update", auth = true) { updateAddress(it) }
+    route("POST", "/address/destroy", auth = true) { destroyAddress(it) }
 }

@@ -104,6 +104,12 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val teenPasswords = HashMap<Long, String>()
     /** Each user's privacy switches (key -> 1|0), by uid; see permissionsOf. */
     val permissions = HashMap<Long, LinkedHashMap<String, Int>>()
+    /** The shop's products, from the seed's "products" (Shop.kt). */
+    val products: MutableList<Product> = seed.listOf("products", Product::class.java)
+    /** Every user's orders, oldest first, each with its real pay state (Shop.kt). */
+    val orders = ArrayList<Order>()
+    /** Every user's delivery addresses, oldest first (Shop.kt). */
+    val addresses = ArrayList<Address>()
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()

@@ -13,7 +13,7 @@ class AddressDestroyRequestAlt(private val config: XOptions) : ((XAllResponse<AP
      * XAllResponse.
      */
     override fun invoke(resolve: (XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (Any?) -> Unit) {
-        var option = RequestOptions<APIResponse<Boolean>>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, successFn = AddressDestroyRequestAltSuccessResolver(resolve), failFn = AddressDestroyRequestAltFailResolver(resolve), cancelFn = AddressDestroyRequestAltCancel(config))
+        var option = RequestOptions<APIResponse<Boolean>>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = AddressDestroyRequestAltSuccessResolver(resolve), fail = AddressDestroyRequestAltFailResolver(resolve), complete = AddressDestroyRequestAltCancel(config))
         var responseType = AddressDestroyRequestAltResponseType()
         var rawType = AddressDestroyRequestAltRawType()
         // The listener receives the full generic type plus the raw class name for parsing.

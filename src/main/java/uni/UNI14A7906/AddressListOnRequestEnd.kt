@@ -7,9 +7,9 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 val AddressListOnRequestEnd =
-		fun(response:RequestSuccess<APIResponse<UTSArray<AddressListItemType>>>):UTSPromise<Boolean>{
+		fun(response:RequestSuccess<APIResponse<UTSArray<AddressListItemType>>>):UTSPromise<Boolean?>{
 			console.log("onRequestEnd",response)
-			return UTSPromise<Boolean>(fun(resolve : (Boolean?) -> Unit, _reject : (Any?) -> Unit):Unit{
+			return UTSPromise<Boolean?>(fun(resolve : (Boolean?) -> Unit, _reject : (Any?) -> Unit):Unit{
 			// On 401 the promise settles only after the token refresh: null asks the caller to
 			// retry, false on refresh failure or error.
 			if (numberEquals(response.statusCode, 401)) {

@@ -18,7 +18,7 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
 
 internal fun addressListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<AddressListItemType>> {
-    val promiseTypeToken = promiseArrayTypeToken()
+    val promiseTypeToken = AddressListTypeToken()
     
     val baseOptions = XBaseRequestOptions(
         baseUrl,
@@ -28,17 +28,17 @@ internal fun addressListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<A
 
     val defaultOptions = baseOptions;
     
-    val requestOptions = XRequestOptions<UTSArray<AddressListItemType>>(
-        onRequest = onRequestHandler,
-        onRequestEnd = onRequestEndHandler,
-        onRequestError = onRequestErrorHandler,
-        onRequestMonitor = onRequestMonitorHandler,
-        onRequestMonitorError = onRequestMonitorErrorHandler,
-        onSuccess = onSuccessHandler(promiseTypeToken.type),
+    val requestOptions = XRequestOptions<APIResponse<UTSArray<AddressListItemType>>, UTSArray<AddressListItemType>>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = AddressListOnRequestEnd,
+        onRequestError = AddressListFailToast,
+        onRequestMonitor = AddressListSuccessCheck,
+        onRequestMonitorError = AddressListMonitorError,
+        onSuccess = AddressListDataConverter(promiseTypeToken.type),
     )
     
     return wrapUTSPromise {
-        val responseTypeToken = arrayAddressListItemTypeTypeToken()
+        val responseTypeToken = AddressListArrayType()
 
         val enableLoading: Boolean = instanceConfig.loading ?: false
         val loadingTitle = when (instanceConfig.loadingTitle) {
@@ -73,8 +73,8 @@ internal fun addressListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<A
         val options = onRequest(options1);
 		// The request reports errors through res.error instead of rejecting, so reject is never
 		// used.
-		val pro: UTSPromise<XAllResponse> = UTSPromise(fun(resolve: ((XAllResponse) -> Unit), _reject: ((Any?) -> Unit)){
-			requestPromise(options, resolve)
+		val pro: UTSPromise<XAllResponse<APIResponse<UTSArray<AddressListItemType>>>> = UTSPromise(fun(resolve: ((XAllResponse<APIResponse<UTSArray<AddressListItemType>>>) -> Unit), _reject: ((Any?) -> Unit)){
+			AddressListRequestA(options)(resolve, _reject)
 		})
         val res = pro.await() 
         val err = res.error
@@ -109,8 +109,8 @@ internal fun addressListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<A
         // onRequest again before being re-sent.
         if (endRes == null) {
             val options2 = onRequest(options)
-			val pro2: UTSPromise<XAllResponse> = UTSPromise(fun(resolve: ((XAllResponse) -> Unit), _reject: ((Any?) -> Unit)){
-				monitorRequestPromise(options2, resolve)
+			val pro2: UTSPromise<XAllResponse<APIResponse<UTSArray<AddressListItemType>>>> = UTSPromise(fun(resolve: ((XAllResponse<APIResponse<UTSArray<AddressListItemType>>>) -> Unit), _reject: ((Any?) -> Unit)){
+				addressListRequestB(options2)(resolve, _reject)
 			})
 			val monitorResponse = pro2.await() 
 

@@ -20,7 +20,7 @@ fun createAddressRequest(instanceConfig: XOptions): UTSPromise<AddressListItemTy
 	// Defaults to baseUrl with empty headers and a timeout of 30000 ms; assignConfig merges
 	// instanceConfig over them.
 	val baseRequestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-	val xRequestOptions = XRequestOptions(XRequestOnRequest, AddressRequestEnd, AddressRequestError, AddressRequestMonitor, AddressRequestMonitorError, AddressRequestSuccess(successType))
+	val xRequestOptions = XRequestOptions<APIResponse<AddressListItemType>, AddressListItemType>(XRequestOnRequest, CreateAddressOnRequestEnd, AddressToastHandler, AddressResponseCheck, AddressErrorLogger, AddressGenericMapper(successType))
 	return wrapUTSPromise(suspend w@{
 		val type = AddressListItemTypeToken().type
 		// Loading shows only when explicitly true; the mask defaults to on.
@@ -40,7 +40,7 @@ fun createAddressRequest(instanceConfig: XOptions): UTSPromise<AddressListItemTy
 		val newOptions = onRequest(options)
 		// Only a transport failure lands here; the response is non-null below this check, which is
 		// why line 48 can use !!.
-		var errorResponse = request(newOptions).await()
+		var errorResponse = UTSPromise(AddressRequestExecutor(newOptions)).await()
 		// 请求失败
 		if (errorResponse.error != null) {
 			// Every exit after showLoading hides it before throwing, so the overlay never stays
@@ -68,7 +68,7 @@ fun createAddressRequest(instanceConfig: XOptions): UTSPromise<AddressListItemTy
 			// The retry passes the already-transformed options through onRequest again, and its
 			// result skips onRequestEnd, so a second 401 is not retried.
 			val newOptionsRetry = onRequest(newOptions)
-			val res = request(newOptionsRetry).await()
+			val res = UTSPromise(AddressRequestFallbackExecutor(newOptionsRetry)).await()
 			// 请求失败
 			if (res.error != null) {
 				if (loading) {

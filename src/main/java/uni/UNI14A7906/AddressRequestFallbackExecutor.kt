@@ -25,13 +25,13 @@ internal class AddressRequestFallbackExecutor: Function2<Function1<XAllResponse<
             timeout = this.config.timeout,
             withCredentials = this.config.withCredentials,
             firstIpv4 = this.config.firstIpv4,
-            success = FallbackSuccessForwarder(resolve),
-            fail = FallbackFailureForwarder(resolve),
-            complete = FallbackTaskCanceller(this.config)
+            success = AddressSuccessForwarder(resolve),
+            fail = AddressFailureForwarder(resolve),
+            complete = AddressTaskCanceller(this.config)
         );
         // The request is issued before the task is stored, so a completion callback firing first
         // would delete nothing and leave the stored task behind.
-        var task = NetworkManager.getInstance().request(newOptions, RequestNetworkListener<APIResponse<AddressListItemType>>(newOptions, FallbackResponseTypeToken().type, FallbackResponseRawTypeToken().rawType.name));
+        var task = NetworkManager.getInstance().request(newOptions, RequestNetworkListener<APIResponse<AddressListItemType>>(newOptions, AddressResponseTypeToken().type, AddressResponseRawTypeToken().rawType.name));
         // Without an xId the task is not tracked and cannot be looked up later.
         if (this.config.xId != null) {
             setTask(this.config.xId, task);

@@ -20,7 +20,7 @@ internal object CreateAddressOnRequestEnd : (RequestSuccess<APIResponse<AddressL
                     } else {
                         resolve(false)
                     }
-                }).`catch__2`(fun(): Unit {
+                }).`catch`(fun(): Unit {
                     resolve(false)
                 })
                 // Skips the status check below so the promise is resolved only once.
@@ -28,7 +28,7 @@ internal object CreateAddressOnRequestEnd : (RequestSuccess<APIResponse<AddressL
             }
             // The token is cleared on this errCode, but the result still follows the HTTP status,
             // so a 200 still passes.
-            if (numberEquals(response.data?.errCode, default__2.get("USER_AUTH_INVALID"))) {
+            if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }

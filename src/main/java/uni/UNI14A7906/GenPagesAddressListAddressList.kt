@@ -8,7 +8,6 @@ import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
-import io.dcloud.uts.Object
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
@@ -16,6 +15,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
@@ -150,7 +150,7 @@ open class GenPagesAddressListAddressList : Page {
                     val userId = userState.info!!.uid
                     // The stored current address carries the user's uid alongside the item fields,
                     // then is round-tripped through JSON to become a UserAddressFormType.
-                    val _obj = Object.assign(UTSJSONObject(), item, _uO(
+                    val _obj = UTSJSONObject.assign(UTSJSONObject(), item, _uO(
                         "uid" to userId
                     ))
                     setUserCurrentAddress(userId, JSON.parse<UserAddressFormType>(_obj.toJSONString()) as UserAddressFormType)

@@ -301,14 +301,14 @@ open class GenPagesGoodsDetailCofirmOrder : Page {
                     var currentSku = kVal
                 }) as OrderInfoType)
             }, WatchOptions(immediate = true))
-            val loopQueryWechatPayStatus = fun(orderno: String): UTSPromise<Any?> {
+            val loopQueryWechatPayStatus = fun(orderno: String): UTSPromise<TransactionResultType?> {
                 return wrapUTSPromise(suspend w@{
-                    return@w null
+                    return@w WechatPayStatusLoop(orderno).run()
                 })
             }
             val handlePay = fun(): UTSPromise<Any?> {
                 return wrapUTSPromise(suspend w@{
-                    return@w null
+                    return@w PayHandler(address, productInfo, onClose, loopQueryWechatPayStatus).run()
                 })
             }
             onLoad(fun(options: OnLoadOptions){

@@ -66,7 +66,7 @@ open class GenPagesGoodsDetailCountPannel: VueComponent {
                 }
             }
             return fun(): Any? {
-                val _component_h_icon = resolveEasyComponent("h-icon", GenComponentsHIconHIconClass, false)
+                val _component_h_icon = resolveEasyComponent("h-icon", GenComponentsHIconHIconClass)
                 return _cE("view", _uM("class" to "flex-row flex-items-center flex-justify-start"), _uA(
                     withDirectives(_cE("view", _uM("class" to "action-button flex-center disabled"), _uA(
                         _cV(_component_h_icon, _uM("type" to "icon_cut", "size" to 12, "color" to "#afafaf"))

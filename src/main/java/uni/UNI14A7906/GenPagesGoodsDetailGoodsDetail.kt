@@ -70,7 +70,7 @@ open class GenPagesGoodsDetailGoodsDetail : Page {
                     }
                     // The retry runs straight away rather than after a delay. Calls with counts 0
                     // through 10 each check once, and count 11 resolves false.
-                    return@w getBoundingRect(_count + 1)
+                    return@w await(getBoundingRect(_count + 1))
                 })
             }
             val goBackFn = fun(){
@@ -128,7 +128,7 @@ open class GenPagesGoodsDetailGoodsDetail : Page {
                 return wrapUTSPromise(suspend w@{
                     // A new array is assigned instead of being filled in place, so the waterflow
                     // gets a fresh list.
-                    recommendList.value = _uA<ProductItemType>().concat(await(getRecommendProductList().invoke(productId.value)))
+                    recommendList.value = _uA<ProductItemType>().concat(await(getRecommendProductList(productId.value)))
                     // This waits a tick so the recommend list is in the layout before the heights
                     // are measured.
                     return@w nextTick(fun(){
@@ -140,11 +140,11 @@ open class GenPagesGoodsDetailGoodsDetail : Page {
                 return wrapUTSPromise(suspend w@{
                     // The order matters: productInfo must be set before the recommend list loads,
                     // so the panels exist by the time the list's nextTick measurement runs.
-                    val info: ProductDetailType = await(getProductDetail().invoke(productId.value))
+                    val info: ProductDetailType = await(getProductDetail(productId.value))
                     productInfo.value = info
-                    getSetState__3().invoke(info)
+                    setState__3(info)
                     console.log("info", info)
-                    return@w getRecommendListFn()
+                    return@w await(getRecommendListFn())
                 })
             }
             val onTabClick = fun(index: Number){
@@ -196,7 +196,7 @@ open class GenPagesGoodsDetailGoodsDetail : Page {
             }
             )
             onReady(fun(){
-                getSetState__4().invoke(OrderInfoType(1, ""))
+                setState__4(OrderInfoType(1, ""))
             }
             )
             return fun(): Any? {

@@ -85,7 +85,7 @@ open class GenPagesIndexComponentsGoodsItem : VueComponent {
                         // The detail page gets the item's goods_id as a query parameter. When the
                         // item is present, unref(item) is non-null here, so the safe call only
                         // guards the typing.
-                        navigateToPage("/pages/goods-detail/goods-detail?goods_id=" + unref(item)?.goods_id.toString(10))
+                        navigateToPage("/pages/goods-detail/goods-detail?goods_id=" + unref(item)?.goods_id?.toString(10))
                     }), _uA(
                         _cE("image", _uM("style" to _nS(unref(imageStyle)), "src" to unref(item)?.thumbnail, "mode" to "aspectFill"), null, 12, _uA(
                             "src"

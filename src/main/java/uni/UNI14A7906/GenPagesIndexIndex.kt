@@ -66,7 +66,7 @@ open class GenPagesIndexIndex : Page {
                     }
                     // Resolves true even after a caught error, so callers cannot tell a failed
                     // load from a good one.
-                    return@w UTSPromise.resolve(true)
+                    return@w true
                 })
             }
             fun initLoad(showLoading: Boolean = false): UTSPromise<Unit> {
@@ -113,7 +113,7 @@ open class GenPagesIndexIndex : Page {
             onPageShow(fun(){
                 // The tab bar page-show event is emitted only for a logged-in user.
                 if (state.isLogin) {
-                    `$emit`(default__1["TABBAR_PAGE_SHOW"] as String, null)
+                    `$emit`(eventNames["TABBAR_PAGE_SHOW"] as String, null)
                 }
             }
             )

@@ -117,7 +117,7 @@ open class GenPagesOrderListComponentsOrderList : VueComponent {
         /**
          * Both props default to 0, so a list given neither counts as active and loads on mount.
          */
-        var props: Map<String, Map<String, Any>> = _nP(_uM("status" to _uM("type" to "Number", "default" to 0), "curTab" to _uM("type" to "Number", "default" to 0)))
+        var props: Map<String, Map<String, Any?>> = _nP(_uM("status" to _uM("type" to "Number", "default" to 0), "curTab" to _uM("type" to "Number", "default" to 0)))
         var propsNeedCastKeys: UTSArray<String> = _uA(
             "status",
             "curTab"

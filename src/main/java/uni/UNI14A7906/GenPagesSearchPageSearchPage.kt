@@ -79,7 +79,7 @@ open class GenPagesSearchPageSearchPage : Page {
                     } catch (error: Throwable) {
                         console.error("get list error", error)
                     }
-                    return@w UTSPromise.resolve(true)
+                    return@w true
                 })
             }
             fun initLoad(showLoading: Boolean = false): UTSPromise<Unit> {

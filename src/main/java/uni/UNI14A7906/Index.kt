@@ -196,17 +196,24 @@ fun defineAppConfig() {
 fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/about-us/about-us", GenPagesAboutUsAboutUsClass))
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
+    __uniRoutes.push(UniPageRoute("pages/address-list/address-list", GenPagesAddressListAddressListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
+    __uniRoutes.push(UniPageRoute("pages/goods-detail/cofirm-order", GenPagesGoodsDetailCofirmOrderClass))
+    __uniRoutes.push(UniPageRoute("pages/goods-detail/goods-detail", GenPagesGoodsDetailGoodsDetailClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
     __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
+    __uniRoutes.push(UniPageRoute("pages/order-detail/order-detail", GenPagesOrderDetailOrderDetailClass))
+    __uniRoutes.push(UniPageRoute("pages/order-list/order-list", GenPagesOrderListOrderListClass))
+    __uniRoutes.push(UniPageRoute("pages/order-remark/order-remark", GenPagesOrderRemarkOrderRemarkClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/search-page/search-page", GenPagesSearchPageSearchPageClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
@@ -338,6 +345,13 @@ val GenPagesAccountAdminAccountAdminClass = CreateVueComponent(GenPagesAccountAd
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAccountAdminAccountAdmin {
     return GenPagesAccountAdminAccountAdmin(instance, renderer!!)
 })
+val GenPagesAddressListAddressListClass = CreateVueComponent(GenPagesAddressListAddressList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAddressListAddressList.inheritAttrs, inject = GenPagesAddressListAddressList.inject, props = GenPagesAddressListAddressList.props, propsNeedCastKeys = GenPagesAddressListAddressList.propsNeedCastKeys, emits = GenPagesAddressListAddressList.emits, components = GenPagesAddressListAddressList.components, styles = GenPagesAddressListAddressList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesAddressListAddressList.setup(props as GenPagesAddressListAddressList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAddressListAddressList {
+    return GenPagesAddressListAddressList(instance, renderer!!)
+})
 val GenPagesArticleStoreListArticleStoreListClass = CreateVueComponent(GenPagesArticleStoreListArticleStoreList::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleStoreListArticleStoreList.inheritAttrs, inject = GenPagesArticleStoreListArticleStoreList.inject, props = GenPagesArticleStoreListArticleStoreList.props, propsNeedCastKeys = GenPagesArticleStoreListArticleStoreList.propsNeedCastKeys, emits = GenPagesArticleStoreListArticleStoreList.emits, components = GenPagesArticleStoreListArticleStoreList.components, styles = GenPagesArticleStoreListArticleStoreList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesArticleStoreListArticleStoreList.setup(props as GenPagesArticleStoreListArticleStoreList)
@@ -413,6 +427,34 @@ val GenPagesForgetPwdForgetPwdClass = CreateVueComponent(GenPagesForgetPwdForget
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesForgetPwdForgetPwd {
     return GenPagesForgetPwdForgetPwd(instance, renderer!!)
 })
+val GenPagesGoodsDetailCofirmOrderClass = CreateVueComponent(GenPagesGoodsDetailCofirmOrder::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGoodsDetailCofirmOrder.inheritAttrs, inject = GenPagesGoodsDetailCofirmOrder.inject, props = GenPagesGoodsDetailCofirmOrder.props, propsNeedCastKeys = GenPagesGoodsDetailCofirmOrder.propsNeedCastKeys, emits = GenPagesGoodsDetailCofirmOrder.emits, components = GenPagesGoodsDetailCofirmOrder.components, styles = GenPagesGoodsDetailCofirmOrder.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesGoodsDetailCofirmOrder.setup(props as GenPagesGoodsDetailCofirmOrder)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesGoodsDetailCofirmOrder {
+    return GenPagesGoodsDetailCofirmOrder(instance, renderer!!)
+})
+val GenPagesGoodsDetailCountPannelClass = CreateVueComponent(GenPagesGoodsDetailCountPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesGoodsDetailCountPannel.inheritAttrs, inject = GenPagesGoodsDetailCountPannel.inject, props = GenPagesGoodsDetailCountPannel.props, propsNeedCastKeys = GenPagesGoodsDetailCountPannel.propsNeedCastKeys, emits = GenPagesGoodsDetailCountPannel.emits, components = GenPagesGoodsDetailCountPannel.components, styles = GenPagesGoodsDetailCountPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesGoodsDetailCountPannel.setup(props as GenPagesGoodsDetailCountPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesGoodsDetailCountPannel {
+    return GenPagesGoodsDetailCountPannel(instance)
+})
+val GenPagesGoodsDetailGoodsDetailClass = CreateVueComponent(GenPagesGoodsDetailGoodsDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGoodsDetailGoodsDetail.inheritAttrs, inject = GenPagesGoodsDetailGoodsDetail.inject, props = GenPagesGoodsDetailGoodsDetail.props, propsNeedCastKeys = GenPagesGoodsDetailGoodsDetail.propsNeedCastKeys, emits = GenPagesGoodsDetailGoodsDetail.emits, components = GenPagesGoodsDetailGoodsDetail.components, styles = GenPagesGoodsDetailGoodsDetail.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesGoodsDetailGoodsDetail.setup(props as GenPagesGoodsDetailGoodsDetail)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesGoodsDetailGoodsDetail {
+    return GenPagesGoodsDetailGoodsDetail(instance, renderer!!)
+})
+val GenPagesIndexComponentsGoodsItemClass = CreateVueComponent(GenPagesIndexComponentsGoodsItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesIndexComponentsGoodsItem.inheritAttrs, inject = GenPagesIndexComponentsGoodsItem.inject, props = GenPagesIndexComponentsGoodsItem.props, propsNeedCastKeys = GenPagesIndexComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesIndexComponentsGoodsItem.emits, components = GenPagesIndexComponentsGoodsItem.components, styles = GenPagesIndexComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesIndexComponentsGoodsItem.setup(props as GenPagesIndexComponentsGoodsItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIndexComponentsGoodsItem {
+    return GenPagesIndexComponentsGoodsItem(instance)
+})
 val GenPagesLoginAuthPhoneClass = CreateVueComponent(GenPagesLoginAuthPhone::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginAuthPhone.inheritAttrs, inject = GenPagesLoginAuthPhone.inject, props = GenPagesLoginAuthPhone.props, propsNeedCastKeys = GenPagesLoginAuthPhone.propsNeedCastKeys, emits = GenPagesLoginAuthPhone.emits, components = GenPagesLoginAuthPhone.components, styles = GenPagesLoginAuthPhone.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesLoginAuthPhone.setup(props as GenPagesLoginAuthPhone)
@@ -476,10 +518,45 @@ val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrd
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderDetailComponentsGoodsItem {
     return GenPagesOrderDetailComponentsGoodsItem(instance)
 })
+val GenPagesOrderDetailOrderDetailClass = CreateVueComponent(GenPagesOrderDetailOrderDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderDetailOrderDetail.inheritAttrs, inject = GenPagesOrderDetailOrderDetail.inject, props = GenPagesOrderDetailOrderDetail.props, propsNeedCastKeys = GenPagesOrderDetailOrderDetail.propsNeedCastKeys, emits = GenPagesOrderDetailOrderDetail.emits, components = GenPagesOrderDetailOrderDetail.components, styles = GenPagesOrderDetailOrderDetail.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesOrderDetailOrderDetail.setup(props as GenPagesOrderDetailOrderDetail)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderDetailOrderDetail {
+    return GenPagesOrderDetailOrderDetail(instance, renderer!!)
+})
 val GenPagesOrderListComponentsEmptyClass = CreateVueComponent(GenPagesOrderListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderListComponentsEmpty.inheritAttrs, inject = GenPagesOrderListComponentsEmpty.inject, props = GenPagesOrderListComponentsEmpty.props, propsNeedCastKeys = GenPagesOrderListComponentsEmpty.propsNeedCastKeys, emits = GenPagesOrderListComponentsEmpty.emits, components = GenPagesOrderListComponentsEmpty.components, styles = GenPagesOrderListComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderListComponentsEmpty {
     return GenPagesOrderListComponentsEmpty(instance)
+})
+val GenPagesOrderListComponentsOrderItemClass = CreateVueComponent(GenPagesOrderListComponentsOrderItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderListComponentsOrderItem.inheritAttrs, inject = GenPagesOrderListComponentsOrderItem.inject, props = GenPagesOrderListComponentsOrderItem.props, propsNeedCastKeys = GenPagesOrderListComponentsOrderItem.propsNeedCastKeys, emits = GenPagesOrderListComponentsOrderItem.emits, components = GenPagesOrderListComponentsOrderItem.components, styles = GenPagesOrderListComponentsOrderItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesOrderListComponentsOrderItem.setup(props as GenPagesOrderListComponentsOrderItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderListComponentsOrderItem {
+    return GenPagesOrderListComponentsOrderItem(instance)
+})
+val GenPagesOrderListComponentsOrderListClass = CreateVueComponent(GenPagesOrderListComponentsOrderList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderListComponentsOrderList.inheritAttrs, inject = GenPagesOrderListComponentsOrderList.inject, props = GenPagesOrderListComponentsOrderList.props, propsNeedCastKeys = GenPagesOrderListComponentsOrderList.propsNeedCastKeys, emits = GenPagesOrderListComponentsOrderList.emits, components = GenPagesOrderListComponentsOrderList.components, styles = GenPagesOrderListComponentsOrderList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesOrderListComponentsOrderList.setup(props as GenPagesOrderListComponentsOrderList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderListComponentsOrderList {
+    return GenPagesOrderListComponentsOrderList(instance)
+})
+val GenPagesOrderListOrderListClass = CreateVueComponent(GenPagesOrderListOrderList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderListOrderList.inheritAttrs, inject = GenPagesOrderListOrderList.inject, props = GenPagesOrderListOrderList.props, propsNeedCastKeys = GenPagesOrderListOrderList.propsNeedCastKeys, emits = GenPagesOrderListOrderList.emits, components = GenPagesOrderListOrderList.components, styles = GenPagesOrderListOrderList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesOrderListOrderList.setup(props as GenPagesOrderListOrderList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderListOrderList {
+    return GenPagesOrderListOrderList(instance, renderer!!)
+})
+val GenPagesOrderRemarkOrderRemarkClass = CreateVueComponent(GenPagesOrderRemarkOrderRemark::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesOrderRemarkOrderRemark.inheritAttrs, inject = GenPagesOrderRemarkOrderRemark.inject, props = GenPagesOrderRemarkOrderRemark.props, propsNeedCastKeys = GenPagesOrderRemarkOrderRemark.propsNeedCastKeys, emits = GenPagesOrderRemarkOrderRemark.emits, components = GenPagesOrderRemarkOrderRemark.components, styles = GenPagesOrderRemarkOrderRemark.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesOrderRemarkOrderRemark.setup(props as GenPagesOrderRemarkOrderRemark)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesOrderRemarkOrderRemark {
+    return GenPagesOrderRemarkOrderRemark(instance, renderer!!)
 })
 val GenPagesPaySuccessPaySuccessClass = CreateVueComponent(GenPagesPaySuccessPaySuccess::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesPaySuccessPaySuccess.inheritAttrs, inject = GenPagesPaySuccessPaySuccess.inject, props = GenPagesPaySuccessPaySuccess.props, propsNeedCastKeys = GenPagesPaySuccessPaySuccess.propsNeedCastKeys, emits = GenPagesPaySuccessPaySuccess.emits, components = GenPagesPaySuccessPaySuccess.components, styles = GenPagesPaySuccessPaySuccess.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -513,6 +590,13 @@ val GenPagesSearchPageComponentsEmptyClass = CreateVueComponent(GenPagesSearchPa
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSearchPageComponentsEmpty.inheritAttrs, inject = GenPagesSearchPageComponentsEmpty.inject, props = GenPagesSearchPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSearchPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSearchPageComponentsEmpty.emits, components = GenPagesSearchPageComponentsEmpty.components, styles = GenPagesSearchPageComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageComponentsEmpty {
     return GenPagesSearchPageComponentsEmpty(instance)
+})
+val GenPagesSearchPageSearchPageClass = CreateVueComponent(GenPagesSearchPageSearchPage::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSearchPageSearchPage.inheritAttrs, inject = GenPagesSearchPageSearchPage.inject, props = GenPagesSearchPageSearchPage.props, propsNeedCastKeys = GenPagesSearchPageSearchPage.propsNeedCastKeys, emits = GenPagesSearchPageSearchPage.emits, components = GenPagesSearchPageSearchPage.components, styles = GenPagesSearchPageSearchPage.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSearchPageSearchPage.setup(props as GenPagesSearchPageSearchPage)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageSearchPage {
+    return GenPagesSearchPageSearchPage(instance, renderer!!)
 })
 val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSettingSetting.inheritAttrs, inject = GenPagesSettingSetting.inject, props = GenPagesSettingSetting.props, propsNeedCastKeys = GenPagesSettingSetting.propsNeedCastKeys, emits = GenPagesSettingSetting.emits, components = GenPagesSettingSetting.components, styles = GenPagesSettingSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

@@ -21,14 +21,14 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one order request as a promise. A retry happens only when onRequestEnd yields null. The
  * loading indicator is hidden on every exit path, but only if loading was true.
  */
-class OrderByWechatRequest(private val instanceConfig: XOptions) : suspend () -> UTSPromise<WechatPayType> {
-    override suspend fun invoke(): UTSPromise<WechatPayType> {
+class OrderByWechatRequest(private val instanceConfig: XOptions) : () -> UTSPromise<WechatPayType> {
+    override fun invoke(): UTSPromise<WechatPayType> {
         // The 30000 ms timeout and empty data are defaults that assignConfig merges with
         // instanceConfig.
-        val requestBaseConfig: XBaseRequestOptions = XBaseRequestOptions(url = baseUrl, data = UTSJSONObject(), timeout = 30000);
-        val requestCustomConfig = XRequestOptions(onRequest = orderByWechatX, onRequestEnd = orderByWechatRequestEnd, onRequestError = orderByWechatRequestError, onRequestMonitor = orderByWechatRequestMonitor, onRequestMonitorError = orderByWechatRequestMonitorError, onSuccess = OrderByWechatOnSuccess(OrderByWechatNumberToken().getType()));
+        val requestBaseConfig: XBaseRequestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
+        val requestCustomConfig = XRequestOptions<APIResponse<WechatPayType>, WechatPayType>(onRequest = XRequestOnRequest, onRequestEnd = OrderByWechatRequestEnd, onRequestError = WechatOrderToast(), onRequestMonitor = WechatOrderSuccessCheck(), onRequestMonitorError = WechatOrderErrorLogger(), onSuccess = ToGenericType(WechatPayTypeToken().getType()));
         return wrapUTSPromise p@{
-            val type = OrderByWechatResultToken().getType();
+            val type = WechatPayTypeToken().getType();
             val loading: Boolean? = this.instanceConfig.loading;
             val loadingTitle: String = this.instanceConfig.loadingTitle ?: "";
             // With no title the loading text is empty, and the mask defaults to on.
@@ -39,7 +39,7 @@ class OrderByWechatRequest(private val instanceConfig: XOptions) : suspend () ->
             val xreq = assignConfig(requestBaseConfig, this.instanceConfig);
             val response = requestCustomConfig.onRequest(xreq) as XOptions;
             // 请求函数 
-            val res: uts.sdk.modules.xsdRequest.XAllResponse = await(UTSPromise(OrderByWechatPromise(response)));
+            val res: uts.sdk.modules.xsdRequest.XAllResponse<APIResponse<WechatPayType>> = await(UTSPromise(WechatOrderRequestA(response)));
             // Each failure path hides loading before calling the error hook and throwing, so the
             // indicator never stays up after an error.
             if (res.error != null) {
@@ -51,7 +51,7 @@ class OrderByWechatRequest(private val instanceConfig: XOptions) : suspend () ->
             }
             val response1 = res.response!!;
             // 请求结束 回调 有可能 没有回调 
-            val endEd = await(requestCustomConfig.onRequestEnd(response1 as RequestSuccess<Any?>)) as Boolean?;
+            val endEd = await(requestCustomConfig.onRequestEnd(response1)) as Boolean?;
             // Only an explicit false fails here. A null result continues to the retry below, and
             // true uses the first response as is.
             if (false == endEd) {
@@ -59,7 +59,7 @@ class OrderByWechatRequest(private val instanceConfig: XOptions) : suspend () ->
                     hideLoading();
                 }
                 val err = UniError(errSubject = "xsd-request", errCode = response1.statusCode, errMsg = "request_fail: onRequestEnd is not true");
-                requestCustomConfig.onRequestError(err, response1 as RequestSuccess<Any?>);
+                requestCustomConfig.onRequestError(err, response1);
                 throw UTSError(err.errMsg);
             }
             // 如果 onRequestEnd 返回 认证OK ，但是无任何变化，则需要重试一次 刷新后的数据
@@ -69,7 +69,7 @@ class OrderByWechatRequest(private val instanceConfig: XOptions) : suspend () ->
             // goes to onRequestError and is not retried again.
             if (endEd == null) {
                 val response2 = requestCustomConfig.onRequest(response) as XOptions;
-                val reRes: uts.sdk.modules.xsdRequest.XAllResponse = await(UTSPromise(OrderByWechatPromiseRetry(response2)));
+                val reRes: uts.sdk.modules.xsdRequest.XAllResponse<APIResponse<WechatPayType>> = await(UTSPromise(WechatOrderRequestB(response2)));
                 if (reRes.error != null) {
                     if (loading == true) {
                         hideLoading();
@@ -84,7 +84,7 @@ class OrderByWechatRequest(private val instanceConfig: XOptions) : suspend () ->
                     hideLoading();
                 }
                 val err = UniError(errSubject = "xsd-request", errCode = finalResponse.statusCode, errMsg = "request_fail: response.data is null");
-                requestCustomConfig.onRequestError(err, finalResponse as RequestSuccess<Any?>);
+                requestCustomConfig.onRequestError(err, finalResponse);
                 throw UTSError(err.errMsg);
             }
             val data = finalResponse.data!!;

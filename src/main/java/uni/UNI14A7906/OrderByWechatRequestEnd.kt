@@ -5,9 +5,9 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val OrderByWechatRequestEnd = fun (response: RequestSuccess<APIResponse<WechatPayType>>): UTSPromise<Boolean> {
+val OrderByWechatRequestEnd = fun (response: RequestSuccess<APIResponse<WechatPayType>>): UTSPromise<Boolean?> {
 	console.log("onRequestEnd", response)
-	return UTSPromise<Boolean>(fun (resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit)
+	return UTSPromise<Boolean?>(fun (resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit)
 	{
 		// statusCode=401时，token失效，刷新token
 		if (numberEquals(response.statusCode, 401)) {
@@ -30,7 +30,7 @@ val OrderByWechatRequestEnd = fun (response: RequestSuccess<APIResponse<WechatPa
 		}
 		val resData = response.data
 		// errCode=USER_AUTH_INVALID时，token无效，清除token
-		if (numberEquals(resData?.errCode, errCodes["USER_AUTH_INVALID"])) {
+		if (numberEquals(resData?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 			console.error("清除token")
 			// Clears the token even on a 200 response, but still lets the request finish.
 			clearToken()

@@ -23,7 +23,7 @@ val OrderDetailOnRequestEnd: (response: RequestSuccess<APIResponse<OrderDetailIn
                 }).`catch`(fun(){
                     resolve(false)
                 })
-            } else if (numberEquals(response.data?.errCode, default__2.get("USER_AUTH_INVALID"))) {
+            } else if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
                 resolve(numberEquals(response.statusCode, 200))

@@ -21,16 +21,16 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * first, then reports and rejects with the error message.
  */
 fun orderDetailPromise(instanceConfig: XOptions): UTSPromise<OrderDetailInfoType> {
-    val requestType = orderDetailTypeToken().type;
+    val requestType = OrderDetailInfoTypeToken().type;
     // 组装传入的url
     val requestBaseUrl = baseUrl;
     val requestObject = UTSJSONObject();
     // 默认请求配置，超时时间30000
     val defaultOptions = XBaseRequestOptions(requestBaseUrl, requestObject, 30000);
-    val executor = XRequestOptions(::orderDetailOnRequest, ::orderDetailOnRequestEnd, ::orderDetailOnRequestError, ::orderDetailOnRequestMonitor, ::orderDetailOnRequestMonitorError, orderDetailOnSuccess(requestType));
+    val executor = XRequestOptions<APIResponse<OrderDetailInfoType>, OrderDetailInfoType>(XRequestOnRequest, OrderDetailOnRequestEnd, OrderDetailResultToast, OrderDetailIsSuccess, OrderDetailErrorLogger, ToGenericType(requestType));
     // 定义Promise
     return wrapUTSPromise(suspend {
-        val requestResult = orderDetailDataTypeToken().type;
+        val requestResult = OrderDetailInfoTypeToken().type;
         val isLoading = instanceConfig.loading;
         val loadingTitle = instanceConfig.loadingTitle;
         val loadingMask = instanceConfig.loadingMask;
@@ -43,7 +43,7 @@ fun orderDetailPromise(instanceConfig: XOptions): UTSPromise<OrderDetailInfoType
         }
         val _options = assignConfig(defaultOptions, instanceConfig);
         val options = executor.onRequest(_options);
-        var _response: XAllResponse = await(UTSPromise(orderDetailExecutor(options)));
+        var _response: XAllResponse<APIResponse<OrderDetailInfoType>> = await(UTSPromise(OrderDetailRequest(options)));
         val requestError = _response.error;
         if (requestError != null) {
             if (isLoading != null && isLoading) {
@@ -69,7 +69,7 @@ fun orderDetailPromise(instanceConfig: XOptions): UTSPromise<OrderDetailInfoType
             // The already-prepared options go through onRequest again, so per-request values such
             // as a refreshed token are applied before retrying.
             val options0 = executor.onRequest(options);
-            _response = await(UTSPromise(orderDetailRetryExecutor(options0)));
+            _response = await(UTSPromise(OrderDetailRequestAlt(options0)));
             val retryError = _response.error;
             if (retryError != null) {
                 if (isLoading != null && isLoading) {

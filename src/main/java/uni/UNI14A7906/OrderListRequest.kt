@@ -21,19 +21,19 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one order-list request through the handler chain. Every failure path hides the loading
  * indicator if it was shown, reports the error, then rejects with the error message.
  */
-private fun `orderListRequest`(instanceConfig: XOptions): UTSPromise<UTSArray<OrderListItemType>> {
-	val `promiseType` = OrderListPromiseTypeToken().`type`;
+internal fun `orderListRequest`(instanceConfig: XOptions): UTSPromise<UTSArray<OrderListItemType>> {
+	val `promiseType` = OrderListTypeToken().`type`;
 	val baseOptions = XBaseRequestOptions(`baseUrl`,`UTSJSONObject`(),30000);
-	val requestOptions = XRequestOptions(
-		`OnRequestHandler`,
-		`OnRequestEndHandler`,
-		`OnRequestErrorHandler`,
-		`OnRequestMonitorHandler`,
-		`OnRequestMonitorErrorHandler`,
-		`OnSuccessHandler`(`promiseType`)
+	val requestOptions = XRequestOptions<APIResponse<UTSArray<OrderListItemType>>, UTSArray<OrderListItemType>>(
+		XRequestOnRequest,
+		OrderListRequestEnd,
+		OrderListToastHandler,
+		OrderListSuccessCheck,
+		OrderListMonitorLogger,
+		ToGenericType(`promiseType`)
 	)
 	return wrapUTSPromise(suspend {
-		val `itemType` = OrderListItemTypeToken().`type`;
+		val `itemType` = OrderListArrayTypeToken().`type`;
 		
 val `loading` = instanceConfig.loading
 val `loadingTitle` = instanceConfig.loadingTitle ?: ""
@@ -51,7 +51,7 @@ val `onRequestMonitorError` = requestOptions.onRequestMonitorError
 val `onSuccess` = requestOptions.onSuccess
 // onRequest may rewrite the options, and its result replaces the merged config.
 options = `onRequest`(options) as XOptions
-var `allResponse` = await(UTSPromise<XAllResponse>(`OnRequestStartHandler`(options)))
+var `allResponse` = await(UTSPromise<XAllResponse<APIResponse<UTSArray<OrderListItemType>>>>(OrderListRequestInvoker(options)))
 val `error` = allResponse.error
 if (`error` != null) {
 	if (`loading` == true) {
@@ -83,7 +83,7 @@ if (`isOnRequestEnd` == false) {
 	options = `onRequest`(options) as XOptions
 	// The request is retried only once, and the retried response is not checked by onRequestEnd
 	// again.
-	allResponse = await(UTSPromise<XAllResponse>(`OnRequestRetryHandler`(options)))
+	allResponse = await(UTSPromise<XAllResponse<APIResponse<UTSArray<OrderListItemType>>>>(OrderListAltRequestInvoker(options)))
 	
 	val `error` = allResponse.error
 	if (`error` != null) {

@@ -10,10 +10,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Tells the request flow whether to continue after a response: true only for status 200, null
  * after a successful token refresh so the caller retries, false otherwise.
  */
-object OrderListRequestEnd : (RequestSuccess<APIResponse<UTSArray<OrderListItemType>>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<OrderListItemType>>>): UTSPromise<Boolean> {
+object OrderListRequestEnd : (RequestSuccess<APIResponse<UTSArray<OrderListItemType>>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<OrderListItemType>>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
-        return UTSPromise<Boolean> { resolve, _reject ->
+        return UTSPromise<Boolean?> { resolve, _reject ->
             if (numberEquals(response.statusCode, 401)) {
                 // 登录失效，刷新token
                 handleRefreshToken().then { success: Boolean ->
@@ -26,14 +26,14 @@ object OrderListRequestEnd : (RequestSuccess<APIResponse<UTSArray<OrderListItemT
                         // token刷新失败，返回false，终止后续执行
                         resolve(false)
                     }
-                }.`catch` {
+                }.`catch` { _: Any ->
                     // 刷新token失败，返回false，终止后续执行
                     resolve(false)
                 }
             } else {
                 // An auth-invalid error code in the body clears the stored token, but the result
                 // still depends only on the HTTP status.
-                if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+                if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                     console.error("清除token")
                     clearToken.invoke()
                 }

@@ -9,11 +9,11 @@ import io.dcloud.uts.JsonNotNull
  */
 open class Params : UTSReactiveObject {
     @JsonNotNull
-    open var type: Number
+    open var type: Number = 0
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     @JsonNotNull
-    open var value: String
+    open var value: String = ""
     constructor(type: Number, name: String, value: String) : super() {
         this.type = type
         this.name = name

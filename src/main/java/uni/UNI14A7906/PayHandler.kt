@@ -36,15 +36,15 @@ class PayHandler (
     /** 构建下单参数 */
     val orderParam = OrderCreateType(
       goods_id = this.productInfo.value!!.goods_id,
-      count = status.count,
-      sku_id = status.currentSku?.id!!,
-      addressee = address.name,
-      mobile = address.tel,
-      province = address.province,
-      city = address.city,
-      district = address.district,
-      address = address.address,
-      leaving_message = status.remark
+      number = status.count,
+      goods_spec = status.currentSku?.id!!,
+      express_name = address.name,
+      express_tel = address.tel,
+      express_province = address.province,
+      express_city = address.city,
+      express_district = address.district,
+      express_address = address.address,
+      remark = status.remark
     )
 
     /** 检查微信是否安装 */
@@ -70,8 +70,7 @@ class PayHandler (
       console.log("payInfo", payInfo)
 
       /** 微信支付 */
-      await(
-        wechatRequestPayment(payInfo) { orderId ->
+      wechatRequestPayment(payInfo) { orderId ->
           wrapUTSPromise {
             /** 隐藏下单中的Loading */
             hideLoading()
@@ -121,9 +120,9 @@ class PayHandler (
             }
           }
         }
-      )
 
-      // Runs after the payment promise settles, even when the status query failed and showed its
+      // Runs once payment has been asked for (wechatRequestPayment returns before it completes),
+      // even when the status query later fails and shows its
       // modal.
       this.close()
     } catch (error: Throwable) {

@@ -17,9 +17,9 @@ import uts.sdk.modules.xsdRequest.assignConfig
 suspend fun payStatusRequest(
   instanceConfig: XOptions,
   baseOptions: XBaseRequestOptions,
-  xRequestOptions: XRequestOptions
+  xRequestOptions: XRequestOptions<APIResponse<TransactionResultType>, TransactionResultType>
 ): TransactionResultType {
-  val t = payStatusType()
+  val t = QueryPayStatusType().type
   var loading: Boolean? = instanceConfig.loading
   // A missing title becomes an empty string and a missing mask defaults to true, but the spinner
   // only shows when loading is exactly true.
@@ -28,14 +28,14 @@ suspend fun payStatusRequest(
   var reqRule: XOptions? = null
   if (loading == true) {
     showLoading(
-      ShowLoadingOptions(loadingTitle, loadingMask)
+      ShowLoadingOptions(loadingTitle!!, loadingMask)
     )
   }
-  var res: XAllResponse
+  var res: XAllResponse<APIResponse<TransactionResultType>>
   // Caller options are merged over the base options before onRequest may rewrite them.
   var options = assignConfig(baseOptions, instanceConfig)
   options = xRequestOptions.onRequest(options) as XOptions
-  res = UTSPromise(requestPromise(options)).await()
+  res = UTSPromise(QueryPayStatusSend(options)).await()
   // Every failure path hides the loading spinner before reporting and throwing, so a shown spinner
   // never outlives the request.
   if (res.error !== null) {
@@ -59,7 +59,7 @@ suspend fun payStatusRequest(
   } else if (isResponseTrueValue == null) {
     // A null result from onRequestEnd sends the request once more
     reqRule = xRequestOptions.onRequest(options) as XOptions
-    res = UTSPromise(retryRequestPromise(reqRule!!)).await()
+    res = UTSPromise(QueryPayStatusAlt(reqRule!!)).await()
     if (res.error !== null) {
       if (loading == true) {
         hideLoading()

@@ -12,19 +12,19 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  * object and a 30000 ms timeout, then runs it as a promise.
  */
 fun payStatusXRequest(instanceConfig: XOptions): UTSPromise<TransactionResultType> {
-  val t = payStatusType()
+  val t = QueryPayStatusType().type
   val baseRequestOptionsArgument = XBaseRequestOptions(
     baseUrl,
     UTSJSONObject(),
     30000
   )
-  val requestOptionsArgument = XRequestOptions(
-    onRequest = ::payStatusOnRequest,
-    onRequestEnd = ::payStatusOnRequestEnd,
-    onRequestError = ::payStatusOnRequestError,
-    onRequestMonitor = ::payStatusOnRequestMonitor,
-    onRequestMonitorError = ::payStatusOnRequestMonitorError,
-    onSuccess = payStatusOnSuccess<TransactionResultType>(t)
+  val requestOptionsArgument = XRequestOptions<APIResponse<TransactionResultType>, TransactionResultType>(
+    onRequest = XRequestOnRequest,
+    onRequestEnd = QueryPayStatusOnRequestEnd,
+    onRequestError = QueryPayStatusToast,
+    onRequestMonitor = QueryPayStatusIsOk,
+    onRequestMonitorError = QueryPayStatusErrorLogger,
+    onSuccess = ToGenericType(t)
   )
   val options = instanceConfig
   val baseOptions = baseRequestOptionsArgument

@@ -21,7 +21,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
 suspend fun productDetailRequestBody(
     instanceConfig: XOptions,
     options: XBaseRequestOptions,
-    xRequestOptions: XRequestOptions<ProductDetailType>
+    xRequestOptions: XRequestOptions<APIResponse<ProductDetailType>, ProductDetailType>
 ): ProductDetailType {
     val TypeToken = ProductDetailTypeToken().type
     val _loading = instanceConfig.loading
@@ -46,7 +46,7 @@ suspend fun productDetailRequestBody(
     val _onSuccess = xRequestOptions.onSuccess
     _options = _onRequest(_options)
     var requestResponse = UTSPromise(
-        ProductDetailRequestPromise()(_options)
+        productDetailRequestPromise(_options)
     ).await()
     // Transport failures carry no response, so the error handler receives null for it.
     if (requestResponse.error !== null) {
@@ -74,7 +74,7 @@ suspend fun productDetailRequestBody(
         // a null result from onRequestEnd asks for the request to be sent once more
         _options = _onRequest(_options)
         requestResponse = UTSPromise(
-            ProductDetailRequestRetryPromise()(_options)
+            productDetailAltRequest(_options)
         ).await()
         if (requestResponse.error !== null) {
             if (_loading == true) {

@@ -23,26 +23,26 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * then rejects with the error message.
  */
 fun productListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<ProductItemType>> {
-		val responseType = ProductListPromiseType().type
+		val responseType = ProductListTypeToken().type
 		val baseConfig = XBaseRequestOptions(
 			baseUrl,
 			UTSJSONObject(),
 			30000
 		)
 
-		val requestConfig = XRequestOptions(
-			onRequest = ProductListOnRequest,
-			onRequestEnd = ProductListOnRequestEnd,
-			onRequestError = ProductListOnRequestError,
-			onRequestMonitor = ProductListOnRequestMonitor,
-			onRequestMonitorError = ProductListOnRequestMonitorError,
-			onSuccess = ProductListOnSuccess(responseType)
+		val requestConfig = XRequestOptions<APIResponse<UTSArray<ProductItemType>>, UTSArray<ProductItemType>>(
+			onRequest = XRequestOnRequest,
+			onRequestEnd = ProductListRequestEnd,
+			onRequestError = ProductListRequestError,
+			onRequestMonitor = ProductListSuccessCheck,
+			onRequestMonitorError = ProductListErrorLogger,
+			onSuccess = ToGenericType(responseType)
 		)
 
 	return wrapUTSPromise {
 		// This shadows the outer responseType, so the final conversion uses
 		// ProductListResponseType rather than ProductListPromiseType.
-		val responseType = ProductListResponseType().type
+		val responseType = ProductListArrayTypeToken().type
 		val config = instanceConfig
 		val loading = config.loading
 		val loadingTitle = config.loadingTitle ?: ""
@@ -66,7 +66,7 @@ fun productListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<ProductIte
 		val onSuccess = callbacks.onSuccess
 
 		val onRequestResult = onRequest(fullConfig)
-		var xResponse = await(UTSPromise<XAllResponse>(ProductListRequestBody(onRequestResult)))
+		var xResponse = await(UTSPromise<XAllResponse<APIResponse<UTSArray<ProductItemType>>?>?>(ProductListRequestFirst(onRequestResult))) as XAllResponse<APIResponse<UTSArray<ProductItemType>>>
 		val requestError = xResponse.error
 		if (requestError != null) {
 			if (loading == true) {
@@ -94,7 +94,7 @@ fun productListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<ProductIte
 			// The retry is built from the first onRequest result, not from fullConfig, so any
 			// changes onRequest made are applied on top of the earlier ones.
 			val retryConfig = onRequest(onRequestResult)
-			xResponse = await(UTSPromise<XAllResponse>(ProductListRetryBody(retryConfig)))
+			xResponse = await(UTSPromise<XAllResponse<APIResponse<UTSArray<ProductItemType>>?>?>(ProductListRequestSecond(retryConfig))) as XAllResponse<APIResponse<UTSArray<ProductItemType>>>
 			val retryError = xResponse.error
 			if (retryError != null) {
 				if (loading == true) {

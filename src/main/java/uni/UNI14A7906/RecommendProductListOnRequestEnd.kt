@@ -6,9 +6,9 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val RecommendProductListOnRequestEnd = fun (response: RequestSuccess<APIResponse<UTSArray<ProductItemType>>>): UTSPromise<Boolean> {
+val RecommendProductListOnRequestEnd = fun (response: RequestSuccess<APIResponse<UTSArray<ProductItemType>>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response);
-    return UTSPromise(fun(resolve, _reject){
+    return UTSPromise<Boolean?>(fun(resolve, _reject){
         // A 401 refreshes the token. Null asks the caller to resend the request, while a failed or
         // rejected refresh gives false.
         if (numberEquals(response.statusCode, 401)) {
@@ -27,12 +27,12 @@ val RecommendProductListOnRequestEnd = fun (response: RequestSuccess<APIResponse
                 });
         } else {
             // token 无效，清除token
-            if (numberEquals(response.data?.errCode, defaultMap.get("USER_AUTH_INVALID"))) {
+            if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }
             // 正常响应，直接resolve
             resolve.invoke(numberEquals(response.statusCode, 200));
         }
-    } as UTSPromiseExecutor<Boolean>);
+    });
 };

@@ -12,6 +12,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
+import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
@@ -22,12 +23,12 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * and passing the failure to the error hook.
  */
 public fun searchProductsByKeywordXRequest(initialInstanceConfig: XOptions): UTSPromise<UTSArray<ProductItemType>> {
-    val dataType = SearchProductsByKeywordResultType().type
+    val dataType = SearchResultTypeToken().type
     val baseRequestOptions = XBaseRequestOptions(baseUrl = baseUrl, header = UTSJSONObject(), timeout = 30000)
     var instanceConfig: XOptions = initialInstanceConfig
-    val requestOptions = XRequestOptions(onRequest = XRequestXFunction, onRequestEnd = SearchProductsByKeywordOnRequestEnd, onRequestError = SearchProductsByKeywordOnRequestError, onRequestMonitor = SearchProductsByKeywordOnRequestMonitor, onRequestMonitorError = SearchProductsByKeywordOnRequestMonitorError, onSuccess = SearchProductsByKeywordOnSuccess(dataType))
+    val requestOptions = XRequestOptions<APIResponse<UTSArray<ProductItemType>>, UTSArray<ProductItemType>>(onRequest = XRequestOnRequest, onRequestEnd = SearchProductsOnRequestEnd, onRequestError = SearchErrorToast(), onRequestMonitor = SearchResponseOk(), onRequestMonitorError = SearchErrorLogger(), onSuccess = SearchDataConverter(dataType))
     return wrapUTSPromise(suspend w@{
-        val dataType = SearchProductsByKeywordResultType().type
+        val dataType = SearchResultTypeToken().type
         val loading = instanceConfig.loading
         val loadingTitle = instanceConfig.loadingTitle ?: ""
         // An unset loadingMask counts as masked, so the overlay blocks touches unless the caller
@@ -52,9 +53,9 @@ public fun searchProductsByKeywordXRequest(initialInstanceConfig: XOptions): UTS
         var onSuccess = requestOptions.onSuccess
         // The request hook may rewrite the merged config; the result is what actually gets sent.
         val options = onRequest(config) as XOptions
-        val response = await(UTSPromise(SearchProductsByKeywordRequestExecutor(options)))
+        val response = await(UTSPromise(SearchRequestA(options)))
         var result: RequestSuccess<APIResponse<UTSArray<ProductItemType>>>
-        var response1: XAllResponse = response
+        var response1: XAllResponse<APIResponse<UTSArray<ProductItemType>>> = response
         val error = response1.error
         if (error != null) {
             if (loading == true) {
@@ -82,7 +83,7 @@ public fun searchProductsByKeywordXRequest(initialInstanceConfig: XOptions): UTS
                 // The resend goes back through the request hook so a refreshed token can be
                 // applied; its result is not passed to the end hook again.
                 val options1 = onRequest(options) as XOptions
-                val firstResponse = await(UTSPromise(SearchProductsByKeywordRequestRetry(options1)))
+                val firstResponse = await(UTSPromise(SearchRequestB(options1)))
                 val error1 = firstResponse.error
                 if (error1 != null) {
                     if (loading == true) {

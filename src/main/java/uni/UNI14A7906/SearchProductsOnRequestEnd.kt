@@ -27,7 +27,7 @@ object SearchProductsOnRequestEnd : (RequestSuccess<APIResponse<UTSArray<Product
         val data = response.data;
         // An auth-invalid errCode clears the stored token, but the result still depends only on
         // the status code being 200.
-        if (numberEquals(data?.errCode, default__2["USER_AUTH_INVALID"])) {
+        if (numberEquals(data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
           console.error("清除token")
           clearToken()
         }

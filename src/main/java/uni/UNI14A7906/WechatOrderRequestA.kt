@@ -45,7 +45,7 @@ open class WechatOrderRequestA(
         val task: RequestTask? = NetworkManager.getInstance().request(options, listener)
         // Without an xId the task is not stored, so it cannot be looked up later.
         config.xId?.let { id ->
-            setTask.invoke(id, task)
+            setTask.invoke(id, task!!)
         }
     }
 }

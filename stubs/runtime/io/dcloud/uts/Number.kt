@@ -55,6 +55,10 @@ fun Number.toString(radix: Number): String {
 @JvmName("toStringRadix")
 fun toString(value: Number, radix: Number): String = value.toString(radix)
 
+/** `v.toString(radix)` where v is typed number|null: a number in that radix, anything else as JavaScript's String(v). */
+fun toString_number_nullable(value: Any?, radix: Number): String =
+    if (value is Number) value.toString(radix) else value?.toString() ?: "null"
+
 fun Number.toFixed(digits: Number = 0): String =
     BigDecimal(this.toDouble()).setScale(digits.toInt(), RoundingMode.HALF_UP).toPlainString()
 

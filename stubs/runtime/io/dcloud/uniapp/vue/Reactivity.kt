@@ -250,9 +250,18 @@ open class ReactiveMap : io.dcloud.uts.Map<String, Any?>() {
     operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) { put(property.name, value) }
 }
 
-/** The app's data types: a plain object whose reactive view is the generated *ReactiveObject. */
-abstract class UTSReactiveObject {
+/**
+ * The app's data types: a plain object whose reactive view is the generated *ReactiveObject. Like
+ * any UTS object its properties can also be read by name (`spec["sku_1"]`); a reactive view reads
+ * them from the object it wraps.
+ */
+abstract class UTSReactiveObject : io.dcloud.uts.UTSObject() {
     abstract fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject
+
+    override operator fun get(key: String): Any? {
+        val raw = (this as? IUTSReactive<*>)?.__v_raw
+        return if (raw is io.dcloud.uts.UTSObject && raw !== this) raw[key] else super.get(key)
+    }
 
     @Transient
     @JvmField
