@@ -27,8 +27,10 @@ open class GenPagesGoodsDetailCountPannel: VueComponent {
             // The lower bound is fixed at 1 and does not follow the value prop.
             val min: Number = number
             val countPannelNum = ref<Number>(number)
-            val isReachMin = ref(false)
-            val isReachMax = ref(true)
+            // The flags start as they stand for the starting count 1: at the minimum, below the
+            // maximum.
+            val isReachMin = ref(true)
+            val isReachMax = ref(false)
             // The prop is copied into local state on every change of value, so a parent that does
             // not write the emitted value back will overwrite the local count on its next update.
             watchEffect(fun() {
@@ -38,9 +40,8 @@ open class GenPagesGoodsDetailCountPannel: VueComponent {
             fun emit(event: String, vararg args: Any?) {
                 __ins.emit(event, *args)
             }
-            // The flags are refreshed only when countPannelNum changes, so the initial isReachMin
-            // false / isReachMax true stand until the first change from the prop; with value 1 and
-            // maxNum 10 the watch sees 1 to 1 and sets isReachMin true and isReachMax false.
+            // The flags are refreshed only when countPannelNum changes, so with value 1 the
+            // initial flags stand; another starting value changes the count and refreshes them.
             watch(countPannelNum, fun(newValue: Number, oldValue: Number){
                 // "change" fires only when the value really differs, so copying an equal prop back
                 // in emits nothing, while the flags are still recomputed.
