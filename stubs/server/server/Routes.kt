@@ -44,4 +44,5 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/address/create", auth = true) { createAddress(it) }
     route("POST", "/address/update", auth = true) { updateAddress(it) }
     route("POST", "/address/destroy", auth = true) { destroyAddress(it) }
+    route("GET", "/district/list") { districtList(it) }
 }

@@ -267,3 +267,25 @@ internal fun destroyAddress(req: Req): Boolean {
     req.db.addresses.remove(a)
     return true
 }
+
+// ---- districts ----
+
+/** A region of the seed's tree. */
+class District(val code: String, val name: String, val children: List<District>? = null)
+
+/** A region as the app's DistrictItemType: name as text and value, level 1..3, its parent's code. */
+class DistrictItem(
+    val code: String,
+    val text: String,
+    val value: String,
+    val level: Int,
+    val name: String,
+    val parent_code: String?,
+    val children: List<DistrictItem>?,
+)
+
+private fun District.item(level: Int, parent: String?): DistrictItem =
+    DistrictItem(code, name, name, level, name, parent, children?.map { it.item(level + 1, code) })
+
+/** GET /district/list -> the region tree, province > city > district. */
+internal fun districtList(req: Req): List<DistrictItem> = req.db.districts.map { it.item(1, null) }

@@ -110,6 +110,8 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val orders = ArrayList<Order>()
     /** Every user's delivery addresses, oldest first (Shop.kt). */
     val addresses = ArrayList<Address>()
+    /** The region tree for delivery addresses, from the seed's "districts" (Shop.kt). */
+    val districts: List<District> = seed.listOf("districts", District::class.java)
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()

@@ -25,3 +25,8 @@ fun updateAddress(data: UTSJSONObject): UTSPromise<AddressListItemType> {
 fun addressDestroy(id: Number): UTSPromise<Boolean> {
     return addressDestroyRequest(XOptions(url = "/address/destroy", method = "POST", data = _uO("id" to id)))
 }
+
+/** 省市区三级地区树，供收货地址选择地区 */
+fun getDistrictList(): UTSPromise<UTSArray<DistrictItemType>> {
+    return districtXRequest(XOptions(url = "/district/list", method = "GET"))
+}

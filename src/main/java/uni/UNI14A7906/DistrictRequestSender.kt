@@ -19,7 +19,7 @@ class DistrictRequestSender(private val config: XOptions) : (
         resolve: (XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit,
         _reject: (Any) -> Unit
     ) {
-        val onSuccess = DistrictRequestSuccessHandler(resolve)
+        val onSuccess = SuccessResolverAlt(resolve)
         val onFailure = DistrictRequestErrorHandler(resolve)
         val onComplete = DistrictTaskCleanupHandler(config)
 

@@ -28,13 +28,13 @@ fun districtXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<DistrictItem
     // default.
     val defaultConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
 
-    val hooks = XRequestOptions(
-        onRequest = DistrictDefaultOnRequest,
-        onRequestEnd = DistrictDefaultOnRequestEnd,
-        onRequestError = DistrictDefaultOnRequestError,
-        onRequestMonitor = DistrictDefaultOnRequestMonitor,
-        onRequestMonitorError = DistrictDefaultOnRequestMonitorError,
-        onSuccess = DistrictOnSuccess(responseTypeToken.type)
+    val hooks = XRequestOptions<APIResponse<UTSArray<DistrictItemType>>, UTSArray<DistrictItemType>>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = XRequestOnRequestEnd,
+        onRequestError = XRequestErrorToast,
+        onRequestMonitor = XRequestSuccessCheck,
+        onRequestMonitorError = XRequestMonitorErrorHandler,
+        onSuccess = ToGenericType(responseTypeToken.type)
     )
 
     return wrapUTSPromise {

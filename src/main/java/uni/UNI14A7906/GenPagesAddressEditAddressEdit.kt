@@ -161,7 +161,7 @@ open class GenPagesAddressEditAddressEdit : Page {
 
             val initDistrictList = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    val response = getTreeDataList().await()
+                    val response = loadTreeDataList()
                     districtList.value = response
                 })
             }

@@ -196,6 +196,7 @@ fun defineAppConfig() {
 fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/about-us/about-us", GenPagesAboutUsAboutUsClass))
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
+    __uniRoutes.push(UniPageRoute("pages/address-edit/address-edit", GenPagesAddressEditAddressEditClass))
     __uniRoutes.push(UniPageRoute("pages/address-list/address-list", GenPagesAddressListAddressListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
@@ -344,6 +345,13 @@ val GenPagesAccountAdminAccountAdminClass = CreateVueComponent(GenPagesAccountAd
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAccountAdminAccountAdmin {
     return GenPagesAccountAdminAccountAdmin(instance, renderer!!)
+})
+val GenPagesAddressEditAddressEditClass = CreateVueComponent(GenPagesAddressEditAddressEdit::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAddressEditAddressEdit.inheritAttrs, inject = GenPagesAddressEditAddressEdit.inject, props = GenPagesAddressEditAddressEdit.props, propsNeedCastKeys = GenPagesAddressEditAddressEdit.propsNeedCastKeys, emits = GenPagesAddressEditAddressEdit.emits, components = GenPagesAddressEditAddressEdit.components, styles = GenPagesAddressEditAddressEdit.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesAddressEditAddressEdit.setup(props as GenPagesAddressEditAddressEdit)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAddressEditAddressEdit {
+    return GenPagesAddressEditAddressEdit(instance, renderer!!)
 })
 val GenPagesAddressListAddressListClass = CreateVueComponent(GenPagesAddressListAddressList::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesAddressListAddressList.inheritAttrs, inject = GenPagesAddressListAddressList.inject, props = GenPagesAddressListAddressList.props, propsNeedCastKeys = GenPagesAddressListAddressList.propsNeedCastKeys, emits = GenPagesAddressListAddressList.emits, components = GenPagesAddressListAddressList.components, styles = GenPagesAddressListAddressList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

@@ -261,4 +261,65 @@ class ShopTest : AppJobTest() {
         assertEquals(1, addressesOf(owner).size)
         assertEquals(address.name, addressesOf(owner).single().name)
     }
+
+    /** Fills address-edit: name, phone, a region through the district picker, the detail line. */
+    private fun fillAddress(name: String, tel: String, region: List<String>, detail: String) {
+        driver.input("请填写收货人姓名", name)
+        driver.input("请填写收货人手机号", tel)
+        driver.tap("请选择地区")
+        region.forEach { driver.tap(it) }
+        driver.input("如街道、门牌号、小区、乡镇、村等", detail)
+    }
+
+    @Test
+    fun addressCreateAndUpdateThroughTheForm() {
+        val user = signIn("13800009109", "新地址").user
+        open("/pages/address-list/address-list")
+        assertTrue(screen().contains("无可选地址"), screen())
+        driver.tap("添加收货地址")
+        assertTrue(screen().startsWith("page pages/address-edit/address-edit"), screen())
+        fillAddress("钱七", "13800009109", listOf("广东省", "深圳市", "南山区"), "科技园1栋")
+        driver.fire(screen().lines().first { it.contains("switch") }.trim().substringBefore(" ").toInt(), "change", "true")
+        driver.tap("保存")
+        driver.pause(1200)
+        val saved = addressesOf(user).single()
+        assertEquals(listOf("钱七", "13800009109", "广东省", "深圳市", "南山区", "科技园1栋"), listOf(saved.name, saved.tel, saved.province, saved.city, saved.district, saved.address))
+        assertEquals(1, saved.is_default)
+        var page = screen()
+        assertTrue(page.startsWith("page pages/address-list/address-list") && page.contains("钱七，13800009109") && page.contains("已设为默认"), page)
+
+        // update: the form opens filled; a new name and region are saved onto the same address
+        driver.tap("修改")
+        assertTrue(screen().contains("value=\"钱七\""), screen())
+        driver.input("请填写收货人姓名", "钱八")
+        driver.tap("广东省 深圳市 南山区")
+        listOf("浙江省", "杭州市", "上城区").forEach { driver.tap(it) }
+        driver.tap("保存")
+        driver.pause(1200)
+        val updated = addressesOf(user).single()
+        assertEquals(saved.id, updated.id)
+        assertEquals(listOf("钱八", "浙江省", "杭州市", "上城区"), listOf(updated.name, updated.province, updated.city, updated.district))
+        page = screen()
+        assertTrue(page.contains("钱八，13800009109") && !page.contains("钱七"), page)
+    }
+
+    @Test
+    fun addressWithoutNameOrWithABadPhoneIsRefused() {
+        val user = signIn("13800009110", "填错").user
+        open("/pages/address-list/address-list")
+        driver.tap("添加收货地址")
+        var toasts = Screen.toasts.size
+        fillAddress("   ", "13800009110", listOf("北京市", "北京市", "朝阳区"), "建国路1号")
+        driver.tap("保存")
+        screen()
+        assertTrue(toasted("未填写收货姓名", toasts), Screen.toasts.toString())
+        toasts = Screen.toasts.size
+        driver.input("请填写收货人姓名", "孙九")
+        driver.input("请填写收货人手机号", "1234567")
+        driver.tap("保存")
+        screen()
+        assertTrue(toasted("收货人手机填写错误", toasts), Screen.toasts.toString())
+        assertTrue(screen().startsWith("page pages/address-edit/address-edit"), screen())
+        assertEquals(0, addressesOf(user).size)
+    }
 }
