@@ -83,8 +83,8 @@ open class GenPagesGoodsDetailCofirmOrder : Page {
                 console.log("close")
                 uni_closeDialogPage(CloseDialogPageOptions())
             }
-            val productInfo = computed<ProductDetailType>(fun(): ProductDetailType {
-                return state__5.info as ProductDetailType
+            val productInfo = computed<ProductDetailType?>(fun(): ProductDetailType? {
+                return state__5.info as ProductDetailType?
             }
             )
             val remark = computed<String>(fun(): String {
@@ -375,7 +375,7 @@ open class GenPagesGoodsDetailCofirmOrder : Page {
                             _cE("view", _uM("class" to "divider")),
                             _cE("view", _uM("class" to "flex-fill", "style" to _nS(_uM("padding" to "10px"))), _uA(
                                 _cE("view", _uM("class" to "base flex-row"), _uA(
-                                    _cE("image", _uM("src" to unref(productInfo).thumbnail, "class" to "thumbnail", "mode" to "aspectFill"), null, 8, _uA(
+                                    _cE("image", _uM("src" to unref(productInfo)!!.thumbnail, "class" to "thumbnail", "mode" to "aspectFill"), null, 8, _uA(
                                         "src"
                                     )),
                                     _cE("view", _uM("class" to "flex-fill base-desc"), _uA(

@@ -15,7 +15,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 
 class PayHandler (
   private val currentAddress: Ref<UserAddressFormType?>,
-  private val productInfo: ComputedRef<ProductDetailType>,
+  private val productInfo: ComputedRef<ProductDetailType?>,
   private val close: () -> Unit,
   private val loopQueryWechatPayStatus: (orderNo: String) -> UTSPromise<TransactionResultType?>
 ) {

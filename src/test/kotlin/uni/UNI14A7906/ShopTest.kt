@@ -2,6 +2,8 @@ package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.Screen
 import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.switchTab
+import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uts.UIThread
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -10,6 +12,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import server.Address
 import server.Order
+import server.Product
 import server.User
 import uts.sdk.modules.DCloudUniPayment.PaymentStandIn
 import java.net.URI
@@ -321,5 +324,31 @@ class ShopTest : AppJobTest() {
         assertTrue(toasted("收货人手机填写错误", toasts), Screen.toasts.toString())
         assertTrue(screen().startsWith("page pages/address-edit/address-edit"), screen())
         assertEquals(0, addressesOf(user).size)
+    }
+
+    @Test
+    fun shopTabListsProductsRefreshesAndSearches() {
+        signIn("13800009111", "逛店")
+        UIThread.call { switchTab(SwitchTabOptions(url = "/pages/index/index")) }
+        var page = screen()
+        assertTrue(page.startsWith("page pages/index/index"), page)
+        assertTrue(page.contains("手工竹编收纳篮") && page.contains("高山绿茶礼盒") && page.contains("土蜂蜜"), page)
+        // the hot-word search bar shows the server's words
+        assertTrue(page.contains("同城美食"), page)
+        // a product put on show appears after pull-to-refresh
+        server.db.products.add(Product(goods_id = 90, title = "新到山核桃", thumbnail = "{BASE}/files/logo.png", price = "30.00", origin_price = "36.00"))
+        try {
+            driver.fire(page.lines().first { it.contains("waterflow") }.trim().substringBefore(" ").toInt(), "refresherrefresh")
+            page = screen()
+            assertTrue(page.contains("新到山核桃") && page.contains("土蜂蜜"), page)
+        } finally {
+            server.db.products.removeIf { it.goods_id == 90L }
+        }
+        // a product opens its page; the search bar opens the search page
+        driver.tap("高山绿茶礼盒")
+        assertTrue(screen().startsWith("page pages/goods-detail/goods-detail"), screen())
+        driver.back()
+        driver.tap("同城美食")
+        assertTrue(screen().startsWith("page pages/search-page/search-page"), screen())
     }
 }
