@@ -45,4 +45,11 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/address/update", auth = true) { updateAddress(it) }
     route("POST", "/address/destroy", auth = true) { destroyAddress(it) }
     route("GET", "/district/list") { districtList(it) }
+
+    // chat
+    route("POST", "/chat/getChatId", auth = true) { getChatId(it) }
+    route("GET", "/chat/userInfo", auth = true) { chatUserInfo(it) }
+    route("GET", "/chat/messages", auth = true) { chatMessages(it) }
+    route("POST", "/chat/send", auth = true) { chatSend(it) }
+    route("GET", "/user/syncCoin", auth = true) { syncCoin(it) }
 }
