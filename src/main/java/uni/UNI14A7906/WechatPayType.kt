@@ -1,30 +1,22 @@
 package uni.UNI14A7906
 
-import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
 
 /**
- * The WeChat app-pay parameters the server returns for a new order: the fields requestPayment
- * sends as orderInfo (timestamp as a number there), and trade_no, the order number to poll.
+ * The WeChat pay parameters an order answers with: what the pay provider takes as orderInfo
+ * (appid, partnerid, prepayid, package, noncestr, sign and timestamp), plus trade_no, the app
+ * server's order number, which wechatRequestPayment keeps out of orderInfo.
  */
 open class WechatPayType(
+    open var appid: String? = null,
+    open var partnerid: String? = null,
+    open var prepayid: String? = null,
     @JsonNotNull
-    open var appid: String,
-    @JsonNotNull
-    open var partnerid: String,
-    @JsonNotNull
-    open var prepayid: String,
-    @JsonNotNull
-    open var `package`: String,
-    @JsonNotNull
-    open var noncestr: String,
+    open var `package`: String = "Sign=WXPay",
+    open var noncestr: String? = null,
     @JsonNotNull
     open var timestamp: String,
-    @JsonNotNull
-    open var sign: String,
-    open var trade_no: String? = null,
-) : UTSReactiveObject() {
-    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return WechatPayTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
-    }
-}
+    open var sign: String? = null,
+    open var trade_no: String? = null
+) : UTSObject()

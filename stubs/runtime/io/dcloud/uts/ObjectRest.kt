@@ -1,12 +1,9 @@
-// Stand-in for the uni-app x runtime (UTS language helpers): the object rest of a destructuring
-// `const { a, b, ...rest } = obj`, as the compiler emits it.
+// Stand-in for the uni-app x runtime: the object rest helper the UTS compiler emits for
+// `const { a, b, ...rest } = obj`.
 package io.dcloud.uts
 
-/** A new object with the keys of source except the excluded ones. */
-fun _object_without_properties_loose(source: Any?, excluded: UTSArray<String>): UTSJSONObject {
-    val rest = UTSJSONObject()
-    if (source == null) return rest
-    val all = UTSJSONObject.assign(UTSJSONObject(), source)
-    all.keys().forEach { key -> if (!excluded.contains(key)) rest[key] = all[key] }
-    return rest
+/** obj's keys less [keys], as a new object (obj itself is left as it is). */
+fun _object_without_properties_loose(obj: Any, keys: UTSArray<String>): UTSJSONObject {
+    val all = UTSJSONObject.assign(UTSJSONObject(), obj)
+    return UTSJSONObject(all.toMap().filterKeys { it !in keys })
 }

@@ -18,14 +18,3 @@ val requestPayment: (options: RequestPaymentOptions) -> Unit = { options ->
         else options.fail?.invoke(RequestPaymentFail(700601, "requestPayment:fail cancel"))
     }
 }
-
-/** uni.getProviderSync: the providers of a service; the phone has WeChat Pay for "payment". */
-val getProviderSync: (options: uts.sdk.modules.DCloudUniGetProvider.GetProviderSyncOptions) -> uts.sdk.modules.DCloudUniGetProvider.GetProviderSyncSuccess = { options ->
-    val objects = io.dcloud.uts.UTSArray<Any>()
-    if (options.service == "payment") objects.push(uts.sdk.modules.DCloudUniGetProvider.WxpayProvider)
-    uts.sdk.modules.DCloudUniGetProvider.GetProviderSyncSuccess(
-        options.service,
-        io.dcloud.uts.UTSArray<String>().also { ids -> objects.forEach { ids.push((it as uts.sdk.modules.DCloudUniPayment.UniPaymentProvider).id) } },
-        objects,
-    )
-}
