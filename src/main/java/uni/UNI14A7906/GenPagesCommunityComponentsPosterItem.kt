@@ -126,7 +126,7 @@ open class GenPagesCommunityComponentsPosterItem : VueComponent {
                 event.stopPropagation()
                 // The shared more-action state is set before the dialog opens, so the dialog page
                 // can read this post and the poster-page action type.
-                setMoreState(MoreActionType["POSTER_PAGE"] as String, post.value)
+                setMoreState(moreActionType["POSTER_PAGE"] as String, post.value)
                 val config : OpenDialogPageOptions = OpenDialogPageOptions(
                     url = "/pages/more-action/more-action",
                     animationType = "fade-in",
@@ -196,7 +196,7 @@ open class GenPagesCommunityComponentsPosterItem : VueComponent {
                                 unref(handleStopPropagation)(event)
                             }
                             ), _uA(
-                                _cV(_component_chat_button, _uM("other" to post.value?.uid, "source" to unref(SourceType)["POSTER"]), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                _cV(_component_chat_button, _uM("other" to post.value?.uid, "source" to unref(sourceType)["POSTER"]), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     return _uA(
                                         _cE("view", _uM("class" to "chat-button flex-row flex-items-center"), _uA(
                                             _cV(_component_h_icon, _uM("type" to "dazhaohu1", "size" to 30, "color" to "#6d1640"), null)
@@ -220,7 +220,7 @@ open class GenPagesCommunityComponentsPosterItem : VueComponent {
                         } else {
                             _cC("v-if", true)
                         },
-                        if (numberEquals(unref(default__6)["MEDIA_IMAGE"], post.value?.type)) {
+                        if (numberEquals(unref(MEDIA_TYPE)["MEDIA_IMAGE"], post.value?.type)) {
                             _cE("view", _uM("key" to 1, "class" to "space-mb"), _uA(if (post.value?.medias != null) {
                                 // `totalCount` is passed separately from `images`, so the
                                 // component can show a count that may differ from the number of

@@ -198,29 +198,36 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
     __uniRoutes.push(UniPageRoute("pages/address-edit/address-edit", GenPagesAddressEditAddressEditClass))
     __uniRoutes.push(UniPageRoute("pages/address-list/address-list", GenPagesAddressListAddressListClass))
+    __uniRoutes.push(UniPageRoute("pages/article-detail/article-detail", GenPagesArticleDetailArticleDetailClass))
+    __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/goods-detail/cofirm-order", GenPagesGoodsDetailCofirmOrderClass))
     __uniRoutes.push(UniPageRoute("pages/goods-detail/goods-detail", GenPagesGoodsDetailGoodsDetailClass))
+    __uniRoutes.push(UniPageRoute("pages/index/index", GenPagesIndexIndexClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
     __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
     __uniRoutes.push(UniPageRoute("pages/login/birthday-select", GenPagesLoginBirthdaySelectClass))
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
+    __uniRoutes.push(UniPageRoute("pages/more-action/more-action", GenPagesMoreActionMoreActionClass))
     __uniRoutes.push(UniPageRoute("pages/new-coin/new-coin", GenPagesNewCoinNewCoinClass))
     __uniRoutes.push(UniPageRoute("pages/order-detail/order-detail", GenPagesOrderDetailOrderDetailClass))
     __uniRoutes.push(UniPageRoute("pages/order-list/order-list", GenPagesOrderListOrderListClass))
     __uniRoutes.push(UniPageRoute("pages/order-remark/order-remark", GenPagesOrderRemarkOrderRemarkClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
+    __uniRoutes.push(UniPageRoute("pages/report-risk-form/report-risk-form", GenPagesReportRiskFormReportRiskFormClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
     __uniRoutes.push(UniPageRoute("pages/search-page/search-page", GenPagesSearchPageSearchPageClass))
+    __uniRoutes.push(UniPageRoute("pages/select-location/select-location", GenPagesSelectLocationSelectLocationClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
+    __uniRoutes.push(UniPageRoute("pages/user-in-city/user-in-city", GenPagesUserInCityUserInCityClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
@@ -369,6 +376,20 @@ val GenPagesAddressListAddressListClass = CreateVueComponent(GenPagesAddressList
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAddressListAddressList {
     return GenPagesAddressListAddressList(instance, renderer!!)
 })
+val GenPagesArticleDetailArticleDetailClass = CreateVueComponent(GenPagesArticleDetailArticleDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleDetailArticleDetail.inheritAttrs, inject = GenPagesArticleDetailArticleDetail.inject, props = GenPagesArticleDetailArticleDetail.props, propsNeedCastKeys = GenPagesArticleDetailArticleDetail.propsNeedCastKeys, emits = GenPagesArticleDetailArticleDetail.emits, components = GenPagesArticleDetailArticleDetail.components, styles = GenPagesArticleDetailArticleDetail.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleDetailArticleDetail.setup(props as GenPagesArticleDetailArticleDetail)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleDetailArticleDetail {
+    return GenPagesArticleDetailArticleDetail(instance, renderer!!)
+})
+val GenPagesArticleListArticleListClass = CreateVueComponent(GenPagesArticleListArticleList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleListArticleList.inheritAttrs, inject = GenPagesArticleListArticleList.inject, props = GenPagesArticleListArticleList.props, propsNeedCastKeys = GenPagesArticleListArticleList.propsNeedCastKeys, emits = GenPagesArticleListArticleList.emits, components = GenPagesArticleListArticleList.components, styles = GenPagesArticleListArticleList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleListArticleList.setup(props as GenPagesArticleListArticleList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleListArticleList {
+    return GenPagesArticleListArticleList(instance, renderer!!)
+})
 val GenPagesArticleStoreListArticleStoreListClass = CreateVueComponent(GenPagesArticleStoreListArticleStoreList::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleStoreListArticleStoreList.inheritAttrs, inject = GenPagesArticleStoreListArticleStoreList.inject, props = GenPagesArticleStoreListArticleStoreList.props, propsNeedCastKeys = GenPagesArticleStoreListArticleStoreList.propsNeedCastKeys, emits = GenPagesArticleStoreListArticleStoreList.emits, components = GenPagesArticleStoreListArticleStoreList.components, styles = GenPagesArticleStoreListArticleStoreList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesArticleStoreListArticleStoreList.setup(props as GenPagesArticleStoreListArticleStoreList)
@@ -404,6 +425,20 @@ val GenPagesCommunityComponentsArticleItemClass = CreateVueComponent(GenPagesCom
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsArticleItem {
     return GenPagesCommunityComponentsArticleItem(instance)
 })
+val GenPagesCommunityComponentsChannelListClass = CreateVueComponent(GenPagesCommunityComponentsChannelList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsChannelList.inheritAttrs, inject = GenPagesCommunityComponentsChannelList.inject, props = GenPagesCommunityComponentsChannelList.props, propsNeedCastKeys = GenPagesCommunityComponentsChannelList.propsNeedCastKeys, emits = GenPagesCommunityComponentsChannelList.emits, components = GenPagesCommunityComponentsChannelList.components, styles = GenPagesCommunityComponentsChannelList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsChannelList.setup(props as GenPagesCommunityComponentsChannelList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsChannelList {
+    return GenPagesCommunityComponentsChannelList(instance)
+})
+val GenPagesCommunityComponentsSearchBarClass = CreateVueComponent(GenPagesCommunityComponentsSearchBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSearchBar.inheritAttrs, inject = GenPagesCommunityComponentsSearchBar.inject, props = GenPagesCommunityComponentsSearchBar.props, propsNeedCastKeys = GenPagesCommunityComponentsSearchBar.propsNeedCastKeys, emits = GenPagesCommunityComponentsSearchBar.emits, components = GenPagesCommunityComponentsSearchBar.components, styles = GenPagesCommunityComponentsSearchBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsSearchBar.setup(props as GenPagesCommunityComponentsSearchBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSearchBar {
+    return GenPagesCommunityComponentsSearchBar(instance)
+})
 val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCommunityComponentsSkeletonItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSkeletonItem.inheritAttrs, inject = GenPagesCommunityComponentsSkeletonItem.inject, props = GenPagesCommunityComponentsSkeletonItem.props, propsNeedCastKeys = GenPagesCommunityComponentsSkeletonItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsSkeletonItem.emits, components = GenPagesCommunityComponentsSkeletonItem.components, styles = GenPagesCommunityComponentsSkeletonItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunityComponentsSkeletonItem.setup(props as GenPagesCommunityComponentsSkeletonItem)
@@ -411,12 +446,26 @@ val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCo
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSkeletonItem {
     return GenPagesCommunityComponentsSkeletonItem(instance)
 })
+val GenPagesCommunityComponentsSwitchLocationClass = CreateVueComponent(GenPagesCommunityComponentsSwitchLocation::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSwitchLocation.inheritAttrs, inject = GenPagesCommunityComponentsSwitchLocation.inject, props = GenPagesCommunityComponentsSwitchLocation.props, propsNeedCastKeys = GenPagesCommunityComponentsSwitchLocation.propsNeedCastKeys, emits = GenPagesCommunityComponentsSwitchLocation.emits, components = GenPagesCommunityComponentsSwitchLocation.components, styles = GenPagesCommunityComponentsSwitchLocation.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsSwitchLocation.setup(props as GenPagesCommunityComponentsSwitchLocation)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSwitchLocation {
+    return GenPagesCommunityComponentsSwitchLocation(instance)
+})
 val GenPagesCommunitySkeletonClass = CreateVueComponent(GenPagesCommunitySkeleton::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunitySkeleton.inheritAttrs, inject = GenPagesCommunitySkeleton.inject, props = GenPagesCommunitySkeleton.props, propsNeedCastKeys = GenPagesCommunitySkeleton.propsNeedCastKeys, emits = GenPagesCommunitySkeleton.emits, components = GenPagesCommunitySkeleton.components, styles = GenPagesCommunitySkeleton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunitySkeleton.setup(props as GenPagesCommunitySkeleton)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunitySkeleton {
     return GenPagesCommunitySkeleton(instance)
+})
+val GenPagesCommunityTeenagerClass = CreateVueComponent(GenPagesCommunityTeenager::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityTeenager.inheritAttrs, inject = GenPagesCommunityTeenager.inject, props = GenPagesCommunityTeenager.props, propsNeedCastKeys = GenPagesCommunityTeenager.propsNeedCastKeys, emits = GenPagesCommunityTeenager.emits, components = GenPagesCommunityTeenager.components, styles = GenPagesCommunityTeenager.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityTeenager.setup(props as GenPagesCommunityTeenager)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityTeenager {
+    return GenPagesCommunityTeenager(instance)
 })
 val GenPagesFeedbackFeedbackClass = CreateVueComponent(GenPagesFeedbackFeedback::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFeedbackFeedback.inheritAttrs, inject = GenPagesFeedbackFeedback.inject, props = GenPagesFeedbackFeedback.props, propsNeedCastKeys = GenPagesFeedbackFeedback.propsNeedCastKeys, emits = GenPagesFeedbackFeedback.emits, components = GenPagesFeedbackFeedback.components, styles = GenPagesFeedbackFeedback.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -471,6 +520,20 @@ val GenPagesIndexComponentsGoodsItemClass = CreateVueComponent(GenPagesIndexComp
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIndexComponentsGoodsItem {
     return GenPagesIndexComponentsGoodsItem(instance)
+})
+val GenPagesIndexComponentsSearchBarClass = CreateVueComponent(GenPagesIndexComponentsSearchBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesIndexComponentsSearchBar.inheritAttrs, inject = GenPagesIndexComponentsSearchBar.inject, props = GenPagesIndexComponentsSearchBar.props, propsNeedCastKeys = GenPagesIndexComponentsSearchBar.propsNeedCastKeys, emits = GenPagesIndexComponentsSearchBar.emits, components = GenPagesIndexComponentsSearchBar.components, styles = GenPagesIndexComponentsSearchBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesIndexComponentsSearchBar.setup(props as GenPagesIndexComponentsSearchBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIndexComponentsSearchBar {
+    return GenPagesIndexComponentsSearchBar(instance)
+})
+val GenPagesIndexIndexClass = CreateVueComponent(GenPagesIndexIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesIndexIndex.inheritAttrs, inject = GenPagesIndexIndex.inject, props = GenPagesIndexIndex.props, propsNeedCastKeys = GenPagesIndexIndex.propsNeedCastKeys, emits = GenPagesIndexIndex.emits, components = GenPagesIndexIndex.components, styles = GenPagesIndexIndex.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesIndexIndex.setup(props as GenPagesIndexIndex)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIndexIndex {
+    return GenPagesIndexIndex(instance, renderer!!)
 })
 val GenPagesLoginAuthPhoneClass = CreateVueComponent(GenPagesLoginAuthPhone::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginAuthPhone.inheritAttrs, inject = GenPagesLoginAuthPhone.inject, props = GenPagesLoginAuthPhone.props, propsNeedCastKeys = GenPagesLoginAuthPhone.propsNeedCastKeys, emits = GenPagesLoginAuthPhone.emits, components = GenPagesLoginAuthPhone.components, styles = GenPagesLoginAuthPhone.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -534,6 +597,13 @@ val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponent
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsVipBar {
     return GenPagesMineComponentsVipBar(instance)
+})
+val GenPagesMoreActionMoreActionClass = CreateVueComponent(GenPagesMoreActionMoreAction::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMoreActionMoreAction.inheritAttrs, inject = GenPagesMoreActionMoreAction.inject, props = GenPagesMoreActionMoreAction.props, propsNeedCastKeys = GenPagesMoreActionMoreAction.propsNeedCastKeys, emits = GenPagesMoreActionMoreAction.emits, components = GenPagesMoreActionMoreAction.components, styles = GenPagesMoreActionMoreAction.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesMoreActionMoreAction.setup(props as GenPagesMoreActionMoreAction)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMoreActionMoreAction {
+    return GenPagesMoreActionMoreAction(instance, renderer!!)
 })
 val GenPagesNewCoinNewCoinClass = CreateVueComponent(GenPagesNewCoinNewCoin::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesNewCoinNewCoin.inheritAttrs, inject = GenPagesNewCoinNewCoin.inject, props = GenPagesNewCoinNewCoin.props, propsNeedCastKeys = GenPagesNewCoinNewCoin.propsNeedCastKeys, emits = GenPagesNewCoinNewCoin.emits, components = GenPagesNewCoinNewCoin.components, styles = GenPagesNewCoinNewCoin.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -603,6 +673,13 @@ val GenPagesPrivacyPrivacyClass = CreateVueComponent(GenPagesPrivacyPrivacy::cla
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPrivacyPrivacy {
     return GenPagesPrivacyPrivacy(instance, renderer!!)
 })
+val GenPagesReportRiskFormReportRiskFormClass = CreateVueComponent(GenPagesReportRiskFormReportRiskForm::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesReportRiskFormReportRiskForm.inheritAttrs, inject = GenPagesReportRiskFormReportRiskForm.inject, props = GenPagesReportRiskFormReportRiskForm.props, propsNeedCastKeys = GenPagesReportRiskFormReportRiskForm.propsNeedCastKeys, emits = GenPagesReportRiskFormReportRiskForm.emits, components = GenPagesReportRiskFormReportRiskForm.components, styles = GenPagesReportRiskFormReportRiskForm.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesReportRiskFormReportRiskForm.setup(props as GenPagesReportRiskFormReportRiskForm)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesReportRiskFormReportRiskForm {
+    return GenPagesReportRiskFormReportRiskForm(instance, renderer!!)
+})
 val GenPagesScoreListComponentsEmptyClass = CreateVueComponent(GenPagesScoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesScoreListComponentsEmpty.inheritAttrs, inject = GenPagesScoreListComponentsEmpty.inject, props = GenPagesScoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesScoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesScoreListComponentsEmpty.emits, components = GenPagesScoreListComponentsEmpty.components, styles = GenPagesScoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesScoreListComponentsEmpty.setup(props as GenPagesScoreListComponentsEmpty)
@@ -628,6 +705,27 @@ val GenPagesSearchPageSearchPageClass = CreateVueComponent(GenPagesSearchPageSea
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageSearchPage {
     return GenPagesSearchPageSearchPage(instance, renderer!!)
+})
+val GenPagesSelectLocationComponentsChildPannelClass = CreateVueComponent(GenPagesSelectLocationComponentsChildPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSelectLocationComponentsChildPannel.inheritAttrs, inject = GenPagesSelectLocationComponentsChildPannel.inject, props = GenPagesSelectLocationComponentsChildPannel.props, propsNeedCastKeys = GenPagesSelectLocationComponentsChildPannel.propsNeedCastKeys, emits = GenPagesSelectLocationComponentsChildPannel.emits, components = GenPagesSelectLocationComponentsChildPannel.components, styles = GenPagesSelectLocationComponentsChildPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationComponentsChildPannel.setup(props as GenPagesSelectLocationComponentsChildPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationComponentsChildPannel {
+    return GenPagesSelectLocationComponentsChildPannel(instance)
+})
+val GenPagesSelectLocationComponentsMainPannelClass = CreateVueComponent(GenPagesSelectLocationComponentsMainPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSelectLocationComponentsMainPannel.inheritAttrs, inject = GenPagesSelectLocationComponentsMainPannel.inject, props = GenPagesSelectLocationComponentsMainPannel.props, propsNeedCastKeys = GenPagesSelectLocationComponentsMainPannel.propsNeedCastKeys, emits = GenPagesSelectLocationComponentsMainPannel.emits, components = GenPagesSelectLocationComponentsMainPannel.components, styles = GenPagesSelectLocationComponentsMainPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationComponentsMainPannel.setup(props as GenPagesSelectLocationComponentsMainPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationComponentsMainPannel {
+    return GenPagesSelectLocationComponentsMainPannel(instance)
+})
+val GenPagesSelectLocationSelectLocationClass = CreateVueComponent(GenPagesSelectLocationSelectLocation::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSelectLocationSelectLocation.inheritAttrs, inject = GenPagesSelectLocationSelectLocation.inject, props = GenPagesSelectLocationSelectLocation.props, propsNeedCastKeys = GenPagesSelectLocationSelectLocation.propsNeedCastKeys, emits = GenPagesSelectLocationSelectLocation.emits, components = GenPagesSelectLocationSelectLocation.components, styles = GenPagesSelectLocationSelectLocation.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationSelectLocation.setup(props as GenPagesSelectLocationSelectLocation)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationSelectLocation {
+    return GenPagesSelectLocationSelectLocation(instance, renderer!!)
 })
 val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSettingSetting.inheritAttrs, inject = GenPagesSettingSetting.inject, props = GenPagesSettingSetting.props, propsNeedCastKeys = GenPagesSettingSetting.propsNeedCastKeys, emits = GenPagesSettingSetting.emits, components = GenPagesSettingSetting.components, styles = GenPagesSettingSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -675,6 +773,20 @@ val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCi
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsEmpty {
     return GenPagesUserInCityComponentsEmpty(instance)
+})
+val GenPagesUserInCityComponentsUserItemClass = CreateVueComponent(GenPagesUserInCityComponentsUserItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsUserItem.inheritAttrs, inject = GenPagesUserInCityComponentsUserItem.inject, props = GenPagesUserInCityComponentsUserItem.props, propsNeedCastKeys = GenPagesUserInCityComponentsUserItem.propsNeedCastKeys, emits = GenPagesUserInCityComponentsUserItem.emits, components = GenPagesUserInCityComponentsUserItem.components, styles = GenPagesUserInCityComponentsUserItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserInCityComponentsUserItem.setup(props as GenPagesUserInCityComponentsUserItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsUserItem {
+    return GenPagesUserInCityComponentsUserItem(instance)
+})
+val GenPagesUserInCityUserInCityClass = CreateVueComponent(GenPagesUserInCityUserInCity::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUserInCityUserInCity.inheritAttrs, inject = GenPagesUserInCityUserInCity.inject, props = GenPagesUserInCityUserInCity.props, propsNeedCastKeys = GenPagesUserInCityUserInCity.propsNeedCastKeys, emits = GenPagesUserInCityUserInCity.emits, components = GenPagesUserInCityUserInCity.components, styles = GenPagesUserInCityUserInCity.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserInCityUserInCity.setup(props as GenPagesUserInCityUserInCity)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityUserInCity {
+    return GenPagesUserInCityUserInCity(instance, renderer!!)
 })
 val GenPagesUserPageComponentsEmptyClass = CreateVueComponent(GenPagesUserPageComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsEmpty.inheritAttrs, inject = GenPagesUserPageComponentsEmpty.inject, props = GenPagesUserPageComponentsEmpty.props, propsNeedCastKeys = GenPagesUserPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserPageComponentsEmpty.emits, components = GenPagesUserPageComponentsEmpty.components, styles = GenPagesUserPageComponentsEmpty.styles)
