@@ -112,6 +112,14 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val teenPasswords = HashMap<Long, String>()
     /** Each user's privacy switches (key -> 1|0), by uid; see permissionsOf. */
     val permissions = HashMap<Long, LinkedHashMap<String, Int>>()
+    /** The shop's products, from the seed's "products" (Shop.kt). */
+    val products: MutableList<Product> = seed.listOf("products", Product::class.java)
+    /** Every user's orders, oldest first, each with its real pay state (Shop.kt). */
+    val orders = ArrayList<Order>()
+    /** Every user's delivery addresses, oldest first (Shop.kt). */
+    val addresses = ArrayList<Address>()
+    /** The region tree for delivery addresses, from the seed's "districts" (Shop.kt). */
+    val districts: List<District> = seed.listOf("districts", District::class.java)
     /** Every post by id, oldest first (Poster.kt); seeded from seed.json "posts". */
     val posts = LinkedHashMap<Long, Post>()
     /** Blocks: uid -> the uids that user blocked (/user/addBlackUser). */

@@ -268,10 +268,16 @@ open class ReactiveMap : io.dcloud.uts.Map<String, Any?>() {
 /**
  * The app's data types: a plain object whose reactive view is the generated *ReactiveObject. Like
  * every typed object it is a UTSObject (fields read by name), so it fits where the app keeps a
- * UTSObject (e.g. the more-action store's data).
+ * UTSObject (e.g. the more-action store's data). A reactive view reads fields by name from the
+ * object it wraps.
  */
 abstract class UTSReactiveObject : io.dcloud.uts.UTSObject() {
     abstract fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject
+
+    override operator fun get(key: String): Any? {
+        val raw = (this as? IUTSReactive<*>)?.__v_raw
+        return if (raw is io.dcloud.uts.UTSObject && raw !== this) raw[key] else super.get(key)
+    }
 
     @Transient
     @JvmField
