@@ -75,5 +75,6 @@ internal fun sendCoinByRegister(req: Req): Long {
     val coin = db.config.get("NEW_USER_COIN")?.asLong ?: 0
     user.registerCoinGiven = true
     user.coin += coin
+    db.addCoinLog(user.uid, coin, 1, 4)
     return coin
 }

@@ -29,4 +29,12 @@ internal fun RouteTable.allRoutes() {
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
+
+    // me
+    route("GET", "/coin/priceList") { coinPriceList(it) }
+    route("GET", "/coin/logList", auth = true) { coinLogList(it) }
+    route("POST", "/pay/unifiedOrder", auth = true) { unifiedOrder(it) }
+    route("GET", "/vip/config") { vipConfig(it) }
+    route("GET", "/vip/logList") { vipLogList(it) }
+    route("GET", "/vip/info", auth = true) { vipInfo(it) }
 }

@@ -104,6 +104,14 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val teenPasswords = HashMap<Long, String>()
     /** Each user's privacy switches (key -> 1|0), by uid; see permissionsOf. */
     val permissions = HashMap<Long, LinkedHashMap<String, Int>>()
+    /** The coin packages of /coin/priceList (seed coinPrices). */
+    val coinPrices: JsonArray = seed.list("coinPrices")
+    /** The VIP plans and privileges of /vip/config (seed vipConfig). */
+    val vipConfig: JsonObject = seed.obj("vipConfig")
+    /** Each user's coin log (CoinLogItemType), newest last, by uid. */
+    val coinLogs = HashMap<Long, ArrayList<CoinLog>>()
+    /** Coin and VIP purchase orders of /pay/unifiedOrder, by trade_no; paid only through the billing stand-in. */
+    val purchases = LinkedHashMap<String, Purchase>()
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()

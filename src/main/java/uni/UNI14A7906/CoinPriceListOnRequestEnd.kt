@@ -9,8 +9,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Resolves true only on status 200, false to fail, and null to ask for one resend.
  */
-internal object CoinPriceListOnRequestEnd: (RequestSuccess<APIResponse<UTSArray<PurchasePriceItemType>>>) -> UTSPromise<Boolean> {
-	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<PurchasePriceItemType>>>): UTSPromise<Boolean> {
+internal object CoinPriceListOnRequestEnd: (RequestSuccess<APIResponse<UTSArray<PurchasePriceItemType>>>) -> UTSPromise<Boolean?> {
+	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<PurchasePriceItemType>>>): UTSPromise<Boolean?> {
 		console.log("onRequestEnd", response);
 		return UTSPromise(fun(resolve, _reject){
 			// on 401 refresh the token; resolving null asks for the request to be sent again

@@ -11,6 +11,7 @@ import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
@@ -21,13 +22,13 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * reports through onRequestError or onRequestMonitorError, then rejects with UTSError.
  */
 public fun coinPriceListRequest(optionsParams: XOptions): UTSPromise<UTSArray<PurchasePriceItemType>> {
-    val successType = CoinPriceListType().type
+    val successType = CoinPriceListTypeToken().type
     val params = UTSJSONObject()
     // Timeout is 30000 ms, so 30 seconds.
     val data = XBaseRequestOptions(baseUrl, params, 30000)
-    val xRequestOptions = XRequestOptions(::XRequestOnRequest, ::CoinPriceListOnRequestEnd, ::CoinPriceListOnRequestError, ::CoinPriceListOnRequestMonitor, ::CoinPriceListOnRequestMonitorError, CoinPriceListOnSuccess(successType))
+    val xRequestOptions = XRequestOptions<APIResponse<UTSArray<PurchasePriceItemType>>, UTSArray<PurchasePriceItemType>>(XRequestOnRequest, CoinPriceListOnRequestEnd, CoinPriceListErrorToast, CoinPriceListSuccessCheck, CoinPriceListErrorLogger, CoinPriceListTypeConverter(successType))
     return wrapUTSPromise(suspend w@{
-        val __returnType = CoinPriceListRequestType().type
+        val __returnType = CoinPriceListResponseType().type
         val loading = optionsParams.loading
         val title = optionsParams.loadingTitle ?: ""
         // The mask defaults to true when the caller leaves it unset, blocking touches while
@@ -44,7 +45,7 @@ public fun coinPriceListRequest(optionsParams: XOptions): UTSPromise<UTSArray<Pu
         val _onSuccess = xRequestOptions.onSuccess
         val _onRequest1 = _onRequest.invoke(baseOption)
         val options = _onRequest1 as XOptions
-        val allResponse = UTSPromise(CoinPriceListPromise2(options)).await()
+        val allResponse = UTSPromise<XAllResponse<APIResponse<UTSArray<PurchasePriceItemType>>>>(CoinPriceListRequestA(options)).await()
         val requestError = allResponse.error
         if (requestError != null) {
             if (loading == true) {
@@ -72,7 +73,7 @@ public fun coinPriceListRequest(optionsParams: XOptions): UTSPromise<UTSArray<Pu
             // The retry reuses the options already passed through onRequest once, and gets only
             // this one retry; its result skips onRequestEnd.
             val _onRequest2 = _onRequest(options)
-            val response2 = UTSPromise(CoinPriceListPromise3(_onRequest2 as XOptions)).await()
+            val response2 = UTSPromise<XAllResponse<APIResponse<UTSArray<PurchasePriceItemType>>>>(CoinPriceListRequestB(_onRequest2 as XOptions)).await()
             val requestError2 = response2.error
             if (requestError2 != null) {
                 if (loading == true) {

@@ -310,6 +310,13 @@ val GenComponentsPosterThemePosterThemeClass = CreateVueComponent(GenComponentsP
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsPosterThemePosterTheme {
     return GenComponentsPosterThemePosterTheme(instance)
 })
+val GenComponentsRechargeButtonRechargeButtonClass = CreateVueComponent(GenComponentsRechargeButtonRechargeButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsRechargeButtonRechargeButton.inheritAttrs, inject = GenComponentsRechargeButtonRechargeButton.inject, props = GenComponentsRechargeButtonRechargeButton.props, propsNeedCastKeys = GenComponentsRechargeButtonRechargeButton.propsNeedCastKeys, emits = GenComponentsRechargeButtonRechargeButton.emits, components = GenComponentsRechargeButtonRechargeButton.components, styles = GenComponentsRechargeButtonRechargeButton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsRechargeButtonRechargeButton.setup(props as GenComponentsRechargeButtonRechargeButton)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsRechargeButtonRechargeButton {
+    return GenComponentsRechargeButtonRechargeButton(instance)
+})
 val GenComponentsSafeBottomBarSafeBottomBarClass = CreateVueComponent(GenComponentsSafeBottomBarSafeBottomBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsSafeBottomBarSafeBottomBar.inheritAttrs, inject = GenComponentsSafeBottomBarSafeBottomBar.inject, props = GenComponentsSafeBottomBarSafeBottomBar.props, propsNeedCastKeys = GenComponentsSafeBottomBarSafeBottomBar.propsNeedCastKeys, emits = GenComponentsSafeBottomBarSafeBottomBar.emits, components = GenComponentsSafeBottomBarSafeBottomBar.components, styles = GenComponentsSafeBottomBarSafeBottomBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenComponentsSafeBottomBarSafeBottomBar.setup(props as GenComponentsSafeBottomBarSafeBottomBar)

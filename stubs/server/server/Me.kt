@@ -1,0 +1,112 @@
+// Stand-in for the app's API server: the me area. Coin prices and each user's coin log, coin and
+// VIP purchases (unified orders that stay unpaid unless the billing stand-in paid them), the VIP
+// config, recent VIP buyers and a user's VIP status, and profile updates.
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/** One coin log entry, the app's CoinLogItemType: direction 1 in, 2 out; relative 1 recharge, 2 greeting, 3 system gift, 4 register welfare. */
+class CoinLog(val id: Long, val amount: Long, val direction: Int, val relative: Int, val created_at: String)
+
+/** A coin or VIP purchase order; [paid] only once the billing stand-in paid it (see payPurchase). */
+class Purchase(
+    val tradeNo: String,
+    val uid: Long,
+    val priceId: Long,
+    /** "coin" or "vip". */
+    val type: String,
+    val channel: Int,
+    val price: String,
+    /** Coins bought, or VIP days. */
+    val count: Long,
+    val createdAt: String,
+) {
+    var paid = false
+    var paidAt: String? = null
+}
+
+/** Adds a coin log entry for [uid]. */
+internal fun Db.addCoinLog(uid: Long, amount: Long, direction: Int, relative: Int) {
+    coinLogs.getOrPut(uid) { ArrayList() }.add(CoinLog(nextId("coinLog"), amount, direction, relative, formatTime()))
+}
+
+/** GET /coin/priceList -> the coin packages. */
+internal fun coinPriceList(req: Req): JsonArray = withBase(req.db.coinPrices, req.baseUrl).asJsonArray
+
+/** GET /coin/logList (auth) {page, size} -> the signed-in user's coin log, newest first, paged. */
+internal fun coinLogList(req: Req): List<CoinLog> = req.paged(req.db.coinLogs[req.user.uid].orEmpty().asReversed())
+
+/** GET /vip/config -> {privileges, priceList}. */
+internal fun vipConfig(req: Req): JsonObject = withBase(req.db.vipConfig, req.baseUrl).asJsonObject
+
+/** GET /vip/logList -> the 10 latest paid VIP purchases as {uid, nickname, headimgurl}, newest first. */
+internal fun vipLogList(req: Req): List<Map<String, Any?>> =
+    req.db.purchases.values.filter { it.type == "vip" && it.paid }.asReversed()
+        .mapNotNull { p -> req.db.users[p.uid] }.distinctBy { it.uid }.take(10)
+        .map { mapOf("uid" to it.uid, "nickname" to it.nickname, "headimgurl" to it.headimgurl) }
+
+/** GET /vip/info (auth) -> {type, expired}: "vip" until vip_expired_at, else "none" (expired empty). */
+internal fun vipInfo(req: Req): Map<String, String> {
+    val exp = req.user.vip_expired_at
+    val active = exp != null && exp > req.db.formatTime()
+    return mapOf("type" to if (active) "vip" else "none", "expired" to (exp ?: ""))
+}
+
+/**
+ * POST /pay/unifiedOrder (auth) {purchase_id, discount_id, channel, type, receipt} -> {wechat_param}:
+ * an unpaid order for a coin package or VIP plan; the answer carries the WeChat pay parameters
+ * (trade_no names the order).
+ */
+internal fun unifiedOrder(req: Req): Map<String, Any?> {
+    val db = req.db
+    val id = req.needLong("purchase_id")
+    val channel = req.int("channel") ?: bad("缺少支付渠道")
+    if (channel != PAY_CHANNEL_WECHAT) bad("不支持的支付渠道")
+    val item = (db.coinPrices.map { it.asJsonObject } + db.vipConfig.getAsJsonArray("priceList")?.map { it.asJsonObject }.orEmpty())
+        .firstOrNull { it.get("id").asLong == id } ?: bad("商品不存在")
+    val type = item.get("type")?.asString ?: "coin"
+    val tradeNo = "P" + db.formatTime().filter { it.isDigit() } + db.nextId("purchase", 1001)
+    val p = Purchase(tradeNo, req.user.uid, id, type, channel, item.get("price").asString, item.get("count")?.asLong ?: 0, db.formatTime())
+    db.purchases[tradeNo] = p
+    db.log("user ${p.uid} ordered $type #$id ($tradeNo, ${p.price}), unpaid")
+    val wechat = linkedMapOf<String, Any?>(
+        "appid" to "wx-stand-in",
+        "partnerid" to "stand-in",
+        "prepayid" to "prepay-$tradeNo",
+        "package" to "Sign=WXPay",
+        "noncestr" to db.randomHex(8),
+        "timestamp" to (db.now() / 1000).toString(),
+        "sign" to db.randomHex(16),
+        "trade_no" to tradeNo,
+    )
+    return mapOf("trade_no" to tradeNo, "wechat_param" to wechat)
+}
+
+/**
+ * Marks a purchase paid, as the payment provider's notice would after the billing stand-in paid:
+ * coins are added with a recharge log, or the VIP expiry moves on by the plan's days. Once only.
+ */
+fun ApiServer.payPurchase(tradeNo: String): Boolean = synchronized(db) {
+    val p = db.purchases[tradeNo] ?: return false
+    if (p.paid) return false
+    val user = db.users[p.uid] ?: return false
+    p.paid = true
+    p.paidAt = db.formatTime()
+    if (p.type == "vip") {
+        val now = db.formatTime()
+        val from = user.vip_expired_at?.takeIf { it > now }?.let { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it).time } ?: db.now()
+        user.vip_expired_at = db.formatTime(from + p.count * 24 * 3600 * 1000)
+    } else {
+        user.coin += p.count
+        db.addCoinLog(user.uid, p.count, 1, 1)
+    }
+    db.log("purchase $tradeNo paid")
+    true
+}
+
+/** The purchase orders of a user, oldest first (for tests and the log). */
+fun ApiServer.purchasesOf(uid: Long): List<Purchase> = synchronized(db) { db.purchases.values.filter { it.uid == uid } }
+
+/** The pay channel the app's CHANNEL names WECHAT. */
+const val PAY_CHANNEL_WECHAT = 1
