@@ -110,3 +110,50 @@ fun ApiServer.purchasesOf(uid: Long): List<Purchase> = synchronized(db) { db.pur
 
 /** The pay channel the app's CHANNEL names WECHAT. */
 const val PAY_CHANNEL_WECHAT = 1
+
+/**
+ * POST /user/updateInfo (auth) {nickname?, birthday?, height?, feeling?, home_province?, home_city?,
+ * self_text?, headimgurl?} -> true: only the fields given are saved. A nickname holds 1 to 6
+ * characters and none of @<>/; a birthday is YYYY-MM-DD and 18 or over; a self-introduction at
+ * most 200 characters; a gender, once set, cannot change.
+ */
+internal fun updateUserInfo(req: Req): Boolean {
+    val user = req.user
+    val nickname = req.str("nickname")?.trim()
+    if (nickname != null) {
+        if (nickname.isEmpty()) bad("请输入有效的昵称")
+        if (nickname.codePointCount(0, nickname.length) > 6) bad("昵称最多包含六个字符")
+        if (Regex("[@<>/\\\\\\p{Cntrl}]").containsMatchIn(nickname)) bad("昵称不能包含@<>/无效字符")
+    }
+    val birthday = req.str("birthday")?.trim()
+    if (birthday != null) {
+        val date = try { java.time.LocalDate.parse(birthday) } catch (e: Exception) { bad("生日格式不正确") }
+        val today = java.time.Instant.ofEpochMilli(req.db.now()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+        if (date.plusYears(18).isAfter(today)) bad("未满18周岁")
+    }
+    val height = req.str("height")?.trim()
+    if (height != null && (height.toIntOrNull() ?: 0) !in 100..250) bad("身高不正确")
+    val selfText = req.str("self_text")?.trim()
+    if (selfText != null && selfText.codePointCount(0, selfText.length) > 200) bad("最多包含200个字符")
+    val gender = req.int("gender")
+    if (gender != null && (user.gender ?: 0) > 0 && gender != user.gender) bad("性别设置后不可修改")
+    if (gender != null && gender !in 1..2) bad("性别不正确")
+    nickname?.let { user.nickname = it }
+    birthday?.let { user.birthday = it }
+    height?.let { user.height = it }
+    req.str("feeling")?.trim()?.let { user.feeling = it }
+    req.str("home_province")?.trim()?.let { user.home_province = it }
+    req.str("home_city")?.trim()?.let { user.home_city = it }
+    selfText?.let { user.self_text = it }
+    req.str("headimgurl")?.trim()?.let { user.headimgurl = it }
+    gender?.let { user.gender = it }
+    req.db.log("user ${user.uid} updated " + req.params.keySet().joinToString(","))
+    return true
+}
+
+/** POST /upload/headimg (auth) {filename, content (base64)} -> the stored file's URL, also saved as the user's avatar. */
+internal fun uploadHeadimg(req: Req): String {
+    val url = uploadHeadimgUnAuth(req)
+    req.user.headimgurl = url
+    return url
+}

@@ -37,4 +37,6 @@ internal fun RouteTable.allRoutes() {
     route("GET", "/vip/config") { vipConfig(it) }
     route("GET", "/vip/logList") { vipLogList(it) }
     route("GET", "/vip/info", auth = true) { vipInfo(it) }
+    route("POST", "/user/updateInfo", auth = true) { updateUserInfo(it) }
+    route("POST", "/upload/headimg", auth = true) { uploadHeadimg(it) }
 }

@@ -110,7 +110,12 @@ open class GenPagesCoinRechargeCoinRecharge : Page {
             onReady(fun(){
                 // 为 mainRef 添加动画样式
                 mainRef.value?.style?.setProperty("transform", "translateY(0)")
-                getRiskReasons()
+                // The price list is refreshed into its store (the recharge button loaded it before
+                // opening the dialog).
+                coinPriceList().then(fun(list: UTSArray<PurchasePriceItemType>){
+                    setCoinPrice(list)
+                }
+                )
                 // The payment method starts at 0 in setup and is set to the WECHAT channel only
                 // once the page is ready; handlePay reads whatever value it has when tapped.
                 payMethod.value = CHANNEL["WECHAT"] as Number

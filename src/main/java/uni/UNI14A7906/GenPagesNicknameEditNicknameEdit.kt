@@ -61,13 +61,13 @@ open class GenPagesNicknameEditNicknameEdit : Page {
                     showError("昵称最多包含六个字符", "top")
                     return@w
                 }
-                if (!isValidNickname()(trimmedNickname)) {
+                if (!isValidNickname(trimmedNickname)) {
                     showError("昵称不能包含@<>/无效字符", "top")
                     return@w
                 }
                 // The new nickname is broadcast under the EDIT_USER_CHANGE event name rather than
                 // written to the user state here, so a listener on that event applies the change.
-                uni_emit(getDispatchEvent().get("EDIT_USER_CHANGE") as String, object : UTSJSONObject() {
+                uni_emit(dispatchEvent.get("EDIT_USER_CHANGE") as String, object : UTSJSONObject() {
                     var nickname = trimmedNickname
                 })
                 // The page closes only after the event is emitted; a rejected nickname leaves the

@@ -197,6 +197,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/about-us/about-us", GenPagesAboutUsAboutUsClass))
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/coin-recharge/coin-recharge", GenPagesCoinRechargeCoinRechargeClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
@@ -204,9 +205,11 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
+    __uniRoutes.push(UniPageRoute("pages/nickname-edit/nickname-edit", GenPagesNicknameEditNicknameEditClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/self-text/self-text", GenPagesSelfTextSelfTextClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
@@ -373,6 +376,13 @@ val GenPagesBlackListComponentsUserItemClass = CreateVueComponent(GenPagesBlackL
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListComponentsUserItem {
     return GenPagesBlackListComponentsUserItem(instance)
 })
+val GenPagesCoinRechargeCoinRechargeClass = CreateVueComponent(GenPagesCoinRechargeCoinRecharge::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCoinRechargeCoinRecharge.inheritAttrs, inject = GenPagesCoinRechargeCoinRecharge.inject, props = GenPagesCoinRechargeCoinRecharge.props, propsNeedCastKeys = GenPagesCoinRechargeCoinRecharge.propsNeedCastKeys, emits = GenPagesCoinRechargeCoinRecharge.emits, components = GenPagesCoinRechargeCoinRecharge.components, styles = GenPagesCoinRechargeCoinRecharge.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCoinRechargeCoinRecharge.setup(props as GenPagesCoinRechargeCoinRecharge)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCoinRechargeCoinRecharge {
+    return GenPagesCoinRechargeCoinRecharge(instance, renderer!!)
+})
 val GenPagesCommunityComponentsArticleItemClass = CreateVueComponent(GenPagesCommunityComponentsArticleItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsArticleItem.inheritAttrs, inject = GenPagesCommunityComponentsArticleItem.inject, props = GenPagesCommunityComponentsArticleItem.props, propsNeedCastKeys = GenPagesCommunityComponentsArticleItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsArticleItem.emits, components = GenPagesCommunityComponentsArticleItem.components, styles = GenPagesCommunityComponentsArticleItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunityComponentsArticleItem.setup(props as GenPagesCommunityComponentsArticleItem)
@@ -476,6 +486,13 @@ val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponent
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsVipBar {
     return GenPagesMineComponentsVipBar(instance)
 })
+val GenPagesNicknameEditNicknameEditClass = CreateVueComponent(GenPagesNicknameEditNicknameEdit::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesNicknameEditNicknameEdit.inheritAttrs, inject = GenPagesNicknameEditNicknameEdit.inject, props = GenPagesNicknameEditNicknameEdit.props, propsNeedCastKeys = GenPagesNicknameEditNicknameEdit.propsNeedCastKeys, emits = GenPagesNicknameEditNicknameEdit.emits, components = GenPagesNicknameEditNicknameEdit.components, styles = GenPagesNicknameEditNicknameEdit.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesNicknameEditNicknameEdit.setup(props as GenPagesNicknameEditNicknameEdit)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesNicknameEditNicknameEdit {
+    return GenPagesNicknameEditNicknameEdit(instance, renderer!!)
+})
 val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrderDetailComponentsGoodsItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderDetailComponentsGoodsItem.inheritAttrs, inject = GenPagesOrderDetailComponentsGoodsItem.inject, props = GenPagesOrderDetailComponentsGoodsItem.props, propsNeedCastKeys = GenPagesOrderDetailComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesOrderDetailComponentsGoodsItem.emits, components = GenPagesOrderDetailComponentsGoodsItem.components, styles = GenPagesOrderDetailComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesOrderDetailComponentsGoodsItem.setup(props as GenPagesOrderDetailComponentsGoodsItem)
@@ -520,6 +537,13 @@ val GenPagesSearchPageComponentsEmptyClass = CreateVueComponent(GenPagesSearchPa
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSearchPageComponentsEmpty.inheritAttrs, inject = GenPagesSearchPageComponentsEmpty.inject, props = GenPagesSearchPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSearchPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSearchPageComponentsEmpty.emits, components = GenPagesSearchPageComponentsEmpty.components, styles = GenPagesSearchPageComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageComponentsEmpty {
     return GenPagesSearchPageComponentsEmpty(instance)
+})
+val GenPagesSelfTextSelfTextClass = CreateVueComponent(GenPagesSelfTextSelfText::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSelfTextSelfText.inheritAttrs, inject = GenPagesSelfTextSelfText.inject, props = GenPagesSelfTextSelfText.props, propsNeedCastKeys = GenPagesSelfTextSelfText.propsNeedCastKeys, emits = GenPagesSelfTextSelfText.emits, components = GenPagesSelfTextSelfText.components, styles = GenPagesSelfTextSelfText.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelfTextSelfText.setup(props as GenPagesSelfTextSelfText)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelfTextSelfText {
+    return GenPagesSelfTextSelfText(instance, renderer!!)
 })
 val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSettingSetting.inheritAttrs, inject = GenPagesSettingSetting.inject, props = GenPagesSettingSetting.props, propsNeedCastKeys = GenPagesSettingSetting.propsNeedCastKeys, emits = GenPagesSettingSetting.emits, components = GenPagesSettingSetting.components, styles = GenPagesSettingSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

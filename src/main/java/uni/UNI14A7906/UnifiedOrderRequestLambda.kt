@@ -2,14 +2,12 @@ package uni.UNI14A7906
 
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
-import io.dcloud.uniapp.extapi.request as uni_request
 import io.dcloud.uniapp.extapi.showLoading as uni_showLoading
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.gson.reflect.TypeToken
-import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
@@ -17,25 +15,11 @@ import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
 
-// 以options发起请求，成功与失败都通过XAllResponse返回
-private fun sendRequest(options: XOptions): UTSPromise<XAllResponse> {
+// 以options发起请求，成功与失败都通过XAllResponse返回; the retry goes through the family's second launcher
+private fun sendRequest(options: XOptions, retry: Boolean = false): UTSPromise<XAllResponse<APIResponse<PurchaseUnifiedOrderResult>>> {
     // The promise is never rejected; a transport failure resolves with error set and response
     // null, so the caller checks error first.
-    return UTSPromise<XAllResponse>(fun(resolve, _reject) {
-        uni_request<Any>(RequestOptions(
-            url = options.url,
-            method = options.method,
-            data = options.data,
-            header = options.header,
-            timeout = options.timeout,
-            success = fun(res) {
-                resolve(XAllResponse(response = res, error = null))
-            },
-            fail = fun(err) {
-                resolve(XAllResponse(response = null, error = err))
-            }
-        ))
-    })
+    return if (retry) UTSPromise(UnifiedorderAltRequestLauncher(options)) else UTSPromise(UnifiedorderRequestLauncher(options))
 }
 
 /**
@@ -43,7 +27,7 @@ private fun sendRequest(options: XOptions): UTSPromise<XAllResponse> {
  * onSuccess in that order. Every failure path hides the loading indicator before throwing a
  * UTSError.
  */
-suspend fun UnifiedOrderRequestLambda(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Any>): PurchaseUnifiedOrderResult {
+suspend fun UnifiedOrderRequestLambda(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<PurchaseUnifiedOrderResult>, PurchaseUnifiedOrderResult>): PurchaseUnifiedOrderResult {
     // The type token keeps the generic result type at runtime, which toGenericType needs in order
     // to convert the onSuccess value.
     val genericType = object : TypeToken<PurchaseUnifiedOrderResult>() {
@@ -66,7 +50,7 @@ suspend fun UnifiedOrderRequestLambda(instanceConfig: XOptions, baseOptions: XBa
     val onSuccess = xRequestOptions.onSuccess
     // onRequest may return modified options, and it runs again before any retry.
     val mOptions: XOptions = onRequest(options) as XOptions;
-    val allResponse: XAllResponse = sendRequest(mOptions).await()
+    val allResponse = sendRequest(mOptions).await()
     val requestError = allResponse.error
     if (requestError != null) {
         if (loading == true) {  // 检查options.loading的值
@@ -91,7 +75,7 @@ suspend fun UnifiedOrderRequestLambda(instanceConfig: XOptions, baseOptions: XBa
     if (requestEnd == null) {
         // 会继续执行请求
         val retryOptions = onRequest(mOptions) as XOptions;
-        val retryResponse: XAllResponse = sendRequest(retryOptions).await()
+        val retryResponse = sendRequest(retryOptions, true).await()
         val retryError = retryResponse.error
         if (retryError != null) {
             if (loading == true) {  // 检查options.loading的值

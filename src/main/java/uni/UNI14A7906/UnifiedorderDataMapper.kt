@@ -6,12 +6,12 @@ import java.lang.reflect.Type
 /**
  * 映射函数
  */
-class UnifiedorderDataMapper: (APIResponse<Any?>) -> Any? {
+class UnifiedorderDataMapper: (APIResponse<*>) -> Any? {
     private val genericType: Type?
     constructor(genericType: Type?) {
         this.genericType = genericType
     }
-    override operator fun invoke(params: APIResponse<Any?>): Any? {
+    override operator fun invoke(params: APIResponse<*>): Any? {
 	// genericType must be set when used, or the non-null assertion throws before data is
 	// converted.
 	return UTSObject.toGenericType(params.data, genericType!!)

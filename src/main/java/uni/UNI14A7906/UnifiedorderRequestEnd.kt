@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 val UnifiedorderRequestEnd = { response: RequestSuccess<APIResponse<PurchaseUnifiedOrderResult>> ->
   console.log("onRequestEnd", response) 
-  UTSPromise<Boolean> { resolve, _reject ->
+  UTSPromise<Boolean?> { resolve, _reject ->
   
     if (numberEquals(response.statusCode, 401)) { // token无效，去刷新
       handleRefreshToken().then(fun(refreshed: Boolean) {
@@ -25,7 +25,7 @@ val UnifiedorderRequestEnd = { response: RequestSuccess<APIResponse<PurchaseUnif
       });
     } else {
       // An auth-invalid error code clears the token but does not change the status-based result.
-      if (numberEquals((response.data as APIResponse<PurchaseUnifiedOrderResult>?)?.errCode, default["USER_AUTH_INVALID"])) { // token无效，请重新登录
+      if (numberEquals((response.data as APIResponse<PurchaseUnifiedOrderResult>?)?.errCode, errorCodes["USER_AUTH_INVALID"])) { // token无效，请重新登录
         console.error("清除token");
         clearToken();
       }

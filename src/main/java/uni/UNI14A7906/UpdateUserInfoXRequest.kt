@@ -21,19 +21,19 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * failure path hides the loading dialog before reporting and throwing.
  */
 fun updateUserInfoXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
-    val returnType = object: BooleanTypeToken() {}.getType()
+    val returnType = UpdateUserInfoBooleanType().getType()
     // Timeout is 30000 milliseconds, that is 30 seconds.
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-    val xRequestOptions = XRequestOptions(
-        onRequest = XRequestXHandler,
-        onRequestEnd = OnRequestEndHandler,
-        onRequestError = OnRequestErrorHandler,
-        onRequestMonitor = OnRequestMonitorHandler,
-        onRequestMonitorError = OnRequestMonitorErrorHandler,
-        onSuccess = OnSuccessHandler<Boolean>(returnType)
+    val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = UpdateUserInfoRequestEnd,
+        onRequestError = UpdateUserInfoRequestError,
+        onRequestMonitor = UpdateUserInfoIsSuccess,
+        onRequestMonitorError = UpdateUserInfoOnError,
+        onSuccess = UpdateUserInfoParseData(returnType)
     )
     return wrapUTSPromise {
-        val returnType = object: BooleanTypeToken() {}.getType()
+        val returnType = UpdateUserInfoBooleanType().getType()
         val loading: Boolean? = instanceConfig.loading
         val loadingTitle: String = instanceConfig.loadingTitle ?: ""
         // The loading mask defaults to on when the caller leaves it unset.
@@ -44,7 +44,7 @@ fun updateUserInfoXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
         // onRequest sees the defaults merged with this call's config, so its changes reach both
         // the first send and the retry.
         var startConfig: XOptions = xRequestOptions.onRequest(assignConfig(baseOptions, instanceConfig)) as XOptions
-        var allRes: XAllResponse = await(UTSPromise(RequestPromiseBody(options = startConfig)))
+        var allRes = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(UpdateUserInfoRequestA(startConfig)))
         val requestError = allRes.error
         if (requestError != null) {
             if (loading == true) {
@@ -70,7 +70,7 @@ fun updateUserInfoXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
             // The retry runs onRequest again on the already prepared config and is not checked by
             // onRequestEnd a second time.
             var retryStartConfig: XOptions = xRequestOptions.onRequest(startConfig) as XOptions
-            var retryAllRes: XAllResponse = await(UTSPromise(RetryRequestPromiseBody(retryStartConfig)))
+            var retryAllRes = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(UpdateUserInfoRequestA(retryStartConfig)))
             val retryError = retryAllRes.error
             if (retryError != null) {
                 if (loading == true) {

@@ -71,17 +71,18 @@ open class VirtualPayment(channel: Number) {
         // Only the WeChat channel triggers a payment request; for any other channel the promise
         // resolves once the order is placed, with no toast or callback.
         if (numberEquals(this.channel, CHANNEL["WECHAT"])) {
-            await(wechatRequestPayment(orderData.wechat_param!!, { _: String ->
-                wrapUTSPromise(suspend {
+            wechatRequestPayment(orderData.wechat_param!!, { _: String? ->
+                wrapUTSPromise(suspend w@{
                     showToast(ShowToastOptions(
                         title = "支付成功"
                     ))
-                    // The callback's promise is returned, not awaited, so its failures do not
+                    // The callback's promise is started, not awaited, so its failures do not
                     // reject this payment flow.
                     callback?.invoke()
+                    return@w
                 }
                 )
-            }))
+            })
         }
     })
     open fun validateResultFromServer() {
