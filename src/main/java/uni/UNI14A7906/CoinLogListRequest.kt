@@ -25,7 +25,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
 open class CoinLogListRequest (
 	__ins: XOptions,
 ) {
-	open var instanceConfig: XOptions
+	open var instanceConfig: XOptions = __ins
 	
 	init {
 		this.instanceConfig = __ins;
@@ -35,13 +35,13 @@ open class CoinLogListRequest (
 	 * optional single resend, a data check, onRequestMonitor, then onSuccess.
 	 */
 	open fun invoke(): UTSPromise<UTSArray<CoinLogItemType>> {
-		val responseType: Type = CoinLogListTypeToken().getType()
+		val responseType: Type = CoinLogListXRequestDataTypeToken().getType()
 		val __ins_params = UTSJSONObject();
 		// The 30000 timeout is in milliseconds, so 30 seconds, and instanceConfig may override it.
 		val __ins_baseRequestOptions = XBaseRequestOptions(baseUrl, __ins_params, 30000);
-		val __ins_requestOptions = XRequestOptions(XRequestDefaultOnRequest, CoinLogListOnRequestEnd, CoinLogListOnRequestError, CoinLogListOnRequestMonitor, CoinLogListOnRequestMonitorError, CoinLogListOnSuccess(responseType));
+		val __ins_requestOptions = XRequestOptions<APIResponse<UTSArray<CoinLogItemType>>, UTSArray<CoinLogItemType>>(XRequestOnRequest, XRequestOnRequestEnd, CoinLogListXRequestOnResult, CoinLogListXRequestIsSuccess, CoinLogListXRequestOnError, CoinLogListXRequestToGeneric(responseType));
 		return wrapUTSPromise(suspend w@{
-			val resultType: Type = CoinLogListResultTypeToken().getType()
+			val resultType: Type = CoinLogListXRequestDataTypeToken().getType()
 			val __ins_loading = this@CoinLogListRequest.instanceConfig.loading
 			// A missing title becomes an empty string, and a missing mask defaults to true, which
 			// blocks touches while loading.
@@ -61,7 +61,7 @@ open class CoinLogListRequest (
 			var option = assignConfig(__ins_baseRequestOptions, this@CoinLogListRequest.instanceConfig);
 			// The cast fails if onRequest returns anything other than an XOptions.
 			option = __ins_requestOptions.onRequest(option) as XOptions;
-			var requestSuccess = UTSPromise<XAllResponse>(CoinLogListSendRequest(option)).await();
+			var requestSuccess = UTSPromise<XAllResponse<APIResponse<UTSArray<CoinLogItemType>>>>(CoinLogListXRequestCallA(option)).await();
 			val requestError = requestSuccess.error;
 			if (null != requestError) {
 				if (__ins_loading == true) {
@@ -78,7 +78,7 @@ open class CoinLogListRequest (
 				if (__ins_loading == true) {
 					hideLoading();
 				}
-				val error = UniError(errSubject = "xsd-request", statusCode = response.statusCode, errMsg = "request_fail: onRequestEnd is not true");
+				val error = UniError("xsd-request", response.statusCode, "request_fail: onRequestEnd is not true");
 				__ins_requestOptions.onRequestError(error, response);
 				throw(UTSError(error.errMsg));
 			} else if (hasTestRequestEnd == null) {
@@ -86,7 +86,7 @@ open class CoinLogListRequest (
 				option = __ins_requestOptions.onRequest(option) as XOptions;
 				// The resend happens once, and its response skips onRequestEnd, so a second 401
 				// here is not caught.
-				requestSuccess = UTSPromise<XAllResponse>(CoinLogListResendRequest(option)).await();
+				requestSuccess = UTSPromise<XAllResponse<APIResponse<UTSArray<CoinLogItemType>>>>(CoinLogListXRequestCallB(option)).await();
 				val retryError = requestSuccess.error;
 				if (null != retryError) {
 					if (__ins_loading == true) {
@@ -102,7 +102,7 @@ open class CoinLogListRequest (
 				if (__ins_loading == true) {
 					hideLoading();
 				}
-				val error = UniError(errSubject = "xsd-request", statusCode = response.statusCode, errMsg = "request_fail: response.data is null");
+				val error = UniError("xsd-request", response.statusCode, "request_fail: response.data is null");
 				__ins_requestOptions.onRequestError(error, response);
 				throw(UTSError(error.errMsg));
 			}
@@ -111,7 +111,7 @@ open class CoinLogListRequest (
 				if (__ins_loading == true) {
 					hideLoading();
 				}
-				val error = UniError(errSubject = "xsd-request", statusCode = response.statusCode, errMsg = "request_fail: onRequestMonitor is not true");
+				val error = UniError("xsd-request", response.statusCode, "request_fail: onRequestMonitor is not true");
 				// The monitor error hook receives the raw data, not the UniError built above.
 				__ins_requestOptions.onRequestMonitorError(response.data!!);
 				throw(UTSError(error.errMsg));

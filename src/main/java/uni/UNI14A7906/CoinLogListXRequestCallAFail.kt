@@ -16,8 +16,8 @@ internal class CoinLogListXRequestCallAFail(
         // Resolves instead of rejecting, so the caller always gets an XAllResponse.
         resolve(
             XAllResponse(
-                success = null,
-                fail = error as IUniError
+                null,
+                error as IUniError
             )
         )
     }

@@ -15,8 +15,8 @@ internal class CoinLogListXRequestCallASuccess(
         // Failures resolve too, so the caller checks which field is set.
         resolve(
             XAllResponse(
-                success = response,
-                fail = null
+                response,
+                null
             )
         )
     }

@@ -214,6 +214,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
+    __uniRoutes.push(UniPageRoute("pages/vip-center/vip-center", GenPagesVipCenterVipCenterClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
@@ -603,6 +604,13 @@ val GenPagesVipCenterComponentsVipCardClass = CreateVueComponent(GenPagesVipCent
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesVipCenterComponentsVipCard {
     return GenPagesVipCenterComponentsVipCard(instance)
+})
+val GenPagesVipCenterVipCenterClass = CreateVueComponent(GenPagesVipCenterVipCenter::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesVipCenterVipCenter.inheritAttrs, inject = GenPagesVipCenterVipCenter.inject, props = GenPagesVipCenterVipCenter.props, propsNeedCastKeys = GenPagesVipCenterVipCenter.propsNeedCastKeys, emits = GenPagesVipCenterVipCenter.emits, components = GenPagesVipCenterVipCenter.components, styles = GenPagesVipCenterVipCenter.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesVipCenterVipCenter.setup(props as GenPagesVipCenterVipCenter)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesVipCenterVipCenter {
+    return GenPagesVipCenterVipCenter(instance, renderer!!)
 })
 val GenPagesWalletComponentsEmptyClass = CreateVueComponent(GenPagesWalletComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesWalletComponentsEmpty.inheritAttrs, inject = GenPagesWalletComponentsEmpty.inject, props = GenPagesWalletComponentsEmpty.props, propsNeedCastKeys = GenPagesWalletComponentsEmpty.propsNeedCastKeys, emits = GenPagesWalletComponentsEmpty.emits, components = GenPagesWalletComponentsEmpty.components, styles = GenPagesWalletComponentsEmpty.styles)

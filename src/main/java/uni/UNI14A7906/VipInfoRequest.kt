@@ -29,12 +29,12 @@ internal fun vipInfoRequest(
     // Timeout of 30000, read here as milliseconds (30 s); per-call options from instanceConfig are
     // merged over this base.
     val baseRequestConfig: XBaseRequestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
-    val requestConfig: XRequestOptions<UTSJSONObject, APIResponse<UTSJSONObject>, UserVipItem> = XRequestOptions<UTSJSONObject, APIResponse<UTSJSONObject>, UserVipItem>(
-        xRequest, requestEndHandler,
-        requestErrorHandler,
-        requestMonitorHandler,
-        requestMonitorErrorHandler,
-        successHandler(responseType)
+    val requestConfig: XRequestOptions<APIResponse<UserVipItem>, UserVipItem> = XRequestOptions<APIResponse<UserVipItem>, UserVipItem>(
+        XRequestOnRequest, VipRequestEndHandler,
+        XRequestErrorToast,
+        XRequestSuccessCheck,
+        XRequestMonitorErrorHandler,
+        VipResponseMapper(VipInfoTypeToken().type)
     );
     return wrapUTSPromise(suspend w@{
         val dataType = object : io.dcloud.uts.gson.reflect.TypeToken<UserVipItem>() {}.type
@@ -52,7 +52,7 @@ internal fun vipInfoRequest(
         val _options: XOptions = options;
         // Transport errors come back in result.error rather than as a rejection, so they are
         // checked explicitly below.
-        var result = await<XAllResponse>(UTSPromise<XAllResponse>(fun(resolve, reject){
+        var result = await<XAllResponse<APIResponse<UserVipItem>>>(UTSPromise<XAllResponse<APIResponse<UserVipItem>>>(fun(resolve, reject){
             resolveRequest(_options, resolve, reject);
         }));
         val error = result.error;
@@ -65,7 +65,7 @@ internal fun vipInfoRequest(
         }
         var response = result.response;
         // onRequestEnd has three outcomes: true continues, false fails, null means retry once.
-        val isSuccess = await<Boolean>(requestConfig.onRequestEnd(response!!));
+        val isSuccess = await<Boolean?>(requestConfig.onRequestEnd(response!!));
         if(isSuccess == false){
             if(loading == true){
                 uni_hideLoading();
@@ -76,7 +76,7 @@ internal fun vipInfoRequest(
         }else if(isSuccess == null){
             // a null result from onRequestEnd sends the request once more
             val _options: XOptions = requestConfig.onRequest(options)
-            val _result = await<XAllResponse>(UTSPromise<XAllResponse>(fun(resolve, reject){
+            val _result = await<XAllResponse<APIResponse<UserVipItem>>>(UTSPromise<XAllResponse<APIResponse<UserVipItem>>>(fun(resolve, reject){
                 resolveRetry(_options, resolve, reject)
             }))
             val _error = _result.error

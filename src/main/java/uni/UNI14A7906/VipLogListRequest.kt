@@ -25,25 +25,17 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
 
 /**
- * The outer promise only builds the callbacks. The inner promise does the request, so callers
- * await twice to get the list.
+ * The outer promise only builds the callbacks. The inner promise does the request; the outer one
+ * awaits it, so callers get the list.
  */
-fun vipLogList(instanceConfig: XOptions): UTSPromise<UTSPromise<UTSArray<VipLogItemType>>> {
+fun vipLogList(instanceConfig: XOptions): UTSPromise<UTSArray<VipLogItemType>> {
 	return wrapUTSPromise(suspend w@{
 		// The anonymous subclass keeps the element type at runtime for the generic conversion in
 		// the success callback.
 		val type = object : TypeToken<UTSArray<VipLogItemType>>() {}.type;
 		val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
-		val x = XRequestOptions<UTSArray<VipLogItemType>>(WechatLoginOnRequest, WechatLoginOnRequestEnd, fun(error: IUniError, response: RequestSuccess<APIResponse<UTSArray<VipLogItemType>>>?) {
-			console.error("onRequestError", error.errMsg, response);
-		}, fun(data: APIResponse<UTSArray<VipLogItemType>>): Boolean {
-			return numberEquals(data.errCode, 0);
-		}, fun(data: APIResponse<UTSArray<VipLogItemType>>) {
-			console.error("onRequestMonitorError", data);
-		}, fun(data: APIResponse<UTSArray<VipLogItemType>>): UTSArray<VipLogItemType> {
-			return UTSObject.toGenericType<UTSArray<VipLogItemType>>(data.data, type);
-		});
-		return@w wrapUTSPromise(suspend w1@{
+		val x = XRequestOptions<APIResponse<UTSArray<VipLogItemType>>, UTSArray<VipLogItemType>>(XRequestOnRequest, VipLogListResponseHandler, vipLogResultToast, vipLogSuccessCheck, vipLogErrorReporter, VipLogGenericMapper(type));
+		return@w await(wrapUTSPromise(suspend w1@{
 			val resultType = object : TypeToken<UTSArray<VipLogItemType>>() {}.type;
 			val loading = instanceConfig.loading;
 			val loadingTitle = instanceConfig.loadingTitle ?: "";
@@ -61,13 +53,7 @@ fun vipLogList(instanceConfig: XOptions): UTSPromise<UTSPromise<UTSArray<VipLogI
 			val requestConfig = onRequest(config);
 			// Both success and fail resolve and this never rejects. A transport failure comes back
 			// in error, so loading can be hidden and onRequestError called before throwing.
-			val firstResult = UTSPromise<XAllResponse<APIResponse<UTSArray<VipLogItemType>>>>(fun(resolve: (value: XAllResponse<APIResponse<UTSArray<VipLogItemType>>>) -> Unit, _reject: (reason: Any?) -> Unit) {
-				uni_request<APIResponse<UTSArray<VipLogItemType>>>(RequestOptions(url = requestConfig.url, method = requestConfig.method, header = requestConfig.header, data = requestConfig.data, success = fun(res) {
-					resolve(XAllResponse(response = res, error = null));
-				}, fail = fun(err) {
-					resolve(XAllResponse(response = null, error = err));
-				}));
-			}).await();
+			val firstResult = UTSPromise<XAllResponse<APIResponse<UTSArray<VipLogItemType>>>>(VipLogRequestA(requestConfig)).await();
 			val firstError = firstResult.error;
 			if (firstError != null) {
 				if (loading == true) {
@@ -93,13 +79,7 @@ fun vipLogList(instanceConfig: XOptions): UTSPromise<UTSPromise<UTSArray<VipLogI
 				// There is at most one retry. It reuses the prepared config, and its response is
 				// not passed to onRequestEnd again.
 				val retryConfig = onRequest(requestConfig);
-				val retryResult = UTSPromise<XAllResponse<APIResponse<UTSArray<VipLogItemType>>>>(fun(resolve: (value: XAllResponse<APIResponse<UTSArray<VipLogItemType>>>) -> Unit, _reject: (reason: Any?) -> Unit) {
-					uni_request<APIResponse<UTSArray<VipLogItemType>>>(RequestOptions(url = retryConfig.url, method = retryConfig.method, header = retryConfig.header, data = retryConfig.data, success = fun(res) {
-						resolve(XAllResponse(response = res, error = null));
-					}, fail = fun(err) {
-						resolve(XAllResponse(response = null, error = err));
-					}));
-				}).await();
+				val retryResult = UTSPromise<XAllResponse<APIResponse<UTSArray<VipLogItemType>>>>(VipLogRequestB(retryConfig)).await();
 				val retryError = retryResult.error;
 				if (retryError != null) {
 					if (loading == true) {
@@ -121,7 +101,7 @@ fun vipLogList(instanceConfig: XOptions): UTSPromise<UTSPromise<UTSArray<VipLogI
 			}
 			val data = response.data!!;
 			// A failed monitor check calls onRequestMonitorError, not onRequestError. Here that
-			// means errCode other than 0.
+			// means errCode other than 200.
 			if (!onRequestMonitor(data)) {
 				if (loading == true) {
 					hideLoading();
@@ -136,6 +116,6 @@ fun vipLogList(instanceConfig: XOptions): UTSPromise<UTSPromise<UTSArray<VipLogI
 			// Every exit path before this line hides the loading first, so the indicator is never
 			// left open.
 			return@w1 UTSObject.toGenericType<UTSArray<VipLogItemType>>(onSuccess(data), resultType);
-		});
+		}));
 	});
 }

@@ -11,7 +11,7 @@ class VipLogRequestAOnFail(
     private val resolve: (data: XAllResponse<APIResponse<UTSArray<VipLogItemType>>>)-> Unit,
 ) : (RequestFail) -> Unit {
     override fun invoke(error: RequestFail) {
-        resolve(XAllResponse(data = null, error = error))
+        resolve(XAllResponse(null, error))
     }
 }
 

@@ -15,7 +15,7 @@ class VipLogRequestBOnSuccess(
      * Every delivered response resolves here, whatever its status code.
      */
     override fun invoke(response: RequestSuccess<APIResponse<UTSArray<VipLogItemType>>>) {
-        resolve(XAllResponse(data = response, error = null))
+        resolve(XAllResponse(response, null))
     }
 }
 

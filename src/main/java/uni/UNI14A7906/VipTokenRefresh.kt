@@ -20,7 +20,7 @@ class VipTokenRefresh(private val response: RequestSuccess<APIResponse<VipConfig
         }
         // An auth-invalid error code clears the stored token but still falls through to the status
         // check.
-        if (numberEquals(response.data?.errCode,defaultErrorCodes["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode,errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken()
         }

@@ -24,19 +24,18 @@ import uts.sdk.modules.xsdRequest.setTask
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 fun xRequestVipConfig(instanceConfig: XOptions): UTSPromise<VipConfigType?> {
-    // The promise type is built once here and passed to OnSuccessParser so the parser knows the
-    // target generic type, which is otherwise lost at runtime.
+    // The promise type; onSuccess converts with the family's own VipConfigType token instead.
     var promiseType = object: TypeToken<UTSPromise<VipConfigType?>>(){ }.getType()
     // 全局默认配置
     val globalBaseConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30 * 1000)
     // 本api默认配置
-    val defaultOptions = XRequestOptions(
-        onRequest = ::OnRequestDefault,
-        onRequestEnd = ::OnRequestEndDefault,
-        onRequestError = ::OnRequestErrorDefault,
-        onRequestMonitor = ::OnRequestMonitorDefault,
-        onRequestMonitorError = ::OnRequestMonitorErrorDefault,
-        onSuccess = OnSuccessParser(promiseType),
+    val defaultOptions = XRequestOptions<APIResponse<VipConfigType>, VipConfigType?>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = VipOnRequestEnd,
+        onRequestError = VipErrorToast,
+        onRequestMonitor = VipSuccessCheck,
+        onRequestMonitorError = VipMonitorError,
+        onSuccess = VipResponseMapper(VipConfigTypeToken().type),
     )
     return (fun(): UTSPromise<VipConfigType?> {
         var type = object : TypeToken<VipConfigType?>() {}.getType()
@@ -65,7 +64,7 @@ fun xRequestVipConfig(instanceConfig: XOptions): UTSPromise<VipConfigType?> {
             var options1 = onRequest(options)
             // 发起请求
             var res = await<XAllResponse<APIResponse<VipConfigType>>>(
-                UTSPromise(RequestPromiseBody(options1))
+                UTSPromise(VipRequestExecutor(options1))
             )
             if (res.error != null) {
                 if (loading == true) {
@@ -115,8 +114,8 @@ fun xRequestVipConfig(instanceConfig: XOptions): UTSPromise<VipConfigType?> {
                             timeout = options2.timeout,
                             withCredentials = options2.withCredentials,
                             firstIpv4 = options2.firstIpv4,
-                            success = ResolveAdapter(resolve),
-                            fail = RejectAdapter(resolve),
+                            success = VipOnSuccessResolveAlt(resolve),
+                            fail = VipOnFailResolveAlt(resolve),
                             complete = fun(_option: Any){
                                 // Registering the task under xId lets it be looked up while
                                 // running, and deleting it on completion keeps the registry from
@@ -133,8 +132,8 @@ fun xRequestVipConfig(instanceConfig: XOptions): UTSPromise<VipConfigType?> {
                         // so the body is mapped straight to APIResponse<VipConfigType>.
                         var requestResponseTypeName = object : TypeToken<APIResponse<VipConfigType>>() {}.getRawType().name
                         var task = NetworkManager.getInstance().request(
-                            options = requestOptions,
-                            completed = RequestNetworkListener(requestOptions, requestResponseType,requestResponseTypeName)
+                            requestOptions,
+                            RequestNetworkListener(requestOptions, requestResponseType,requestResponseTypeName)
                         )
                         if (options2.xId != null) {
                             setTask(options2.xId!!, task)
@@ -164,7 +163,7 @@ fun xRequestVipConfig(instanceConfig: XOptions): UTSPromise<VipConfigType?> {
                 }
                 val error = UniError(
                     "xsd-request",
-                    response?.statusCode,
+                    response!!.statusCode,
                     "request_fail: response.data is null"
                 )
                 onRequestError(
@@ -196,7 +195,7 @@ fun xRequestVipConfig(instanceConfig: XOptions): UTSPromise<VipConfigType?> {
             }
             // onSuccess turns the data into the final value, and toGenericType then converts it to
             // VipConfigType?, so a null result resolves the promise with null.
-            var res2: VipConfigType? = onSuccess(response.data!!)
+            var res2: VipConfigType? = onSuccess(response.data!!) as VipConfigType?
             UTSObject.toGenericType(res2, type)
 
         }
