@@ -39,4 +39,11 @@ internal fun RouteTable.allRoutes() {
     route("GET", "/vip/info", auth = true) { vipInfo(it) }
     route("POST", "/user/updateInfo", auth = true) { updateUserInfo(it) }
     route("POST", "/upload/headimg", auth = true) { uploadHeadimg(it) }
+
+    // chat
+    route("POST", "/chat/getChatId", auth = true) { getChatId(it) }
+    route("GET", "/chat/userInfo", auth = true) { chatUserInfo(it) }
+    route("GET", "/chat/messages", auth = true) { chatMessages(it) }
+    route("POST", "/chat/send", auth = true) { chatSend(it) }
+    route("GET", "/user/syncCoin", auth = true) { syncCoin(it) }
 }

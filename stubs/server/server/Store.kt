@@ -112,6 +112,12 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val coinLogs = HashMap<Long, ArrayList<CoinLog>>()
     /** Coin and VIP purchase orders of /pay/unifiedOrder, by trade_no; paid only through the billing stand-in. */
     val purchases = LinkedHashMap<String, Purchase>()
+    /** One-to-one chats (/chat/getChatId), in the order they were opened. */
+    val chats = ArrayList<Chat>()
+    /** Messages of all chats, oldest first (/chat/send, /chat/messages). */
+    val chatMessages = ArrayList<ChatMessage>()
+    /** The IM socket (ImSocket.kt), set when the server starts. */
+    var im: ImSocket? = null
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()
