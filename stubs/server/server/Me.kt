@@ -27,7 +27,7 @@ class Purchase(
 }
 
 /** Adds a coin log entry for [uid]. */
-internal fun Db.addCoinLog(uid: Long, amount: Long, direction: Int, relative: Int) {
+fun Db.addCoinLog(uid: Long, amount: Long, direction: Int, relative: Int) {
     coinLogs.getOrPut(uid) { ArrayList() }.add(CoinLog(nextId("coinLog"), amount, direction, relative, formatTime()))
 }
 

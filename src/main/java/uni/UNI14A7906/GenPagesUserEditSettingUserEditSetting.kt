@@ -73,6 +73,9 @@ open class GenPagesUserEditSettingUserEditSetting : Page {
                 // used when no height is stored.
                 defaultContent.value = height.toString(10)
             }
+            val handleFeelingChange = fun(feeling: String) {
+                defaultContent.value = feeling
+            }
             val handleHometownPickerChange = fun(addressArr: UTSArray<String>) {
                 console.log("onhomechange", addressArr)
                 // Switches defaultContent from a string to an array; handleConfirm and the
@@ -228,7 +231,7 @@ open class GenPagesUserEditSettingUserEditSetting : Page {
                                     ))
                                 )),
                                 _cE("view", _uM("style" to _nS(_uM("height" to "240px", "margin-top" to "50px", "margin-bottom" to "30px"))), _uA(
-                                    _cV(unref(GenPagesUserEditSettingComponentsFeelingPickerClass), _uM("value" to unref(defaultContent), "onChange" to handleHeightChange), null, 8, _uA(
+                                    _cV(unref(GenPagesUserEditSettingComponentsFeelingPickerClass), _uM("value" to unref(defaultContent), "onChange" to handleFeelingChange), null, 8, _uA(
                                         "value"
                                     ))
                                 ), 4)

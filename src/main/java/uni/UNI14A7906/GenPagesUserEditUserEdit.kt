@@ -86,7 +86,7 @@ open class GenPagesUserEditUserEdit : Page {
             val chooseImage = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // The crop is a fixed 600 by 600 area, with resize turned off.
-                    val res = await(didChooseImage(ChooseImageOptions(crop = ChooseImageCropOptions(600, 600, resize = false))));
+                    val res = didChooseImageAuth(ChooseImageOptions(crop = ChooseImageCropOptions(600, 600, resize = false)));
                     console.log("chooseImage", res);
                     // A null result means nothing was picked, so no upload starts.
                     if (res != null) {

@@ -25,3 +25,8 @@ fun generalFeelingOptions(): UTSArray<String> {
 val formateHeightDisplay = fun(height: Number): String {
     return height.toString(10) + "cm"
 }
+
+/** The provinces and cities the hometown picker offers. */
+fun getDistrictListData(): UTSArray<DistrictListItem> {
+    return districtListData
+}

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import server.addCoinLog
 import server.payPurchase
 import server.purchasesOf
 import uts.sdk.modules.DCloudUniPayment.PaymentStandIn
@@ -72,5 +73,138 @@ class MineTest : AppJobTest() {
         open("/pages/vip-center/vip-center")
         screen = driver.show()
         assertTrue(screen.contains("买会员已订阅VIP"), screen)
+    }
+
+    /** The node number of the first line on screen holding [text]. */
+    private fun nodeOf(text: String): String =
+        driver.show().lines().first { it.contains(text) }.trim().substringBefore(" ")
+
+    @Test
+    fun walletShowsCoinsAndLogPagedAndRechargesThroughBilling() {
+        val session = signIn("13800000903", "钱包")
+        val uid = session.user.uid
+        // twelve earlier entries: a register welfare, then system gifts
+        synchronized(server.db) {
+            server.db.addCoinLog(uid, 100, 1, 4)
+            for (i in 1..11) server.db.addCoinLog(uid, i.toLong(), 1, 3)
+            session.user.coin = 166
+        }
+        assertTrue(settleInfo())
+        open("/pages/wallet/wallet")
+        var screen = driver.show()
+        assertTrue(screen.contains("text \"166\""), screen)
+        assertEquals(10, Regex("系统赠送").findAll(screen).count(), screen)
+        assertFalse(screen.contains("注册福利"), screen)
+        // the end of the list loads the next page: the oldest entries
+        driver.fire(nodeOf("list-view").toInt(), "scrolltolower")
+        screen = driver.show()
+        assertEquals(11, Regex("系统赠送").findAll(screen).count(), screen)
+        assertTrue(screen.contains("注册福利"), screen)
+
+        // 立即充值 opens the recharge dialog with the price list from the server
+        driver.tap("立即充值")
+        screen = driver.show()
+        assertTrue(screen.startsWith("dialog pages/coin-recharge/coin-recharge"), screen)
+        assertTrue(screen.contains("我的余额") && screen.contains("166"), screen)
+        assertTrue(screen.contains("售价6元") && screen.contains("售价30元") && screen.contains("热门"), screen)
+
+        // unpaid: an unpaid order, no coins
+        driver.tap("售价30元")
+        tapLast("view [click]")
+        driver.show()
+        val orders = server.purchasesOf(uid)
+        assertEquals(1, orders.size)
+        assertEquals(2L, orders[0].priceId)
+        assertFalse(orders[0].paid)
+        assertEquals(166L, session.user.coin)
+        assertEquals(166, userState.info?.coin?.toInt())
+
+        // paid: the 300 coins arrive on the server and in the app, with a recharge entry
+        payNext()
+        tapLast("view [click]")
+        driver.show()
+        assertEquals(466L, session.user.coin)
+        assertEquals(466, userState.info?.coin?.toInt())
+        assertEquals(1, server.db.coinLogs[uid]!!.count { it.relative == 1 && it.amount == 300L })
+    }
+
+    private fun settleInfo(): Boolean =
+        io.dcloud.uts.settle { io.dcloud.uts.wrapUTSPromise { io.dcloud.uts.await(initUserInfo()) } }.getOrThrow()
+
+    /** Opens a row of the user-edit page by its label (the tap lands on the row). */
+    private fun backOnUserEdit() = assertTrue(driver.show().startsWith("page pages/user-edit/user-edit"), driver.show())
+
+    @Test
+    fun profileEditsAreSavedAndShownAfterReload() {
+        val session = signIn("13800000904", "资料")
+        val user = session.user
+        val album = java.nio.file.Files.createTempDirectory("album").toFile()
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", java.io.File(album, "face.png"))
+        System.setProperty("DEVICE_IMAGES", album.path)
+        open("/pages/user-edit/user-edit")
+
+        // avatar: picked from the device, uploaded, stored on the server
+        var since = Screen.toasts.size
+        driver.tap(nodeOf("view [click]"))
+        driver.show()
+        assertTrue(toasts(since).any { it.contains("上传成功") }, Screen.toasts.toString())
+        assertTrue(user.headimgurl!!.contains("/uploads/"), user.headimgurl)
+        assertEquals(user.headimgurl, userState.info?.headimgurl)
+
+        // nickname: too long and bad characters refused, then saved
+        driver.tap("资料")
+        assertTrue(driver.show().startsWith("page pages/nickname-edit/nickname-edit"), driver.show())
+        val input = nodeOf("input value=")
+        since = Screen.toasts.size
+        driver.input(input, "一二三四五六七")
+        driver.tap("保存")
+        driver.input(input, "a@b")
+        driver.tap("保存")
+        assertTrue(driver.show().startsWith("page pages/nickname-edit/nickname-edit"))
+        assertTrue(toasts(since).any { it.contains("昵称最多包含六个字符") } && toasts(since).any { it.contains("昵称不能包含@<>/无效字符") }, Screen.toasts.toString())
+        driver.input(input, "新昵称")
+        driver.tap("保存")
+        backOnUserEdit()
+        assertEquals("新昵称", user.nickname)
+
+        // self-introduction: over 200 characters refused, then saved
+        driver.tap("自我介绍")
+        assertTrue(driver.show().startsWith("page pages/self-text/self-text"), driver.show())
+        val area = nodeOf("textarea value=")
+        since = Screen.toasts.size
+        driver.input(area, "长".repeat(201))
+        driver.tap("保存")
+        assertTrue(toasts(since).any { it.contains("最多包含200个字符") }, Screen.toasts.toString())
+        driver.input(area, "喜欢爬山和摄影")
+        driver.tap("保存")
+        backOnUserEdit()
+        assertEquals("喜欢爬山和摄影", user.self_text)
+
+        // height, relationship status and hometown through the setting dialog's pickers
+        driver.tap("身高")
+        assertTrue(driver.show().startsWith("dialog pages/user-edit-setting/user-edit-setting"), driver.show())
+        driver.fire(nodeOf("picker-view").toInt(), "change", "32")
+        driver.tap("确定")
+        backOnUserEdit()
+        assertEquals("172", user.height)
+        driver.tap("情感状态")
+        driver.fire(nodeOf("picker-view").toInt(), "change", "1")
+        driver.tap("确定")
+        backOnUserEdit()
+        assertEquals("恋爱中", user.feeling)
+        driver.tap("家乡")
+        driver.fire(nodeOf("picker-view").toInt(), "change", "1,1")
+        driver.tap("确定")
+        backOnUserEdit()
+        assertEquals("广东省", user.home_province)
+        assertEquals("广州市", user.home_city)
+
+        // after a reload the page shows what the server stored
+        setUserInfo(null)
+        assertTrue(settleInfo())
+        driver.back()
+        open("/pages/user-edit/user-edit")
+        val screen = driver.show()
+        assertTrue(screen.contains("新昵称") && screen.contains("172cm") && screen.contains("恋爱中") && screen.contains("广东·广州") && screen.contains("喜欢爬山和摄影"), screen)
     }
 }
