@@ -112,6 +112,16 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val coinLogs = HashMap<Long, ArrayList<CoinLog>>()
     /** Coin and VIP purchase orders of /pay/unifiedOrder, by trade_no; paid only through the billing stand-in. */
     val purchases = LinkedHashMap<String, Purchase>()
+    /** Every post by id, oldest first (Poster.kt); seeded from seed.json "posts". */
+    val posts = LinkedHashMap<Long, Post>()
+    /** Blocks: uid -> the uids that user blocked (/user/addBlackUser). */
+    val blocks = HashMap<Long, LinkedHashSet<Long>>()
+    /** Posts a user marked not interested: uid -> post ids (/poster/addHate); they leave its feed. */
+    val hates = HashMap<Long, LinkedHashSet<Long>>()
+    /** Each user's last known position (/user/listInCity), by uid; seed users start with theirs. */
+    val userPlaces = LinkedHashMap<Long, UserPlace>()
+    /** Reports sent by /risk/report, oldest first. */
+    val reports = ArrayList<RiskReport>()
     /** One-to-one chats (/chat/getChatId), in the order they were opened. */
     val chats = ArrayList<Chat>()
     /** Messages of all chats, oldest first (/chat/send, /chat/messages). */
@@ -130,6 +140,11 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
             val bytes = if (s.startsWith("base64:")) Base64.getDecoder().decode(s.substring(7)) else s.toByteArray()
             Files.write(filesDir.resolve(name).also { Files.createDirectories(it.parent) }, bytes)
         }
+    }
+
+    init {
+        // Seed users and their posts (Poster.kt).
+        seedFeed()
     }
 
     fun now(): Long = System.currentTimeMillis() + clockOffsetMs

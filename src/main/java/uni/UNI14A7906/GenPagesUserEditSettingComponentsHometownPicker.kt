@@ -111,7 +111,7 @@ open class GenPagesUserEditSettingComponentsHometownPicker : VueComponent {
                         return _uA(
                             _cV(_component_picker_view_column, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
-                                    _cE(Fragment, null, renderList(unref(provinceList), fun(item, index, __index, _cached): Any {
+                                    _cE(Fragment, null, RenderHelpers.renderList(unref(provinceList), fun(item, index, __index, _cached): Any {
                                         // Rows are keyed by position, so each column's text is
                                         // re-rendered when its list changes.
                                         return _cE("text", _uM("class" to "uni-datetime-picker-item", "key" to index), _tD(item.fullname), 1)
@@ -120,7 +120,7 @@ open class GenPagesUserEditSettingComponentsHometownPicker : VueComponent {
                             }), "_" to 1)),
                             _cV(_component_picker_view_column, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
-                                    _cE(Fragment, null, renderList(unref(cityList), fun(item, index, __index, _cached): Any {
+                                    _cE(Fragment, null, RenderHelpers.renderList(unref(cityList), fun(item, index, __index, _cached): Any {
                                         return _cE("text", _uM("class" to "uni-datetime-picker-item", "key" to index), _tD(item.fullname), 1)
                                     }), 128)
                                 )

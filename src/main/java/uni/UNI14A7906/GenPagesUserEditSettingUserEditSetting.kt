@@ -109,7 +109,8 @@ open class GenPagesUserEditSettingUserEditSetting : Page {
                                 // hometown picker receives when it is given a string.
                                 userState.info!!.home_province!! + "," + userState.info!!.home_city
                             } else {
-                                "暂不透露" as Any
+                                // Both parts, province and city, as the picker splits them.
+                                "暂不透露,暂不透露" as Any
                             }
                             "feeling" -> defaultContent.value = if (userState.info != null && userState.info!!.feeling != null) {
                                 userState.info!!.feeling!!

@@ -66,7 +66,7 @@ open class GenPagesWalletWallet : Page {
                      catch (e: Throwable) {
                         console.error("get list error", e)
                     }
-                    return@w UTSPromise.resolve(true)
+                    return@w true
                 }
                 )
             }

@@ -105,7 +105,7 @@ class MineTest : AppJobTest() {
         driver.tap("立即充值")
         screen = driver.show()
         assertTrue(screen.startsWith("dialog pages/coin-recharge/coin-recharge"), screen)
-        assertTrue(screen.contains("我的余额") && screen.contains("166"), screen)
+        assertTrue(screen.contains("选择充值金额") && screen.contains("166"), screen)
         assertTrue(screen.contains("售价6元") && screen.contains("售价30元") && screen.contains("热门"), screen)
 
         // unpaid: an unpaid order, no coins
