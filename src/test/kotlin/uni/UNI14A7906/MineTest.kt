@@ -207,4 +207,15 @@ class MineTest : AppJobTest() {
         val screen = driver.show()
         assertTrue(screen.contains("新昵称") && screen.contains("172cm") && screen.contains("恋爱中") && screen.contains("广东·广州") && screen.contains("喜欢爬山和摄影"), screen)
     }
+
+    @Test
+    fun pointsAndFavouritesShowTheirEmptyStates() {
+        signIn("13800000905", "积分")
+        open("/pages/score-list/score-list")
+        assertTrue(driver.show().contains("你还没有积分~"), driver.show())
+        driver.back()
+        open("/pages/article-store-list/article-store-list")
+        assertTrue(driver.show().contains("没有收藏的文章~"), driver.show())
+        driver.back()
+    }
 }
