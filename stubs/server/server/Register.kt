@@ -76,6 +76,8 @@ internal fun sendCoinByRegister(req: Req): Long {
     if (db.config.get("SEND_COIN_ENABLE")?.asInt != 1) bad("活动已结束")
     if (user.registerCoinGiven) bad("金币已领取")
     user.registerCoinGiven = true
-    user.coin += db.config.get("NEW_USER_COIN")?.asLong ?: 0
+    val coin = db.config.get("NEW_USER_COIN")?.asLong ?: 0
+    user.coin += coin
+    db.addCoinLog(user.uid, coin, 1, 4)
     return user.coin
 }

@@ -45,6 +45,15 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/address/update", auth = true) { updateAddress(it) }
     route("POST", "/address/destroy", auth = true) { destroyAddress(it) }
     route("GET", "/district/list") { districtList(it) }
+    // me
+    route("GET", "/coin/priceList") { coinPriceList(it) }
+    route("GET", "/coin/logList", auth = true) { coinLogList(it) }
+    route("POST", "/pay/unifiedOrder", auth = true) { unifiedOrder(it) }
+    route("GET", "/vip/config") { vipConfig(it) }
+    route("GET", "/vip/logList") { vipLogList(it) }
+    route("GET", "/vip/info", auth = true) { vipInfo(it) }
+    route("POST", "/user/updateInfo", auth = true) { updateUserInfo(it) }
+    route("POST", "/upload/headimg", auth = true) { uploadHeadimg(it) }
 
     // poster (feed)
     route("GET", "/poster/recommendList") { recommendList(it) }

@@ -120,6 +120,14 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val addresses = ArrayList<Address>()
     /** The region tree for delivery addresses, from the seed's "districts" (Shop.kt). */
     val districts: List<District> = seed.listOf("districts", District::class.java)
+    /** The coin packages of /coin/priceList (seed coinPrices). */
+    val coinPrices: JsonArray = seed.list("coinPrices")
+    /** The VIP plans and privileges of /vip/config (seed vipConfig). */
+    val vipConfig: JsonObject = seed.obj("vipConfig")
+    /** Each user's coin log (CoinLogItemType), newest last, by uid. */
+    val coinLogs = HashMap<Long, ArrayList<CoinLog>>()
+    /** Coin and VIP purchase orders of /pay/unifiedOrder, by trade_no; paid only through the billing stand-in. */
+    val purchases = LinkedHashMap<String, Purchase>()
     /** Every post by id, oldest first (Poster.kt); seeded from seed.json "posts". */
     val posts = LinkedHashMap<Long, Post>()
     /** Blocks: uid -> the uids that user blocked (/user/addBlackUser). */

@@ -55,10 +55,10 @@ open class GenPagesUserEditSettingComponentsFeelingPicker : VueComponent {
             }
             )
             val isValidIndex = fun(index: Number): Boolean {
-                console.log("isValidIndex", index, index.isNaN())
+                console.log("isValidIndex", index, isNaN(index))
                 // Accepts only a non-NaN number of zero or more; the upper bound is checked by the
                 // caller.
-                return index.isNaN() == false && UTSAndroid.`typeof`(index) == "number" && (index > -1)
+                return isNaN(index) == false && UTSAndroid.`typeof`(index) == "number" && (index > -1)
             }
             val bindDateChange = fun(e: UniPickerViewChangeEvent){
                 val rawIndex = e.detail.value

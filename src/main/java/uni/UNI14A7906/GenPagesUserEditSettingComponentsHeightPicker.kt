@@ -98,7 +98,7 @@ open class GenPagesUserEditSettingComponentsHeightPicker: VueComponent {
                 ))
             ))
         }
-        private fun buildPickerColumn(pickerColumn: Any?, heightOptions: UTSArray<Number>): UTSArray<Any> {
+        private fun buildPickerColumn(pickerColumn: Any, heightOptions: UTSArray<Number>): UTSArray<Any> {
             return _uA(
                 _cV(pickerColumn, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return _uA(

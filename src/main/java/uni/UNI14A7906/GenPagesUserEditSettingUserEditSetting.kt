@@ -73,6 +73,9 @@ open class GenPagesUserEditSettingUserEditSetting : Page {
                 // used when no height is stored.
                 defaultContent.value = height.toString(10)
             }
+            val handleFeelingChange = fun(feeling: String) {
+                defaultContent.value = feeling
+            }
             val handleHometownPickerChange = fun(addressArr: UTSArray<String>) {
                 console.log("onhomechange", addressArr)
                 // Switches defaultContent from a string to an array; handleConfirm and the
@@ -106,7 +109,8 @@ open class GenPagesUserEditSettingUserEditSetting : Page {
                                 // hometown picker receives when it is given a string.
                                 userState.info!!.home_province!! + "," + userState.info!!.home_city
                             } else {
-                                "暂不透露" as Any
+                                // Both parts, province and city, as the picker splits them.
+                                "暂不透露,暂不透露" as Any
                             }
                             "feeling" -> defaultContent.value = if (userState.info != null && userState.info!!.feeling != null) {
                                 userState.info!!.feeling!!
@@ -228,7 +232,7 @@ open class GenPagesUserEditSettingUserEditSetting : Page {
                                     ))
                                 )),
                                 _cE("view", _uM("style" to _nS(_uM("height" to "240px", "margin-top" to "50px", "margin-bottom" to "30px"))), _uA(
-                                    _cV(unref(GenPagesUserEditSettingComponentsFeelingPickerClass), _uM("value" to unref(defaultContent), "onChange" to handleHeightChange), null, 8, _uA(
+                                    _cV(unref(GenPagesUserEditSettingComponentsFeelingPickerClass), _uM("value" to unref(defaultContent), "onChange" to handleFeelingChange), null, 8, _uA(
                                         "value"
                                     ))
                                 ), 4)

@@ -201,6 +201,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/article-detail/article-detail", GenPagesArticleDetailArticleDetailClass))
     __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/coin-recharge/coin-recharge", GenPagesCoinRechargeCoinRechargeClass))
     __uniRoutes.push(UniPageRoute("pages/community/community", GenPagesCommunityCommunityClass))
     __uniRoutes.push(UniPageRoute("pages/concat-chat/concat-chat", GenPagesConcatChatConcatChatClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
@@ -216,6 +217,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
     __uniRoutes.push(UniPageRoute("pages/more-action/more-action", GenPagesMoreActionMoreActionClass))
     __uniRoutes.push(UniPageRoute("pages/new-coin/new-coin", GenPagesNewCoinNewCoinClass))
+    __uniRoutes.push(UniPageRoute("pages/nickname-edit/nickname-edit", GenPagesNicknameEditNicknameEditClass))
     __uniRoutes.push(UniPageRoute("pages/order-detail/order-detail", GenPagesOrderDetailOrderDetailClass))
     __uniRoutes.push(UniPageRoute("pages/order-list/order-list", GenPagesOrderListOrderListClass))
     __uniRoutes.push(UniPageRoute("pages/order-remark/order-remark", GenPagesOrderRemarkOrderRemarkClass))
@@ -226,12 +228,17 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
     __uniRoutes.push(UniPageRoute("pages/search-page/search-page", GenPagesSearchPageSearchPageClass))
     __uniRoutes.push(UniPageRoute("pages/select-location/select-location", GenPagesSelectLocationSelectLocationClass))
+    __uniRoutes.push(UniPageRoute("pages/self-text/self-text", GenPagesSelfTextSelfTextClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/single-chat/single-chat", GenPagesSingleChatSingleChatClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
+    __uniRoutes.push(UniPageRoute("pages/user-edit-setting/user-edit-setting", GenPagesUserEditSettingUserEditSettingClass))
+    __uniRoutes.push(UniPageRoute("pages/user-edit/user-edit", GenPagesUserEditUserEditClass))
     __uniRoutes.push(UniPageRoute("pages/user-in-city/user-in-city", GenPagesUserInCityUserInCityClass))
+    __uniRoutes.push(UniPageRoute("pages/vip-center/vip-center", GenPagesVipCenterVipCenterClass))
+    __uniRoutes.push(UniPageRoute("pages/wallet/wallet", GenPagesWalletWalletClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/location-select", GenPagesWriteComponentsLocationSelectClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tag-select", GenPagesWriteComponentsTagSelectClass))
@@ -341,6 +348,13 @@ val GenComponentsPosterThemePosterThemeClass = CreateVueComponent(GenComponentsP
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsPosterThemePosterTheme {
     return GenComponentsPosterThemePosterTheme(instance)
 })
+val GenComponentsRechargeButtonRechargeButtonClass = CreateVueComponent(GenComponentsRechargeButtonRechargeButton::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsRechargeButtonRechargeButton.inheritAttrs, inject = GenComponentsRechargeButtonRechargeButton.inject, props = GenComponentsRechargeButtonRechargeButton.props, propsNeedCastKeys = GenComponentsRechargeButtonRechargeButton.propsNeedCastKeys, emits = GenComponentsRechargeButtonRechargeButton.emits, components = GenComponentsRechargeButtonRechargeButton.components, styles = GenComponentsRechargeButtonRechargeButton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenComponentsRechargeButtonRechargeButton.setup(props as GenComponentsRechargeButtonRechargeButton)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsRechargeButtonRechargeButton {
+    return GenComponentsRechargeButtonRechargeButton(instance)
+})
 val GenComponentsSafeBottomBarSafeBottomBarClass = CreateVueComponent(GenComponentsSafeBottomBarSafeBottomBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsSafeBottomBarSafeBottomBar.inheritAttrs, inject = GenComponentsSafeBottomBarSafeBottomBar.inject, props = GenComponentsSafeBottomBarSafeBottomBar.props, propsNeedCastKeys = GenComponentsSafeBottomBarSafeBottomBar.propsNeedCastKeys, emits = GenComponentsSafeBottomBarSafeBottomBar.emits, components = GenComponentsSafeBottomBarSafeBottomBar.components, styles = GenComponentsSafeBottomBarSafeBottomBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenComponentsSafeBottomBarSafeBottomBar.setup(props as GenComponentsSafeBottomBarSafeBottomBar)
@@ -424,6 +438,13 @@ val GenPagesBlackListComponentsUserItemClass = CreateVueComponent(GenPagesBlackL
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListComponentsUserItem {
     return GenPagesBlackListComponentsUserItem(instance)
+})
+val GenPagesCoinRechargeCoinRechargeClass = CreateVueComponent(GenPagesCoinRechargeCoinRecharge::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCoinRechargeCoinRecharge.inheritAttrs, inject = GenPagesCoinRechargeCoinRecharge.inject, props = GenPagesCoinRechargeCoinRecharge.props, propsNeedCastKeys = GenPagesCoinRechargeCoinRecharge.propsNeedCastKeys, emits = GenPagesCoinRechargeCoinRecharge.emits, components = GenPagesCoinRechargeCoinRecharge.components, styles = GenPagesCoinRechargeCoinRecharge.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCoinRechargeCoinRecharge.setup(props as GenPagesCoinRechargeCoinRecharge)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCoinRechargeCoinRecharge {
+    return GenPagesCoinRechargeCoinRecharge(instance, renderer!!)
 })
 val GenPagesCommunityCommunityClass = CreateVueComponent(GenPagesCommunityCommunity::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCommunityCommunity.inheritAttrs, inject = GenPagesCommunityCommunity.inject, props = GenPagesCommunityCommunity.props, propsNeedCastKeys = GenPagesCommunityCommunity.propsNeedCastKeys, emits = GenPagesCommunityCommunity.emits, components = GenPagesCommunityCommunity.components, styles = GenPagesCommunityCommunity.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -668,6 +689,13 @@ val GenPagesNewCoinNewCoinClass = CreateVueComponent(GenPagesNewCoinNewCoin::cla
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesNewCoinNewCoin {
     return GenPagesNewCoinNewCoin(instance, renderer!!)
 })
+val GenPagesNicknameEditNicknameEditClass = CreateVueComponent(GenPagesNicknameEditNicknameEdit::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesNicknameEditNicknameEdit.inheritAttrs, inject = GenPagesNicknameEditNicknameEdit.inject, props = GenPagesNicknameEditNicknameEdit.props, propsNeedCastKeys = GenPagesNicknameEditNicknameEdit.propsNeedCastKeys, emits = GenPagesNicknameEditNicknameEdit.emits, components = GenPagesNicknameEditNicknameEdit.components, styles = GenPagesNicknameEditNicknameEdit.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesNicknameEditNicknameEdit.setup(props as GenPagesNicknameEditNicknameEdit)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesNicknameEditNicknameEdit {
+    return GenPagesNicknameEditNicknameEdit(instance, renderer!!)
+})
 val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrderDetailComponentsGoodsItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderDetailComponentsGoodsItem.inheritAttrs, inject = GenPagesOrderDetailComponentsGoodsItem.inject, props = GenPagesOrderDetailComponentsGoodsItem.props, propsNeedCastKeys = GenPagesOrderDetailComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesOrderDetailComponentsGoodsItem.emits, components = GenPagesOrderDetailComponentsGoodsItem.components, styles = GenPagesOrderDetailComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesOrderDetailComponentsGoodsItem.setup(props as GenPagesOrderDetailComponentsGoodsItem)
@@ -818,6 +846,13 @@ val GenPagesSelectLocationSelectLocationClass = CreateVueComponent(GenPagesSelec
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationSelectLocation {
     return GenPagesSelectLocationSelectLocation(instance, renderer!!)
 })
+val GenPagesSelfTextSelfTextClass = CreateVueComponent(GenPagesSelfTextSelfText::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSelfTextSelfText.inheritAttrs, inject = GenPagesSelfTextSelfText.inject, props = GenPagesSelfTextSelfText.props, propsNeedCastKeys = GenPagesSelfTextSelfText.propsNeedCastKeys, emits = GenPagesSelfTextSelfText.emits, components = GenPagesSelfTextSelfText.components, styles = GenPagesSelfTextSelfText.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelfTextSelfText.setup(props as GenPagesSelfTextSelfText)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelfTextSelfText {
+    return GenPagesSelfTextSelfText(instance, renderer!!)
+})
 val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSettingSetting.inheritAttrs, inject = GenPagesSettingSetting.inject, props = GenPagesSettingSetting.props, propsNeedCastKeys = GenPagesSettingSetting.propsNeedCastKeys, emits = GenPagesSettingSetting.emits, components = GenPagesSettingSetting.components, styles = GenPagesSettingSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesSettingSetting.setup(props as GenPagesSettingSetting)
@@ -874,6 +909,41 @@ val GenPagesUserEditSettingComponentsDatePickerClass = CreateVueComponent(GenPag
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserEditSettingComponentsDatePicker {
     return GenPagesUserEditSettingComponentsDatePicker(instance)
 })
+val GenPagesUserEditSettingComponentsFeelingPickerClass = CreateVueComponent(GenPagesUserEditSettingComponentsFeelingPicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserEditSettingComponentsFeelingPicker.inheritAttrs, inject = GenPagesUserEditSettingComponentsFeelingPicker.inject, props = GenPagesUserEditSettingComponentsFeelingPicker.props, propsNeedCastKeys = GenPagesUserEditSettingComponentsFeelingPicker.propsNeedCastKeys, emits = GenPagesUserEditSettingComponentsFeelingPicker.emits, components = GenPagesUserEditSettingComponentsFeelingPicker.components, styles = GenPagesUserEditSettingComponentsFeelingPicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserEditSettingComponentsFeelingPicker.setup(props as GenPagesUserEditSettingComponentsFeelingPicker)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserEditSettingComponentsFeelingPicker {
+    return GenPagesUserEditSettingComponentsFeelingPicker(instance)
+})
+val GenPagesUserEditSettingComponentsHeightPickerClass = CreateVueComponent(GenPagesUserEditSettingComponentsHeightPicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserEditSettingComponentsHeightPicker.inheritAttrs, inject = GenPagesUserEditSettingComponentsHeightPicker.inject, props = GenPagesUserEditSettingComponentsHeightPicker.props, propsNeedCastKeys = GenPagesUserEditSettingComponentsHeightPicker.propsNeedCastKeys, emits = GenPagesUserEditSettingComponentsHeightPicker.emits, components = GenPagesUserEditSettingComponentsHeightPicker.components, styles = GenPagesUserEditSettingComponentsHeightPicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserEditSettingComponentsHeightPicker.setup(props as GenPagesUserEditSettingComponentsHeightPicker)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserEditSettingComponentsHeightPicker {
+    return GenPagesUserEditSettingComponentsHeightPicker(instance)
+})
+val GenPagesUserEditSettingComponentsHometownPickerClass = CreateVueComponent(GenPagesUserEditSettingComponentsHometownPicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserEditSettingComponentsHometownPicker.inheritAttrs, inject = GenPagesUserEditSettingComponentsHometownPicker.inject, props = GenPagesUserEditSettingComponentsHometownPicker.props, propsNeedCastKeys = GenPagesUserEditSettingComponentsHometownPicker.propsNeedCastKeys, emits = GenPagesUserEditSettingComponentsHometownPicker.emits, components = GenPagesUserEditSettingComponentsHometownPicker.components, styles = GenPagesUserEditSettingComponentsHometownPicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserEditSettingComponentsHometownPicker.setup(props as GenPagesUserEditSettingComponentsHometownPicker)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserEditSettingComponentsHometownPicker {
+    return GenPagesUserEditSettingComponentsHometownPicker(instance)
+})
+val GenPagesUserEditSettingUserEditSettingClass = CreateVueComponent(GenPagesUserEditSettingUserEditSetting::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUserEditSettingUserEditSetting.inheritAttrs, inject = GenPagesUserEditSettingUserEditSetting.inject, props = GenPagesUserEditSettingUserEditSetting.props, propsNeedCastKeys = GenPagesUserEditSettingUserEditSetting.propsNeedCastKeys, emits = GenPagesUserEditSettingUserEditSetting.emits, components = GenPagesUserEditSettingUserEditSetting.components, styles = GenPagesUserEditSettingUserEditSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserEditSettingUserEditSetting.setup(props as GenPagesUserEditSettingUserEditSetting)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserEditSettingUserEditSetting {
+    return GenPagesUserEditSettingUserEditSetting(instance, renderer!!)
+})
+val GenPagesUserEditUserEditClass = CreateVueComponent(GenPagesUserEditUserEdit::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUserEditUserEdit.inheritAttrs, inject = GenPagesUserEditUserEdit.inject, props = GenPagesUserEditUserEdit.props, propsNeedCastKeys = GenPagesUserEditUserEdit.propsNeedCastKeys, emits = GenPagesUserEditUserEdit.emits, components = GenPagesUserEditUserEdit.components, styles = GenPagesUserEditUserEdit.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserEditUserEdit.setup(props as GenPagesUserEditUserEdit)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserEditUserEdit {
+    return GenPagesUserEditUserEdit(instance, renderer!!)
+})
 val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCityComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsEmpty {
@@ -912,10 +982,31 @@ val GenPagesVipCenterComponentsVipCardClass = CreateVueComponent(GenPagesVipCent
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesVipCenterComponentsVipCard {
     return GenPagesVipCenterComponentsVipCard(instance)
 })
+val GenPagesVipCenterVipCenterClass = CreateVueComponent(GenPagesVipCenterVipCenter::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesVipCenterVipCenter.inheritAttrs, inject = GenPagesVipCenterVipCenter.inject, props = GenPagesVipCenterVipCenter.props, propsNeedCastKeys = GenPagesVipCenterVipCenter.propsNeedCastKeys, emits = GenPagesVipCenterVipCenter.emits, components = GenPagesVipCenterVipCenter.components, styles = GenPagesVipCenterVipCenter.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesVipCenterVipCenter.setup(props as GenPagesVipCenterVipCenter)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesVipCenterVipCenter {
+    return GenPagesVipCenterVipCenter(instance, renderer!!)
+})
 val GenPagesWalletComponentsEmptyClass = CreateVueComponent(GenPagesWalletComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesWalletComponentsEmpty.inheritAttrs, inject = GenPagesWalletComponentsEmpty.inject, props = GenPagesWalletComponentsEmpty.props, propsNeedCastKeys = GenPagesWalletComponentsEmpty.propsNeedCastKeys, emits = GenPagesWalletComponentsEmpty.emits, components = GenPagesWalletComponentsEmpty.components, styles = GenPagesWalletComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWalletComponentsEmpty {
     return GenPagesWalletComponentsEmpty(instance)
+})
+val GenPagesWalletComponentsLogItemClass = CreateVueComponent(GenPagesWalletComponentsLogItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesWalletComponentsLogItem.inheritAttrs, inject = GenPagesWalletComponentsLogItem.inject, props = GenPagesWalletComponentsLogItem.props, propsNeedCastKeys = GenPagesWalletComponentsLogItem.propsNeedCastKeys, emits = GenPagesWalletComponentsLogItem.emits, components = GenPagesWalletComponentsLogItem.components, styles = GenPagesWalletComponentsLogItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesWalletComponentsLogItem.setup(props as GenPagesWalletComponentsLogItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWalletComponentsLogItem {
+    return GenPagesWalletComponentsLogItem(instance)
+})
+val GenPagesWalletWalletClass = CreateVueComponent(GenPagesWalletWallet::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWalletWallet.inheritAttrs, inject = GenPagesWalletWallet.inject, props = GenPagesWalletWallet.props, propsNeedCastKeys = GenPagesWalletWallet.propsNeedCastKeys, emits = GenPagesWalletWallet.emits, components = GenPagesWalletWallet.components, styles = GenPagesWalletWallet.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesWalletWallet.setup(props as GenPagesWalletWallet)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWalletWallet {
+    return GenPagesWalletWallet(instance, renderer!!)
 })
 val GenPagesWebviewWebviewClass = CreateVueComponent(GenPagesWebviewWebview::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWebviewWebview.inheritAttrs, inject = GenPagesWebviewWebview.inject, props = GenPagesWebviewWebview.props, propsNeedCastKeys = GenPagesWebviewWebview.propsNeedCastKeys, emits = GenPagesWebviewWebview.emits, components = GenPagesWebviewWebview.components, styles = GenPagesWebviewWebview.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
