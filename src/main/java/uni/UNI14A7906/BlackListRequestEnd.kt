@@ -7,9 +7,9 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 internal object BlackListRequestEnd {
-  operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<BlackListItemType>>>): UTSPromise<Boolean> {
+  operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<BlackListItemType>>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response);
-    return UTSPromise<Boolean>(fun(resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) {
+    return UTSPromise<Boolean?>(fun(resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) {
         // A 401 triggers a token refresh; success resolves null so that the caller repeats the
         // request.
         if (numberEquals(response.statusCode, 401)) {
@@ -22,7 +22,7 @@ internal object BlackListRequestEnd {
         }
         // An invalid-auth errCode clears the token, but the result still depends on the status
         // code alone.
-        if (numberEquals(response.data?.errCode, default["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
           console.error("清除token");
           clearToken();
         }

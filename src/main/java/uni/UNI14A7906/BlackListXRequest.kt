@@ -25,7 +25,7 @@ fun blackListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<BlackListIt
     val resultType = object : io.dcloud.uts.gson.reflect.TypeToken<UTSArray<BlackListItemType>>() {}.type
     val baseRequestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
     // XRequest封装
-    val xRequestOptions = XRequestOptions(xRequestOnRequest, blackListOnRequestEnd, blackListOnRequestError, blackListOnRequestMonitor, blackListOnRequestMonitorError, blackListOnSuccess(resultType))
+    val xRequestOptions = XRequestOptions<APIResponse<UTSArray<BlackListItemType>>, UTSArray<BlackListItemType>>(XRequestOnRequest, BlackListRequestEnd::invoke, RequestResultToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, createResponseDataConverter(resultType))
     
     return wrapUTSPromise {
         val resultType = object : io.dcloud.uts.gson.reflect.TypeToken<UTSArray<BlackListItemType>>() {}.type
@@ -56,8 +56,8 @@ fun blackListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<BlackListIt
         val requestOptions: XOptions = onRequest(mergedOptions)
         // Kept so a retry rebuilds from the options after the first onRequest pass.
         val originalOptions = requestOptions
-        var response: XAllResponse
-        val res = await(requestOptions.toXUtsPromise())
+        var response: XAllResponse<APIResponse<UTSArray<BlackListItemType>>>
+        val res = await(UTSPromise<XAllResponse<APIResponse<UTSArray<BlackListItemType>>>>(ExecuteRequest2(requestOptions)))
         response = res
         val resError = response.error;
         if (resError != null) {
@@ -85,7 +85,7 @@ fun blackListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<BlackListIt
             run {
                 // XRequest封装重发
                 val retryOptions: XOptions = onRequest(originalOptions)
-                val res = await(retryOptions.toXUtsPromise())
+                val res = await(UTSPromise<XAllResponse<APIResponse<UTSArray<BlackListItemType>>>>(ExecuteRequest2(retryOptions)))
                 response = res
                 val resError = response.error;
                 if (resError != null) {

@@ -15,18 +15,14 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  */
 fun followMeUserListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<FollowUserItemType>> {
 	val rawType: java.lang.reflect.Type = object : TypeToken<UTSArray<FollowUserItemType>>() {}.type;
-	val requestOptions = XBaseRequestOptions(
-		url = baseUrl,
-		data = UTSJSONObject(),
-		timeout = 10 * 1000 * 3
-	)
-	val xRequestOptions = XRequestOptions(
-		onRequest = FollowMeUserListOnRequest,
-		onRequestEnd = FollowMeUserListOnRequestEnd,
-		onRequestError = FollowMeUserListOnRequestError,
-		onRequestMonitor = FollowMeUserListOnRequestMonitor,
-		onRequestMonitorError = FollowMeUserListOnRequestMonitorError,
-		onSuccess = FollowMeUserListOnSuccess(rawType)
+	val requestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 10 * 1000 * 3)
+	val xRequestOptions = XRequestOptions<APIResponse<UTSArray<FollowUserItemType>>, UTSArray<FollowUserItemType>>(
+		onRequest = XRequestOnRequest,
+		onRequestEnd = XRequestOnRequestEnd,
+		onRequestError = XRequestErrorToast,
+		onRequestMonitor = XRequestSuccessCheck,
+		onRequestMonitorError = XRequestMonitorErrorHandler,
+		onSuccess = ToGenericType(rawType)
 	)
 	// The suspend body runs inside a UTSPromise, so a thrown UTSError becomes a rejection.
 	return wrapUTSPromise(suspend {

@@ -2,7 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.gson.reflect.TypeToken
-import kotlin.jvm.functions.Function2
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
@@ -19,14 +18,14 @@ class FollowMeUserListRequestSender(
 ) : Function2<((args: XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit), ((args: Any?) -> Unit), Unit> {
 	private val config = config
 	override operator fun invoke(resolve: (args: XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit, reject: (args: Any?) -> Unit) {
-		var successHandler = FollowMeUserListRequestSuccess(
+		var successHandler = FollowUserListRequestFirstSuccess(
 			resolve = resolve
 		);
 		// Fail is routed to resolve, not reject, so the caller sees errors as data.
-		var failHandler = FollowMeUserListRequestFail(
+		var failHandler = FollowUserListRequestFirstFailure(
 			resolve = resolve
 		);
-		var completeHandler = FollowMeUserListRequestComplete(
+		var completeHandler = FollowUserListRequestFirstCancel(
 			config = config
 		);
 		var requestOptions = RequestOptions(

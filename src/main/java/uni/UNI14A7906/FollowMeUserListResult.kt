@@ -20,7 +20,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one request through the interceptor chain; every failure path hides the loading, reports
  * and throws UTSError.
  */
-suspend fun followMeUserListResult(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<UTSArray<FollowUserItemType>>): UTSArray<FollowUserItemType> {
+suspend fun followMeUserListResult(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<UTSArray<FollowUserItemType>>, UTSArray<FollowUserItemType>>): UTSArray<FollowUserItemType> {
 	val rawType = object : TypeToken<UTSArray<FollowUserItemType>>() {}.type;
 	val loading = instanceConfig.loading;
 	val loadingTitle = instanceConfig.loadingTitle ?: "";
@@ -39,7 +39,7 @@ suspend fun followMeUserListResult(instanceConfig: XOptions, baseOptions: XBaseR
 	val onSuccess = xRequestOptions.onSuccess
 	// 配置拦截开始
 	val onRequestConfig = onRequest.invoke(config);
-	val onRequestConfigDeferred = FollowMeUserListStartRequest(onRequestConfig);
+	val onRequestConfigDeferred = FollowMeUserListRequestSender(onRequestConfig);
 	val response = UTSPromise<XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>>(onRequestConfigDeferred).await();
 	// 配置拦截结束
 	// 请求错误拦截

@@ -24,7 +24,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 fun followStateRequest(option: XOptions): UTSPromise<Boolean> { // 关注状态请求
 	var baseConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-	var apiConfig = XRequestOptions(::xRequestOnRequest, ::xRequestOnRequestEnd, ::xRequestOnRequestError, ::xRequestOnRequestMonitor, ::xRequestOnRequestMonitorError, ::xRequestOnSuccess)
+	var apiConfig = XRequestOptions<APIResponse<Boolean>, Boolean>(XRequestOnRequest, XRequestOnRequestEnd, UpdateFollowStateErrorToast, UpdateFollowStateSuccessCheck, UpdateFollowStateMonitorError, ToGenericType(FollowStateTypeToken().type))
 	return wrapUTSPromise<Boolean>(suspend w@{
 		val type: Type? = object : TypeToken<Boolean>() {}.type
 		val loading = option?.loading
@@ -44,7 +44,7 @@ fun followStateRequest(option: XOptions): UTSPromise<Boolean> { // 关注状态�
 		val onSuccess = apiConfig.onSuccess
 		// The options handed to the executor are the interceptor's output, not finalOptions.
 		val _options = onRequest(finalOptions)
-		val __res = UTSPromise<XAllResponse>(followStateExecutor(_options)).await()
+		val __res = UTSPromise<XAllResponse<APIResponse<Boolean>>>(UpdateFollowStateRequestExecutor(_options)).await()
 		val requestError = __res.error
 		if (requestError !== null) {
 			if (loading == true) {
@@ -68,7 +68,7 @@ fun followStateRequest(option: XOptions): UTSPromise<Boolean> { // 关注状态�
 		} else if (isLogin == null) {
 			// 重新执行请求拦截后再次发起请求
 			val retryOptions = onRequest(_options)
-			val __res = UTSPromise<XAllResponse>(followStateRetryExecutor(retryOptions)).await()
+			val __res = UTSPromise<XAllResponse<APIResponse<Boolean>>>(UpdateFollowStateAltRequestExecutor(retryOptions)).await()
 			val requestError = __res.error
 			if (requestError !== null) {
 				if (loading == true) {

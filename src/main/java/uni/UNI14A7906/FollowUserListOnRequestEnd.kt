@@ -6,25 +6,25 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val followUserListOnRequestEnd = fun(response: RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>>): UTSPromise<Boolean> {
+val followUserListOnRequestEnd = fun(response: RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>>): UTSPromise<Boolean?> {
   console.log("onRequestEnd", response)
   // Resolves null after a 401 whose token refresh succeeded, telling the caller to resend; any
   // other result is a plain pass or fail.
-  return UTSPromise<Boolean>({ resolve, _reject ->
+  return UTSPromise<Boolean?>({ resolve, _reject ->
     if (numberEquals(response.statusCode, 401)) {
-      handleRefreshToken().then({ value ->
+      handleRefreshToken().then(fun(value: Boolean) {
         if (value) {
           resolve(null)
         } else {
           resolve(false)
         }
-      }).`catch`({
+      }).`catch`(fun() {
         resolve(false)
       })
       return@UTSPromise
     }
     // An auth-invalid error code clears the token but still resolves by status code.
-    if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+    if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
       console.error("清除token")
       clearToken()
     }

@@ -21,23 +21,23 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one follow-list request through the hook pipeline and resolves to the typed list, or
  * rejects with a UTSError on any failed stage.
  */
-private fun followUserListRequest(instanceConfig: XOptions) : UTSPromise<UTSArray<FollowUserItemType>> {
-    val type = FollowUserListType().type
+fun followUserListRequest(instanceConfig: XOptions) : UTSPromise<UTSArray<FollowUserItemType>> {
+    val type = FollowUserListTypeToken().type
     var baseConfigs = XBaseRequestOptions(
         baseUrl,
         UTSJSONObject(),
         2000 * 15
     )
-    var XRequsetOptions = XRequestOptions(
-        onRequest,
-        onRequestEnd,
-        onRequestError,
-        onRequestMonitor,
-        onRequestMonitorError,
-        onSuccess(type)
+    var XRequsetOptions = XRequestOptions<APIResponse<UTSArray<FollowUserItemType>>, UTSArray<FollowUserItemType>>(
+        XRequestOnRequest,
+        followUserListOnRequestEnd,
+        XRequestErrorToast,
+        FollowUserListCodeCheck,
+        FollowUserListErrorLogger,
+        FollowUserListDataConverter(type)
     )
-    return wrapUTSPromise(fun (): UTSArray<FollowUserItemType> {
-        val resultType = FollowUserListType().type
+    return wrapUTSPromise(suspend w@{
+        val resultType = FollowUserListTypeToken().type
         var loading = instanceConfig.loading
         var loadingTitle = instanceConfig.loadingTitle ?: ""
         val loadingMaskOption = instanceConfig.loadingMask
@@ -62,7 +62,7 @@ private fun followUserListRequest(instanceConfig: XOptions) : UTSPromise<UTSArra
 
         // Every request, including the retry below, passes through onRequest before it is sent.
         var request_params = onRequestFn(options) as XOptions
-        var info = await(UTSPromise(followUserListExecutor(request_params))) as XAllResponse
+        var info = await(UTSPromise<XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>>(FollowUserListRequestFirst(request_params)))
         var error = info.error
         if (error != null) {
             if (loading == true) {
@@ -71,7 +71,7 @@ private fun followUserListRequest(instanceConfig: XOptions) : UTSPromise<UTSArra
             onRequestErrorFn(error, null)
             // Every failure path hides the loading indicator before throwing, so a shown loader is
             // never left open.
-            throw UTSError(error?.errMsg)
+            throw UTSError(error.errMsg)
         }
         var response = info.response!!
         // onRequestEnd has three outcomes: true continues, false fails, and null asks for a single
@@ -87,21 +87,21 @@ private fun followUserListRequest(instanceConfig: XOptions) : UTSPromise<UTSArra
                 errMsg = "request_fail: onRequestEnd is not true"
             )
             onRequestErrorFn(request_error, response)
-            throw UTSError(request_error?.errMsg)
+            throw UTSError(request_error.errMsg)
         }
         // Only one retry is made; its response skips onRequestEnd and goes straight to the data
         // checks.
         if (is_handel_success == null) {
             // 重试前再次经过 onRequest 处理请求参数
             var retry_params = onRequestFn(request_params) as XOptions
-            info = await(UTSPromise(followUserListRetryExecutor(retry_params))) as XAllResponse
+            info = await(UTSPromise<XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>>(FollowUserListRequestSecond(retry_params)))
             error = info.error
             if (error != null) {
                 if (loading == true) {
                     hideLoading()
                 }
                 onRequestErrorFn(error, null)
-                throw UTSError(error?.errMsg)
+                throw UTSError(error.errMsg)
             }
             response = info.response!!
         }
@@ -116,7 +116,7 @@ private fun followUserListRequest(instanceConfig: XOptions) : UTSPromise<UTSArra
                 errMsg = "request_fail: response.data is null"
             )
             onRequestErrorFn(request_error, response)
-            throw UTSError(request_error?.errMsg)
+            throw UTSError(request_error.errMsg)
         }
         // A false result from onRequestMonitor reports only the data to onRequestMonitorError, not
         // to onRequestError.
@@ -131,13 +131,13 @@ private fun followUserListRequest(instanceConfig: XOptions) : UTSPromise<UTSArra
                 errMsg = "request_fail: onRequestMonitor is not true"
             )
             onRequestMonitorErrorFn(response_data)
-            throw UTSError(request_error?.errMsg)
+            throw UTSError(request_error.errMsg)
         }
         if (loading == true) {
             hideLoading()
         }
         // The raw data returned by onSuccess is converted to the list type through the TypeToken.
-        return UTSObject.toGenericType<UTSArray<FollowUserItemType>>(onSuccessFn(response_data), resultType)
+        return@w UTSObject.toGenericType<UTSArray<FollowUserItemType>>(onSuccessFn(response_data), resultType)
     }
     )
 }

@@ -8,5 +8,5 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * Network failure still resolves, with success null and the error in fail.
  */
 fun FollowUserListRequestFirstFailure(resolve: (XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit) = { error: RequestFail ->
-                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(success = null,fail = error))
+                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(response = null, error = error))
             }

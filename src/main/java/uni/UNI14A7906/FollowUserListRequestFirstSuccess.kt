@@ -8,5 +8,5 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * Wraps a delivered response with fail left null, so exactly one side is set.
  */
 fun FollowUserListRequestFirstSuccess(resolve: (XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit) = { response: RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>> ->
-                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(success = response,fail = null))
+                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(response = response, error = null))
             }

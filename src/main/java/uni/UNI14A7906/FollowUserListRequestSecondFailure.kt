@@ -8,5 +8,5 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * Failures resolve rather than reject, placing the error in fail.
  */
 fun FollowUserListRequestSecondFailure(resolve: (XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit) = { error: RequestFail ->
-                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(success = null,fail = error))
+                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(response = null, error = error))
             }

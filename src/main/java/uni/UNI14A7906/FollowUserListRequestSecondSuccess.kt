@@ -8,5 +8,5 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * Resolves with the response and fail null, keeping one side set.
  */
 fun FollowUserListRequestSecondSuccess(resolve: (XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>) -> Unit) = { response: RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>> ->
-                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(success = response,fail = null))
+                resolve(XAllResponse<APIResponse<UTSArray<FollowUserItemType>>>(response = response, error = null))
             }

@@ -93,13 +93,14 @@ public open class GenPagesFollowComponentsFollowMeItem : VueComponent {
                 })
             }
             val onIntervalClick = fun(e: UniEvent): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     e.stopPropagation()
                     // onCancel is started without await, so this promise settles before the
                     // unfollow request finishes, and any failure in it is not passed back to the
                     // caller.
                     if (props.isMyFollow) {
                         onCancel(e)
+                        return@w
                     } else if (userInfo.value != null) {
                         await(handleFollow())
                         // Setting is_follow to 0 moves this row out of the mutual-follow branch

@@ -176,7 +176,7 @@ open class GenPagesSmPageEditInfo : Page {
                         // The update object is round-tripped through JSON to become a typed
                         // MemberSmInfoType for setSmInfo. It holds only the keys sent, so it is a
                         // partial record.
-                        var jsonData = JSON.parseType<MemberSmInfoType>(data)
+                        var jsonData = JSON.parse<MemberSmInfoType>(data)
                         setSmInfo(jsonData)
                         closeDialog()
                     } catch (error: Throwable) {

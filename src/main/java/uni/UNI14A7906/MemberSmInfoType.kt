@@ -7,7 +7,7 @@ open class MemberSmInfoType : UTSReactiveObject {
     open var opposite_role: String? = null
     open var role: String? = null
     @JsonNotNull
-    open var opposite_gender: Number
+    open var opposite_gender: Number = 0
     /**
      * Supplies the reactive wrapper for this type and passes itself as the raw object the wrapper
      * works on.

@@ -19,13 +19,13 @@ class MemberSmInfoTypeReactiveObject : MemberSmInfoType, IUTSReactive<MemberSmIn
     override fun __v_clone(nisReadonly: Boolean, nisShallow: Boolean, nskip: Boolean): MemberSmInfoTypeReactiveObject {
         return MemberSmInfoTypeReactiveObject(__v_raw, nisReadonly, nisShallow, nskip)
     }
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
     /**

@@ -19,8 +19,8 @@ fun removeBlackUserRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
 		UTSJSONObject(),
 		30000
 	)
-	val xRequestOptions = XRequestOptions<Any?>(XRequestOnRequest, RemoveBlackUserRequestEnd, RemoveBlackUserRequestError, RemoveBlackUserRequestMonitor, RemoveBlackUserRequestMonitorError, RemoveBlackUserSuccess(type))
-	return wrapUTSPromise(suspend {
+	val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(XRequestOnRequest, XRequestOnRequestEnd, XRequestErrorToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(type))
+	return wrapUTSPromise(suspend w@{
 		removeBlackUserSuspend(instanceConfig, baseOptions, xRequestOptions)
 	})
 }

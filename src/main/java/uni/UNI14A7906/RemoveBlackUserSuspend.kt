@@ -2,7 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
-import io.dcloud.uniapp.extapi.request as uni_request
 import io.dcloud.uniapp.extapi.showLoading as uni_showLoading
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSJSONObject
@@ -10,22 +9,18 @@ import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.gson.reflect.TypeToken
-import uts.sdk.modules.DCloudUniNetwork.RequestFail
-import uts.sdk.modules.DCloudUniNetwork.RequestMethod
-import uts.sdk.modules.DCloudUniNetwork.RequestOptions
-import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
-import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
+import uts.sdk.modules.xsdRequest.createInstance
 
 /**
  * Every failure path hides the loading indicator before calling an error hook and throwing, so the
  * loading indicator never stays open after a throw.
  */
-suspend fun removeBlackUserSuspend(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Any?>): Boolean {
+suspend fun removeBlackUserSuspend(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean>): Boolean {
 	val type = object : TypeToken<Boolean>() {}.type
 	val loading = instanceConfig.loading
 	val loadingTitle = instanceConfig.loadingTitle ?: ""
@@ -41,24 +36,7 @@ suspend fun removeBlackUserSuspend(instanceConfig: XOptions, baseOptions: XBaseR
 	val requestOptions = onRequest.invoke(mergedOptions)
 	// The fail callback resolves instead of rejecting, so transport errors arrive as an error
 	// field that is checked right after await.
-	val response = UTSPromise<XAllResponse>(fun(resolve, reject){
-		uni_request<UTSJSONObject>(RequestOptions(
-			url = requestOptions.url,
-			data = requestOptions.data,
-			header = requestOptions.header,
-			method = requestOptions.method as RequestMethod,
-			timeout = requestOptions.timeout,
-			fail = fun(res: RequestFail){
-				resolve(XAllResponse(
-					error = UniError("xsd-request", 10040001, "request_fail: ${res.errMsg}"),
-					response = null
-				))
-			},
-			success = fun(res: RequestSuccess<UTSJSONObject>){
-				resolve(XAllResponse(error = null, response = res))
-			}
-		))
-	}).await()
+	val response = createInstance<APIResponse<Boolean>>(requestOptions).await()
 	if (response.error !== null) {
 		if (loading == true) {
 			uni_hideLoading();
@@ -84,26 +62,7 @@ suspend fun removeBlackUserSuspend(instanceConfig: XOptions, baseOptions: XBaseR
 		// The retry runs onRequest on the already prepared options, not on the merged ones. It is
 		// sent only once, and onRequestEnd is not called on its reply.
 		val retryOptions = onRequest.invoke(requestOptions)
-		val response2 = UTSPromise<XAllResponse>(fun(resolve, reject){
-			uni_request<UTSJSONObject>(RequestOptions(
-				url = retryOptions.url,
-				data = retryOptions.data,
-				header = retryOptions.header,
-				method = retryOptions.method as RequestMethod,
-				timeout = retryOptions.timeout,
-				fail = fun(res: RequestFail){
-					// The code 10040002 marks a failed retry, apart from 10040001 for the first
-					// attempt.
-					resolve(XAllResponse(
-						error = UniError("xsd-request", 10040002, "request_fail: ${res.errMsg}"),
-						response = null
-					))
-				},
-				success = fun(res: RequestSuccess<UTSJSONObject>){
-					resolve(XAllResponse(error = null, response = res))
-				}
-			))
-		}).await()
+		val response2 = createInstance<APIResponse<Boolean>>(retryOptions).await()
 		if (response2.error !== null) {
 			if (loading == true) {
 				uni_hideLoading();

@@ -9,7 +9,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Decides what follows a finished request: null after a successful token refresh, otherwise
  * whether the status was 200.
  */
-class RetryAction(private val response: RequestSuccess<APIResponse<MemberSmInfoType?>?>): ((result: Boolean?) -> Unit, (err: Any?) -> Unit) -> Unit {
+class RetryAction(private val response: RequestSuccess<APIResponse<MemberSmInfoType?>>): ((result: Boolean?) -> Unit, (err: Any?) -> Unit) -> Unit {
 	override operator fun invoke(resolve: (result: Boolean?) -> Unit, _reject: (err: Any?) -> Unit) {
 		// An expired session triggers a token refresh; success resolves with null, failure with false
 		if (numberEquals(response.statusCode, 401)) {
@@ -18,7 +18,7 @@ class RetryAction(private val response: RequestSuccess<APIResponse<MemberSmInfoT
 		}
 		// An auth-invalid business code clears the stored token but still resolves from the HTTP
 		// status below.
-		if (numberEquals(response.data?.errCode, defaultValues["USER_AUTH_INVALID"])) {
+		if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 			console.error("清除token");
 			clearToken.invoke()
 		}

@@ -23,24 +23,20 @@ import uts.sdk.modules.xsdRequest.assignConfig
 fun saveSmInfoPromise(
     instanceConfig: XOptions
 ): UTSPromise<Boolean> {
-    val resultType = SaveSmInfoResultType().type
+    val resultType = SaveSmInfoBooleanToken().type
     val responseType = SaveSmInfoResponseType().type
     val requestBody = UTSJSONObject()
-    val baseRequestOptions = XBaseRequestOptions(
-        url = baseUrl,
-        data = requestBody,
-        timeout = 30000
-    )
-    val requestOptions = XRequestOptions(
-        onRequest = SaveSmInfoOnRequest,
-        onRequestEnd = SaveSmInfoOnRequestEnd,
-        onRequestError = SaveSmInfoOnRequestError,
-        onRequestMonitor = SaveSmInfoOnRequestMonitor,
-        onRequestMonitorError = SaveSmInfoOnRequestMonitorError,
-        onSuccess = SaveSmInfoOnSuccess(responseType)
+    val baseRequestOptions = XBaseRequestOptions(baseUrl, requestBody, 30000)
+    val requestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = XRequestOnRequestEnd,
+        onRequestError = SaveSmInfoOnRequestFail,
+        onRequestMonitor = SaveSmInfoIsOk,
+        onRequestMonitorError = SaveSmInfoOnMonitorError,
+        onSuccess = SaveSmInfoToGenericType(resultType)
     )
 
-    return wrapUTSPromise {
+    return wrapUTSPromise(suspend w@{
         try {
             val loading = instanceConfig.loading
             val loadingTitle = instanceConfig.loadingTitle ?: ""
@@ -66,7 +62,7 @@ fun saveSmInfoPromise(
             val onSuccess = requestOptions.onSuccess
             _options = onRequest(_options)
 
-            var _res = await(UTSPromise<XAllResponse>(SaveSmInfoRequestExecutor(_options)))
+            var _res = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(SaveSmInfoRequestExecutor(_options)))
             var _err = _res.error
             if (_err != null) {
                 if (loading == true){
@@ -86,7 +82,7 @@ fun saveSmInfoPromise(
                 if (loading == true){
                     hideLoading.invoke()
                 }
-                val error = UniError(tag = "xsd-request", errCode = _response!!.statusCode, errMsg ="request_fail: onRequestEnd is not true" )
+                val error = UniError(errSubject = "xsd-request", errCode = _response!!.statusCode, errMsg ="request_fail: onRequestEnd is not true" )
                 onRequestError.invoke(error, (_response))
                 // 手动抛出异常, 保持错误栈完整
                 throw UTSError(error.errMsg)
@@ -97,7 +93,7 @@ fun saveSmInfoPromise(
                 _options = onRequest(_options)
                 // When onRequestEnd resolves null, the request is sent once more with options
                 // rebuilt by onRequest; the retry result is not passed to onRequestEnd again.
-                _res = await(UTSPromise<XAllResponse>(SaveSmInfoRetryExecutor(_options)))
+                _res = await(UTSPromise<XAllResponse<APIResponse<Boolean>>>(SaveSmInfoRequestExecutorAlt(_options)))
                 _err = _res.error
                 if (_err != null) {
                     if (loading == true){
@@ -119,7 +115,7 @@ fun saveSmInfoPromise(
                     hideLoading.invoke()
                 }
 
-                val error = UniError(tag = "xsd-request", errCode = _response.statusCode, errMsg ="request_fail: response.data is null" )
+                val error = UniError(errSubject = "xsd-request", errCode = _response.statusCode, errMsg ="request_fail: response.data is null" )
                 onRequestError.invoke(error, _response)
                 // 手动抛出异常, 保持错误栈完整
                 throw UTSError(error.errMsg)
@@ -135,7 +131,7 @@ fun saveSmInfoPromise(
                     hideLoading.invoke()
                 }
 
-                val error = UniError(tag = "xsd-request", errCode = _response.statusCode, errMsg ="request_fail: onRequestMonitor is not true" )
+                val error = UniError(errSubject = "xsd-request", errCode = _response.statusCode, errMsg ="request_fail: onRequestMonitor is not true" )
                 // 请求监控失败，校验响应状态是否符合业务要求
                 onRequestMonitorError.invoke(res)
                 // 手动抛出异常, 保持错误栈完整
@@ -147,10 +143,10 @@ fun saveSmInfoPromise(
             }
             // The loading overlay is hidden before onSuccess runs, so a throw from onSuccess or
             // the conversion leaves no overlay showing.
-            UTSObject.toGenericType(onSuccess(res), resultType)
+            UTSObject.toGenericType<Boolean>(onSuccess(res), resultType)
         } catch (err: Exception) {
             throw err
         }
-    }
+    })
 
 }

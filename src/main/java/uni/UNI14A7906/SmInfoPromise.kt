@@ -31,38 +31,7 @@ fun smInfoPromise(
 		UTSJSONObject(),
 		30000
 	)
-	val xReq = XRequestOptions(
-		onRequest = fun(options: XOptions): XOptions {
-			return options
-		}
-		,
-		onRequestEnd = fun(response: XResponse): UTSPromise<Boolean?> {
-			return UTSPromise(fun(resolve, _reject){
-				resolve(true)
-			}
-			)
-		}
-		,
-
-		onRequestError = fun(error: IUniError, response: XResponse?){
-
-		}
-		,
-
-		onRequestMonitor = fun(data: Any): Boolean {
-			return true
-		}
-		,
-
-		onRequestMonitorError = fun(response: Any){
-
-		}
-		,
-
-		onSuccess = fun(response: Any): Any {
-			return UTSObject.toGenericType<MemberSmInfoType>(response, smInfo_responseDataType)
-		}
-	)
+	val xReq = XRequestOptions<APIResponse<MemberSmInfoType?>, MemberSmInfoType>(XRequestOnRequest, SmInfoRequestEndHandler, SmInfoErrorToast, SmInfoSuccessCheck, SmInfoMonitorErrorHandler, SmInfoGenericMapper(smInfo_responseDataType))
 	return wrapUTSPromise<MemberSmInfoType>(suspend w@{
 		val smInfo_responseDataType = object : TypeToken<MemberSmInfoType>() {}.type
 			val loading = instanceConfig.loading
@@ -86,10 +55,7 @@ fun smInfoPromise(
 			val onRequestMonitorError = req.onRequestMonitorError
 			val onSuccess = req.onSuccess
 			val firstOptions = on_request(config) as XOptions
-			val firstReqRes = UTSPromise<XAllResponse>(fun(resolve, _reject){
-				sendRequest(firstOptions, resolve)
-			}
-			).await<XAllResponse>()
+			val firstReqRes = UTSPromise<XAllResponse<APIResponse<MemberSmInfoType?>>>(SmInfoRequestInvoker(firstOptions)).await()
 			if (firstReqRes.error != null) {
 				if (loading == true) {
 					uni_hideLoading()
@@ -100,7 +66,7 @@ fun smInfoPromise(
 			var response = firstReqRes.response!!
 			// onRequestEnd decides the flow: false rejects, null sends the request a second time,
 			// true continues with this response.
-			val boolOrNull = (onRequestEnd(response) as UTSPromise<Boolean?>).await<Boolean?>()
+			val boolOrNull = (onRequestEnd(response) as UTSPromise<Boolean?>).await()
 			if (boolOrNull == false) {
 				if (loading == true) {
 					uni_hideLoading()
@@ -111,10 +77,7 @@ fun smInfoPromise(
 			} else if (boolOrNull == null) {
 				// a null result from onRequestEnd sends the request once more
 				val resetOptions = on_request(firstOptions) as XOptions
-				val secondReqRes = UTSPromise<XAllResponse>(fun(resolve, _reject){
-					sendRetry(resetOptions, resolve)
-				}
-				).await<XAllResponse>()
+				val secondReqRes = UTSPromise<XAllResponse<APIResponse<MemberSmInfoType?>>>(SmInfoRequestInvokerAlt(resetOptions)).await()
 				if (secondReqRes.error != null) {
 					if (loading == true) {
 						uni_hideLoading()

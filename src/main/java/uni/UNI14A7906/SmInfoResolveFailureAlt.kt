@@ -6,7 +6,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * Failures also resolve, carrying the error with a null response.
  */
-class SmInfoResolveFailureAlt(private val resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit): (RequestFail) -> Unit {
+class SmInfoResolveFailureAlt(private val resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>>) -> Unit): (RequestFail) -> Unit {
 	override operator fun invoke(error: RequestFail) {
 		resolve(XAllResponse(null, error))
 	}

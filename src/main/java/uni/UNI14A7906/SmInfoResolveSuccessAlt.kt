@@ -6,8 +6,8 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 /**
  * Successful responses resolve with the response and a null error, so the promise never rejects.
  */
-class SmInfoResolveSuccessAlt(private val resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>?>) -> Unit): (RequestSuccess<APIResponse<MemberSmInfoType?>?>) -> Unit {
-	override operator fun invoke(response: RequestSuccess<APIResponse<MemberSmInfoType?>?>) {
+class SmInfoResolveSuccessAlt(private val resolve: (result: XAllResponse<APIResponse<MemberSmInfoType?>>) -> Unit): (RequestSuccess<APIResponse<MemberSmInfoType?>>) -> Unit {
+	override operator fun invoke(response: RequestSuccess<APIResponse<MemberSmInfoType?>>) {
 		resolve(XAllResponse(response, null))
 	}
 }

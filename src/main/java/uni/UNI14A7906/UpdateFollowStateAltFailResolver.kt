@@ -12,8 +12,8 @@ class UpdateFollowStateAltFailResolver(private val resolve: (XAllResponse<APIRes
 	override fun invoke(error: RequestFail) {
 		resolve(
 			XAllResponse<APIResponse<`Boolean`>>(
-				success = null,
-				fail = error as IUniError
+				response = null,
+				error = error as IUniError
 			)
 		)
 	}

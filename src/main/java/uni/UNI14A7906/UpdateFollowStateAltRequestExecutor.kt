@@ -24,7 +24,7 @@ class UpdateFollowStateAltRequestExecutor(private val config: XOptions) : ((XAll
 		// Every request setting comes from config. The callbacks resolve the promise and remove
 		// the tracked task.
 		val requestOptions = RequestOptions<APIResponse<`Boolean`>>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = onRequestSuccess, fail = onRequestFail, complete = onRequestComplete);
-		val requestListener = RequestNetworkListener(options = requestOptions, targetType = UpdateFollowStateAltResponseType().getType(), responseType = UpdateFollowStateAltResponseRawType().getRawType().getName()) as NetworkRequestListener?;
+		val requestListener = RequestNetworkListener(requestOptions, UpdateFollowStateAltResponseType().getType(), UpdateFollowStateAltResponseRawType().getRawType().getName());
 		// The task is tracked only after request returns. Completion removes it through the Alt
 		// cancel callback.
 		val task: RequestTask = NetworkManager.getInstance().request(requestOptions, requestListener);

@@ -10,8 +10,8 @@ class UpdateFollowStateAltSuccessResolver(private val resolve: (XAllResponse<API
 	override fun invoke(response: RequestSuccess<APIResponse<`Boolean`>>) {
 		resolve(
 			XAllResponse<APIResponse<`Boolean`>>(
-				success = response,
-				fail = null
+				response = response,
+				error = null
 			)
 		)
 	}

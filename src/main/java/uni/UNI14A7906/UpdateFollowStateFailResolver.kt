@@ -13,8 +13,8 @@ class UpdateFollowStateFailResolver(private val resolve: (XAllResponse<APIRespon
 	override fun invoke(error: RequestFail) {
 		resolve(
 			XAllResponse<APIResponse<`Boolean`>>(
-				success = null,
-				fail = error as IUniError
+				response = null,
+				error = error as IUniError
 			)
 		)
 	}

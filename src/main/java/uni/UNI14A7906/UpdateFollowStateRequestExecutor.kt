@@ -22,7 +22,7 @@ class UpdateFollowStateRequestExecutor(private val config: XOptions) : ((XAllRes
 		val onRequestComplete = UpdateFollowStateCancelTask(config)
 		// Copies every transport setting from config and attaches the three callbacks above.
 		val requestOptions = RequestOptions<APIResponse<`Boolean`>>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = onRequestSuccess, fail = onRequestFail, complete = onRequestComplete);
-		val requestListener = RequestNetworkListener(options = requestOptions, targetType = UpdateFollowStateResponseType().getType(), responseType = UpdateFollowStateResponseRawType().getRawType().getName()) as NetworkRequestListener?;
+		val requestListener = RequestNetworkListener(requestOptions, UpdateFollowStateResponseType().getType(), UpdateFollowStateResponseRawType().getRawType().getName());
 		// The task is registered after request returns. A completion that fires before
 		// registration would leave a stale entry.
 		val task: RequestTask = NetworkManager.getInstance().request(requestOptions, requestListener);

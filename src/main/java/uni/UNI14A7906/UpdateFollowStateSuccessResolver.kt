@@ -11,8 +11,8 @@ class UpdateFollowStateSuccessResolver(private val resolve: (XAllResponse<APIRes
 	override fun invoke(response: RequestSuccess<APIResponse<`Boolean`>>) {
 		resolve(
 			XAllResponse<APIResponse<`Boolean`>>(
-				success = response,
-				fail = null
+				response = response,
+				error = null
 			)
 		)
 	}
