@@ -61,8 +61,8 @@ open class GenPagesLoveListComponentsLoveMineList : VueComponent {
                             var page = pageOption.page
                             var size = pageOption.size
                         }
-                        // The first argument 0 is passed to getLoveUserLog unchanged.
-                        val list = await(getLoveUserLog(0, queryMap))
+                        // The first argument 0 is passed to loveUserLog unchanged.
+                        val list = await(loveUserLog(0, queryMap))
                         console.log("follow me list", list)
                         if (init) {
                             dataList.value = _uA<LoveUserItemType>().concat(list)

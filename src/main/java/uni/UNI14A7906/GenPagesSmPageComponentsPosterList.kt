@@ -64,7 +64,7 @@ open class GenPagesSmPageComponentsPosterList : VueComponent {
                             queryMap["lat"] = displayLocation.value!!.lat
                             queryMap["lng"] = displayLocation.value!!.lng
                         }
-                        val arr = posterListByChannelSm.invoke(__props.channelId, queryMap).await()
+                        val arr = posterListByChannelSm(__props.channelId, queryMap).await()
                         console.log("getDataList", arr)
                         if (initial) {
                             // An initial load replaces the list instead of appending, so a

@@ -39,7 +39,7 @@ open class GenPagesUserPageComponentsPosterPannel : VueComponent {
                     try {
                         // Each call sends an empty options object and waits for the list belonging
                         // to the current userId.
-                        val res = await(getPosterListByUser(__props.userId, UTSJSONObject()))
+                        val res = await(posterListByUser(__props.userId, UTSJSONObject()))
                         console.log("getposterList", res)
                         // The response is copied into a fresh array and assigned as a whole,
                         // replacing the previous list rather than appending to it.

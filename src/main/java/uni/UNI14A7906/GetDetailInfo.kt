@@ -9,7 +9,7 @@ import io.dcloud.uts.console
  */
 suspend fun getDetailInfo(currentUid: Number, detailInfo: Ref<MemberInfoType?>) {
     try {
-        val data = await(userDetailInfo(currentUid));
+        val data = await(getMemberInfo(currentUid));
         console.log("data", data);
         detailInfo.value = data;
     }

@@ -23,7 +23,7 @@ class LoveLogAltRequest : ((XAllResponse<APIResponse<Number>>) -> Unit, (Any?) -
 		val requestOptions = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, success = successHandler, fail = failHandler, complete = completeHandler, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4);
 		// The listener needs the full generic type and the raw class name to parse the body into
 		// APIResponse<Number>.
-		val task = NetworkManager.instance.request(requestOptions, RequestNetworkListener(options = requestOptions, result = UTSAndroid.consoleDebugError(LoveLogAltResponseType().getType(), "at uni_modules/xsd-request/utssdk/interface.uts:29"), rawFieldName = UTSAndroid.consoleDebugError(LoveLogAltRawType().getRawType().getName(), "at uni_modules/xsd-request/utssdk/interface.uts:29")) as NetworkRequestListener);
+		val task = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(requestOptions, LoveLogAltResponseType().getType(), LoveLogAltRawType().getRawType().getName()));
 		// Stored only after request returns; the complete handler then removes it.
 		if (config.xId != null) setTask(config.xId as String, task);
 	}

@@ -15,19 +15,15 @@ fun loveLogRequest(instanceConfig: XOptions): UTSPromise<Number> {
     // 响应数据的泛型类型，用于转换 onSuccess 的结果
     var type = LoveLogNumberType().type
     // 基础请求参数
-    var baseRequestOptions = XBaseRequestOptions(
-        url = baseUrl,
-        data = UTSJSONObject(),
-        timeout = 30000
-    );
+    var baseRequestOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
     // options（主要用于事件处理函数）
-    var xRequestOptions = XRequestOptions<Number>(
-        onRequest = loveLogOnRequest,
-        onRequestEnd = loveLogOnRequestEnd,
-        onRequestError = loveLogOnRequestError,
-        onRequestMonitor = loveLogOnRequestMonitor,
-        onRequestMonitorError = loveLogOnRequestMonitorError,
-        onSuccess = loveLogOnSuccess(type)
+    var xRequestOptions = XRequestOptions<APIResponse<Number>, Number>(
+        onRequest = XRequestOnRequest,
+        onRequestEnd = MakeLoveLogRequestEnd,
+        onRequestError = MakeLoveLogRequestError,
+        onRequestMonitor = LoveLogSuccessCheck,
+        onRequestMonitorError = LoveLogErrorLogger,
+        onSuccess = ToGenericType(type)
     );
     // The request starts lazily inside the wrapped suspend block, so a thrown UTSError becomes a
     // rejection of this promise.

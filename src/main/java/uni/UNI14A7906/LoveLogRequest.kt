@@ -24,7 +24,7 @@ class LoveLogRequest : ((XAllResponse<APIResponse<Number>>) -> Unit, (Any?) -> U
 		val requestOptions = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, success = successHandler, fail = failHandler, complete = completeHandler, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4);
 		// The listener needs the full generic type and the raw class name to parse the body into
 		// APIResponse<Number>.
-		val task = NetworkManager.instance.request(requestOptions, RequestNetworkListener(options = requestOptions, result = UTSAndroid.consoleDebugError(LoveLogRequestResponseType().getType(), "at uni_modules/xsd-request/utssdk/interface.uts:29"), rawFieldName = UTSAndroid.consoleDebugError(LoveLogRequestRawType().getRawType().getName(), "at uni_modules/xsd-request/utssdk/interface.uts:29")) as NetworkRequestListener);
+		val task = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(requestOptions, LoveLogRequestResponseType().getType(), LoveLogRequestRawType().getRawType().getName()));
 		// Keep the task under the request id so it can be looked up later
 		if (config.xId != null) {
 			// Stored only after request returns; the complete handler then removes this entry.

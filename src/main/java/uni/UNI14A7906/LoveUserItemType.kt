@@ -6,21 +6,21 @@ import io.dcloud.uts.JsonNotNull
 open class LoveUserItemType : UTSReactiveObject {
 
 	@JsonNotNull
-	open var gender: Number;
+	open var gender: Number = 0;
 
-	open var nickname: String?;
-
-	@JsonNotNull
-	open var birthday: String;
+	open var nickname: String? = null;
 
 	@JsonNotNull
-	open var uid: Number;
+	open var birthday: String = "";
 
-	open var headimgurl: String?;
+	@JsonNotNull
+	open var uid: Number = 0;
 
-	open var is_read: Number?;
+	open var headimgurl: String? = null;
 
-	open var role: String?;
+	open var is_read: Number? = null;
+
+	open var role: String? = null;
 
 	/**
 	 * birthday and uid have no defaults, so they must be passed by name after the optional

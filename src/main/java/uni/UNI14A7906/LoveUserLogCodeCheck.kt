@@ -3,7 +3,6 @@ package uni.UNI14A7906
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.numberEquals
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Business success check: only an errCode of 200 in the response body counts as success.

@@ -4,7 +4,6 @@ import io.dcloud.uts.UTSObject
 
 import java.lang.reflect.Type
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Converts response.data to the captured generic type; genericType must be non-null or invoke

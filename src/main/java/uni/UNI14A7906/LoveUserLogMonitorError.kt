@@ -3,7 +3,6 @@ package uni.UNI14A7906
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.console
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Called for responses failing the code check; logs them, then hands off to errorHandler.

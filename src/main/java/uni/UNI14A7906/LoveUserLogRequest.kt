@@ -21,7 +21,7 @@ open class LoveUserLogRequest (
 
         
         // 定义正确类型
-        val requestType =LoveUserLogRequestType()
+        val requestType =LoveUserLogTypeToken()
         val type = requestType.getType()
 
 
@@ -35,18 +35,18 @@ open class LoveUserLogRequest (
          // defaults.
          val baseOptions = XBaseRequestOptions(baseUrl,baseData,baseTimeout)
 
-         val xRequestOptions=XRequestOptions(
-            ::XRequestOnRequest,
-            LoveUserLogOnRequestEnd,
-            LoveUserLogOnRequestError,
-            LoveUserLogOnRequestMonitor,
-            LoveUserLogOnRequestMonitorError,
-            LoveUserLogOnSuccess(type)
+         val xRequestOptions=XRequestOptions<APIResponse<UTSArray<LoveUserItemType>>, UTSArray<LoveUserItemType>>(
+            XRequestOnRequest,
+            XRequestOnRequestEnd,
+            LoveUserLogRequestFail,
+            LoveUserLogCodeCheck,
+            LoveUserLogMonitorError,
+            LoveUserLogGenericConverter(type)
            
         )
 
         // 返回requestBody的Promise
-        return wrapUTSPromise{LoveUserLogRequestBody(instanceConfig, baseOptions, xRequestOptions).run()}
+        return wrapUTSPromise(suspend {LoveUserLogRequestBody(instanceConfig, baseOptions, xRequestOptions).run()})
     }       
 
 

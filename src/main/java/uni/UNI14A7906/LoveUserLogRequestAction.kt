@@ -2,7 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.UTSArray
 
-import kotlin.jvm.functions.Function2
 
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener

@@ -20,7 +20,7 @@ open class LoveUserLogRequestBody (
 
     private val instanceConfig: XOptions, 
     private val baseOptions: XBaseRequestOptions, 
-    private val xRequestOptions: XRequestOptions
+    private val xRequestOptions: XRequestOptions<APIResponse<UTSArray<LoveUserItemType>>, UTSArray<LoveUserItemType>>
 
 ) {
 
@@ -33,7 +33,7 @@ open class LoveUserLogRequestBody (
 
 
           // 定义正确类型
-          val requestType =LoveUserLogRequestType()
+          val requestType =LoveUserLogTypeToken()
           val type = requestType.getType()
 
         
@@ -64,14 +64,7 @@ open class LoveUserLogRequestBody (
          val requestOptions = onRequest(options)
 
         // 请求
-        val response = UTSPromise<XAllResponse> { resolve, reject -> uni_request(requestOptions, {
-            data ->
-            val errMsg = UniError("xsd-request", 205205, "request_fail: " + data.errMsg)
-            resolve(XAllResponse(null, errMsg))
-        }, {
-            res -> 
-            resolve(XAllResponse(res, null))
-        }) }.await()
+        val response = UTSPromise<XAllResponse<APIResponse<UTSArray<LoveUserItemType>>>>(LoveUserLogRequestAction(requestOptions)).await()
 
         
 
@@ -99,14 +92,7 @@ open class LoveUserLogRequestBody (
             throw(UTSError(error.errMsg))
         } else if(onRequestEnd1 == null) {
             // 如果 onRequestEnd 返回 null，则可以重发
-            val response = UTSPromise<XAllResponse> { resolve, reject -> uni_request(onRequest(requestOptions), {
-                data ->
-                val errMsg = UniError("xsd-request", 205205, "request_fail: " + data.errMsg)
-                resolve(XAllResponse(null, errMsg))
-            }, {
-                res -> 
-                resolve(XAllResponse(res, null))
-            }) }.await()
+            val response = UTSPromise<XAllResponse<APIResponse<UTSArray<LoveUserItemType>>>>(LoveUserLogRetryRequestAction(onRequest(requestOptions))).await()
             val error = response.error // 错误信息
             if (error != null) {
                 // 如果有错误信息，则抛出异常
@@ -149,7 +135,7 @@ open class LoveUserLogRequestBody (
             uni_hideLoading()
         }
         // onSuccess output is coerced to the generic type from the type token.
-        return UTSObject.toGenericType(onSuccess(data),type )
+        return UTSObject.toGenericType<UTSArray<LoveUserItemType>>(onSuccess(data),type )
 
     }
 

@@ -5,7 +5,6 @@ import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.toString
 
-import kotlin.jvm.functions.Function2
 
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions

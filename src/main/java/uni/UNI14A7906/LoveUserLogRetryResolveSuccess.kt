@@ -3,7 +3,6 @@ package uni.UNI14A7906
 import io.dcloud.uniapp.IUniError
 import io.dcloud.uts.UTSArray
 
-import kotlin.jvm.functions.Function1
 
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.xsdRequest.XAllResponse

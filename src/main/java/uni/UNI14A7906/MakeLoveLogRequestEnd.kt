@@ -31,7 +31,7 @@ object MakeLoveLogRequestEnd : Function1<RequestSuccess<APIResponse<Number>>, UT
             }
 
             // The token is cleared, but the outcome still depends only on the status code.
-            if (numberEquals(response.data?.errCode, defaultErrorCodes["USER_AUTH_INVALID"])) {
+            if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 //如果登录错误则进行清除token
                 console.error("清除token")
                 clearToken.invoke()

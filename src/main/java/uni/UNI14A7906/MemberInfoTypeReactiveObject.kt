@@ -25,13 +25,13 @@ class MemberInfoTypeReactiveObject : MemberInfoType, IUTSReactive<MemberInfoType
      * The explicit super<IUTSReactive> picks the reactive interface's version over the one
      * inherited from MemberInfoType.
      */
-    override fun toJSON(): Any {
+    override fun toJSON(): Any? {
         return super<IUTSReactive>.toJSON()
     }
-    override fun toLog(): Any {
+    override fun toLog(): Any? {
         return super<IUTSReactive>.toLog()
     }
-    override fun toLogV2Simple(): Any {
+    override fun toLogV2Simple(): Any? {
         return super<IUTSReactive>.toLogV2Simple()
     }
     /**

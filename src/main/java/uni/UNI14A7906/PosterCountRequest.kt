@@ -18,6 +18,7 @@ import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
 import uts.sdk.modules.xsdRequest.assignConfig
+import uts.sdk.modules.xsdRequest.createInstance
 
 // Runs the poster count request through xRequest; a null onRequestEnd result retries the request once.
 fun posterCountRequest (instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
@@ -28,9 +29,9 @@ fun posterCountRequest (instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
     // The base config has an empty header object and a 30000 ms timeout; assignConfig merges
     // instanceConfig over it.
     val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000);
-    val options = XRequestOptions(PosterCountOnRequest, PosterCountOnRequestEnd, PosterCountOnRequestError, PosterCountOnRequestMonitor, PosterCountOnRequestMonitorError, PosterCountOnSuccess(responseType));
+    val options = XRequestOptions<APIResponse<UTSJSONObject>, UTSJSONObject>(XRequestOnRequest, XRequestOnRequestEnd, XRequestErrorToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(responseType));
     return wrapUTSPromise(@Suppress("USELESS_CAST") (suspend w@{
-        val dataTypeType = PosterCountDataTypeToken();
+        val dataTypeType = PosterCountTypeToken();
         val dataType = dataTypeType.getType();
         val loading = instanceConfig.loading;
         val loadingTitle = instanceConfig.loadingTitle;
@@ -51,7 +52,7 @@ fun posterCountRequest (instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
         val onSuccess = options.onSuccess;
         // onRequest may rewrite the merged config, and its result is what the executor sends.
         var requestConfig = onRequest(config) as XOptions;
-        val request = UTSPromise<XAllResponse>(PosterCountExecutor(requestConfig));
+        val request = createInstance<APIResponse<UTSJSONObject>>(requestConfig);
         val responseAll = await(request);
         val error = responseAll.error;
         if (error !== null) {
@@ -79,7 +80,7 @@ fun posterCountRequest (instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
             // The retry runs the already-rewritten config through onRequest again, so it can pick
             // up fresh values such as a refreshed token.
             requestConfig = onRequest(requestConfig) as XOptions;
-            val refreshRequest = UTSPromise<XAllResponse>(PosterCountRetryExecutor(requestConfig));
+            val refreshRequest = createInstance<APIResponse<UTSJSONObject>>(requestConfig);
             val refreshResponseAll = await(refreshRequest);
             val refreshError = refreshResponseAll.error;
             if (refreshError !== null) {

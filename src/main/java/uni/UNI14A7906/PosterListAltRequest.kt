@@ -1,8 +1,6 @@
 package uni.UNI14A7906
 
 import io.dcloud.uts.UTSArray
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import uts.sdk.modules.DCloudUniNetwork.NetworkManager
 import uts.sdk.modules.DCloudUniNetwork.RequestNetworkListener
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
@@ -20,11 +18,11 @@ internal class PosterListAltRequest(private val config: XOptions): Function2<Fun
         val onCancel = PosterListAltRequestCancel(config)
         // Success and failure both resolve; complete always clears the stored task.
         val options = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, withCredentials = this.config.withCredentials, firstIpv4 = this.config.firstIpv4, success = onSuccess, fail = onFail, complete = onCancel)
-        val manager = NetworkManager.instance
+        val manager = NetworkManager.getInstance()
         val responseType = PosterListAltRequestResponseType()
         val responseRawType = PosterListAltRequestResponseRawType()
         // The listener needs both the full generic type and the raw class name to decode the body.
-        val task = manager.request(options, RequestNetworkListener<APIResponse<UTSArray<PosterListItemType>>>(requestOptions = options, responseType = responseType.getType(), responseRawType = responseRawType.getRawType().name))
+        val task = manager.request(options, RequestNetworkListener<APIResponse<UTSArray<PosterListItemType>>>(options, responseType.getType(), responseRawType.getRawType().name))
         // The task is registered after request returns, so delTask in complete can run before
         // setTask if completion is synchronous.
         this.config.xId?.let(fun(id: String){

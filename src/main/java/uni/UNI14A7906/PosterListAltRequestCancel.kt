@@ -1,6 +1,5 @@
 package uni.UNI14A7906
 
-import kotlin.jvm.functions.Function1
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.delTask
 

@@ -8,6 +8,7 @@ import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
@@ -19,19 +20,19 @@ import uts.sdk.modules.xsdRequest.assignConfig
  */
 class PosterListByChannelSmRequest(private val instanceConfig: XOptions) : () -> UTSPromise<UTSArray<PosterListItemType>> {
     override operator fun invoke(): UTSPromise<UTSArray<PosterListItemType>> {
-        val type = PosterListByChannelSmRequestType().getType()
+        val type = PosterListSmTypeToken().getType()
         val baseOptions = XBaseRequestOptions(
             baseUrl,
             UTSJSONObject(),
             30000
         )
-        val requestOptions = XRequestOptions(
+        val requestOptions = XRequestOptions<APIResponse<UTSArray<PosterListItemType>>, UTSArray<PosterListItemType>>(
             XRequestOnRequest,
-            ChannelSmOnRequestEnd,
-            ChannelSmOnRequestError,
-            ChannelSmOnRequestMonitor,
-            ChannelSmOnRequestMonitorError,
-            ChannelSmOnSuccess(type)
+            XRequestOnRequestEnd,
+            PosterListSmErrorToast,
+            PosterListSmSuccessCheck,
+            PosterListSmLogError,
+            ToGenericType(type)
         )
         return wrapUTSPromise(suspend {
             val loading = instanceConfig.loading;
@@ -45,7 +46,7 @@ class PosterListByChannelSmRequest(private val instanceConfig: XOptions) : () ->
             };
             val options = assignConfig(baseOptions, instanceConfig);
             var result: XOptions = requestOptions.onRequest(options);
-            val request1 = await(UTSPromise(ChannelSmExecutor(result)));
+            val request1 = await(UTSPromise<XAllResponse<APIResponse<UTSArray<PosterListItemType>>>>(PosterListSmRequest(result)));
             // Every failure path hides the loading indicator before reporting, so a thrown error
             // never leaves it on screen.
             if (request1.error !== null) {
@@ -68,7 +69,7 @@ class PosterListByChannelSmRequest(private val instanceConfig: XOptions) : () ->
                 throw UTSError(error.errMsg);
             } else if (monitor === null) {
                 // a null result from onRequestEnd asks for the request to be sent again
-                val requestRe = await(UTSPromise(ChannelSmRetryExecutor(requestOptions.onRequest(result))));
+                val requestRe = await(UTSPromise<XAllResponse<APIResponse<UTSArray<PosterListItemType>>>>(PosterListSmAltRequest(requestOptions.onRequest(result))));
                 if (requestRe.error !== null) {
                     if(loading == true){
                         io.dcloud.uniapp.extapi.hideLoading();
@@ -105,7 +106,7 @@ class PosterListByChannelSmRequest(private val instanceConfig: XOptions) : () ->
             val result1 = requestOptions.onSuccess(data);
             // The reflected type from the token converts the untyped onSuccess result into the
             // declared array type.
-            UTSObject.toGenericType(result1, type!!)
+            UTSObject.toGenericType<UTSArray<PosterListItemType>>(result1, type!!)
         })
     }
 }

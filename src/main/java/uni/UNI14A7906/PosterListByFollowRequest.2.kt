@@ -37,7 +37,7 @@ open class PosterListByFollowRequest {
      * rejects with the error message.
      */
     public fun invoke(): UTSPromise<UTSArray<RecommendListItemType>> {
-        val next = FollowListTypeToken().getType();
+        val next = PosterListByFollowTypeToken().getType();
 
         val options = XBaseRequestOptions(
             baseUrl,
@@ -45,17 +45,17 @@ open class PosterListByFollowRequest {
             30000
         )
 
-        val handlers = XRequestOptions<XOptions>(
-            onRequest = defaultOnRequest,
-            onRequestEnd = defaultOnRequestEnd,
-            onRequestError = defaultOnRequestError,
-            onRequestMonitor = defaultOnRequestMonitor,
-            onRequestMonitorError = defaultOnRequestMonitorError,
-            onSuccess = defaultOnSuccess<RecommendListItemType, UTSArray<RecommendListItemType>>(next),
+        val handlers = XRequestOptions<APIResponse<UTSArray<RecommendListItemType>>, UTSArray<RecommendListItemType>>(
+            onRequest = XRequestOnRequest,
+            onRequestEnd = PosterListByFollowOnRequestEnd,
+            onRequestError = PosterListByFollowToast,
+            onRequestMonitor = PosterListByFollowIsOk,
+            onRequestMonitorError = PosterListByFollowErrorLog,
+            onSuccess = PosterListByFollowGenericData(next),
         );
 
-        return wrapUTSPromise {
-            val resultType = FollowItemTypeToken().getType();
+        return wrapUTSPromise(suspend w@{
+            val resultType = PosterListByFollowType().getType();
             val showLoading = config.loading;
 
             // A missing title falls back to an empty string and a missing mask to true, so the
@@ -99,7 +99,7 @@ open class PosterListByFollowRequest {
 
             val handledCfg: XOptions = onRequest.invoke(cfg);
 
-            val response: XAllResponse = await(request(handledCfg));
+            val response = await(UTSPromise<XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>>(PosterListByFollowRequestAlt(handledCfg)));
 
             val error = response.error;
             // Transport failure: there is no response yet, so the error hook gets null for it.
@@ -112,10 +112,10 @@ open class PosterListByFollowRequest {
                 throw UTSError(error.errMsg);
             }
 
-            var res = response.response;
+            var res = response.response!!;
 
             //请求后处理
-            val isRequestEnd: Boolean? = await(onRequestEnd.invoke(res as RequestSuccess<Any?>));
+            val isRequestEnd: Boolean? = await(onRequestEnd.invoke(res));
 
             // Only an explicit false fails here; null falls through to the retry below and true
             // continues to the data check.
@@ -140,7 +140,7 @@ open class PosterListByFollowRequest {
             if (isRequestEnd == null) {
                 //再次处理请求
                 val cfg = onRequest.invoke(handledCfg) as XOptions;
-                val response = await(request(cfg));
+                val response = await(UTSPromise<XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>>(PosterListByFollowRequestAlt(cfg)));
                 val error = response.error;
                 if (error != null) {
                     if (showLoading == true) {
@@ -151,7 +151,7 @@ open class PosterListByFollowRequest {
                     throw UTSError(error.errMsg);
                 }
 
-                res = response.response as RequestSuccess<Any?>;
+                res = response.response!!;
             }
 
             if (res.data == null) {
@@ -171,7 +171,7 @@ open class PosterListByFollowRequest {
 
             // Checks the payload itself after the status has passed; false routes the raw data to
             // onRequestMonitorError instead of onRequestError.
-            val isRequestMonitor = onRequestMonitor.invoke(res.data as Any?);
+            val isRequestMonitor = onRequestMonitor.invoke(res.data!!);
 
             if (isRequestMonitor == false) {
                 if (showLoading == true) {
@@ -184,7 +184,7 @@ open class PosterListByFollowRequest {
                     errMsg = "request_fail: onRequestMonitor is not true"
                 );
 
-                onRequestMonitorError.invoke(res.data as Any);
+                onRequestMonitorError.invoke(res.data!!);
                 throw UTSError(error.errMsg);
             }
 
@@ -194,13 +194,13 @@ open class PosterListByFollowRequest {
                 hideLoading.invoke();
             }
 
-            val success = onSuccess.invoke(res.data as Any?);
+            val success = onSuccess.invoke(res.data!!);
 
             // onSuccess output is re-typed with the follow item token so the promise resolves to a
             // typed list.
             val result = UTSObject.toGenericType<UTSArray<RecommendListItemType>>(success, resultType);
 
-            return@wrapUTSPromise result;
-        };
+            return@w result;
+        });
     }
 }

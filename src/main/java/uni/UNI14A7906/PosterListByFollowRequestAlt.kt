@@ -15,10 +15,10 @@ import uts.sdk.modules.xsdRequest.setTask
 class PosterListByFollowRequestAlt(private val config: XOptions) : ((value: XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>) -> Unit, (some: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (value: XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>) -> Unit, _reject: (some: Any) -> Unit) {
         var onSuccess = fun (response: RequestSuccess<APIResponse<UTSArray<RecommendListItemType>>>) {
-            resolve(XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>(success = response, error = null));
+            resolve(XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>(response = response, error = null));
         };
         var onError = fun (error: RequestFail) {
-            resolve(XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>(success = null, error = error));
+            resolve(XAllResponse<APIResponse<UTSArray<RecommendListItemType>>>(response = null, error = error));
         };
         // Completion cleanup for every outcome; skipped when no xId was given.
         var onCancel = fun (_option: Any) {

@@ -2,7 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uts.UTSObject
 import java.lang.reflect.Type
-import kotlin.jvm.functions.Function1
 
 /**
  * Converts response data into the type given at construction.

@@ -2,7 +2,6 @@ package uni.UNI14A7906
 
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.hideLoading
-import io.dcloud.uniapp.extapi.request as uni_request
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSError
@@ -13,7 +12,6 @@ import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.wrapUTSPromise
-import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
@@ -27,63 +25,9 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * verdict, a null body or a failed monitor check.
  */
 internal fun posterListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<PosterListItemType>> {
-    val typeParam = object : TypeToken<PosterListItemType>(){}.type
-    val baseConfig = XBaseRequestOptions(baseUrl = baseUrl, data = UTSJSONObject(), timeout = 30000)
-    val xRequestOptions = XRequestOptions(onRequest = object : (XOptions) -> XOptions {
-        override fun invoke(requestConfig: XOptions): XOptions {
-            console.log("xRequestOptions onRequest", requestConfig)
-            val finalRequestConfig = requestConfig
-            if (finalRequestConfig.header == null) {
-                finalRequestConfig.header = UTSJSONObject()
-            }
-            return finalRequestConfig
-        }
-    }, onRequestEnd = object : (RequestSuccess<APIResponse<PosterListItemType>>) -> UTSPromise<Boolean?> {
-        override fun invoke(response: RequestSuccess<APIResponse<PosterListItemType>>): UTSPromise<Boolean?> {
-            console.log("onRequestEnd", response)
-            // The promise has three outcomes: true means accept, false means fail the call, and
-            // null means the token was refreshed and the request should be sent once more.
-            return UTSPromise<Boolean?> { resolve, _reject ->
-                if (response.statusCode == 401) {
-                    // Only a 401 triggers a refresh; the later checks are skipped by the early
-                    // return, so the caller's retry decides the result.
-                    handleRefreshToken().then(fun(flag: Boolean) {
-                        if (flag) {
-                            // 认证成功
-                            resolve(null)
-                        } else {
-                            resolve(false)
-                        }
-                    }).`catch`(fun() {
-                        resolve(false)
-                    })
-                    return@UTSPromise
-                }
-                // The token is cleared but the call is not failed here; the verdict still comes
-                // from the status code below.
-                if (response.data?.errCode == errorCodes.get("USER_AUTH_INVALID")) {
-                    console.error("清除token")
-                    clearToken()
-                }
-                // Any status other than 200 is a failure, e.g. 500 gives false.
-                resolve(response.statusCode == 200)
-            }
-        }
-    }, onRequestError = { err, response ->
-        console.error("onRequestError", response, err)
-    }, onRequestMonitor = { data ->
-        if (data != null && data.errCode == -1) {
-            // 公共错误提示
-            size.toast(data.errMsg)
-        }
-        data?.errCode == 1
-    }, onRequestMonitorError = { data ->
-        console.error("onRequestMonitorError", data.errCode, data.errMsg)
-        size.toast(data.errMsg)
-    }, onSuccess = { data ->
-        // onRequestMonitor 验证不通过时，不会执行该方法
-        data.data
-    })
+    val typeParam = object : TypeToken<UTSArray<PosterListItemType>>(){}.type
+    val baseConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
+    val xRequestOptions = XRequestOptions<APIResponse<UTSArray<PosterListItemType>>, UTSArray<PosterListItemType>>(XRequestOnRequest, XRequestOnRequestEnd, PosterListStatusToast, PosterListIsOk, PosterListLogError, ToGenericType(typeParam))
     val customConfig = xRequestOptions
     return wrapUTSPromise(suspend w@{
         val type = object : TypeToken<UTSArray<PosterListItemType>>(){}.type
@@ -107,15 +51,7 @@ internal fun posterListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<Po
         val onSuccess = customConfig.onSuccess
         // onRequest runs before the first send so a header object always exists.
         requestConfig = onRequest(requestConfig) as XOptions
-        var response: XAllResponse = UTSPromise<XAllResponse>({ resolve, _reject ->
-            uni_request(RequestOptions(url = requestConfig.url, method = requestConfig.method, header = requestConfig.header, data = requestConfig.data, responseType = requestConfig.responseType, dataType = requestConfig.dataType, sslVerify = requestConfig.sslVerify, firstIpv4 = requestConfig.firstIpv4, success = fun(res) {
-                console.log("微信request_success: ", requestConfig.url, res)
-                resolve(XAllResponse(response = RequestSuccess(data = res.data as Any?, statusCode = res.statusCode.toNumber(), header = res.header, cookies = res.cookies, profile = res.profile), error = null))
-            }, fail = fun(err) {
-                console.log("微信request_error: ", requestConfig.url, err)
-                resolve(XAllResponse(response = null, error = UniError(errCode = err.errno.toNumber(), errMsg = err.errMsg, errSubject = "xsd-request")))
-            }))
-        }).await()
+        var response = UTSPromise<XAllResponse<APIResponse<UTSArray<PosterListItemType>>>>(PosterListRequest(requestConfig)).await()
         if (response.error != null) {
             if (loading == true) {
                 hideLoading()
@@ -141,15 +77,7 @@ internal fun posterListRequest(instanceConfig: XOptions): UTSPromise<UTSArray<Po
             requestConfig = onRequest(requestConfig) as XOptions
             // The retry happens only once; its response skips onRequestEnd, so a second 401 is not
             // refreshed again and falls through to the null-body and monitor checks.
-            response = UTSPromise<XAllResponse>({ resolve, _reject ->
-                uni_request(RequestOptions(url = requestConfig.url, method = requestConfig.method, header = requestConfig.header, data = requestConfig.data, responseType = requestConfig.responseType, dataType = requestConfig.dataType, sslVerify = requestConfig.sslVerify, firstIpv4 = requestConfig.firstIpv4, success = fun(res) {
-                    console.log("微信request_success: ", requestConfig.url, res)
-                    resolve(XAllResponse(response = RequestSuccess(data = res.data as Any?, statusCode = res.statusCode.toNumber(), header = res.header, cookies = res.cookies, profile = res.profile), error = null))
-                }, fail = fun(err) {
-                    console.log("微信request_error: ", requestConfig.url, err)
-                    resolve(XAllResponse(response = null, error = UniError(errCode = err.errno.toNumber(), errMsg = err.errMsg, errSubject = "xsd-request")))
-                }))
-            }).await()
+            response = UTSPromise<XAllResponse<APIResponse<UTSArray<PosterListItemType>>>>(PosterListAltRequest(requestConfig)).await()
             if (response.error != null) {
                 if (loading == true) {
                     hideLoading()

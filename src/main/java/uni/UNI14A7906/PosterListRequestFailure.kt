@@ -1,7 +1,6 @@
 package uni.UNI14A7906
 
 import io.dcloud.uts.UTSArray
-import kotlin.jvm.functions.Function1
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.xsdRequest.XAllResponse
 

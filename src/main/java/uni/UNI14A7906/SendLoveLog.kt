@@ -19,7 +19,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Every failure path hides the loading indicator before throwing, so the indicator never stays up
  * after an error.
  */
-suspend fun sendLoveLog(instanceConfig: XOptions, baseRequestOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Number>): Number {
+suspend fun sendLoveLog(instanceConfig: XOptions, baseRequestOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Number>, Number>): Number {
     var type = object : TypeToken<Number>() {}.type
     val loading = instanceConfig.loading
     val loadingTitle = instanceConfig.loadingTitle ?: ""
@@ -40,7 +40,7 @@ suspend fun sendLoveLog(instanceConfig: XOptions, baseRequestOptions: XBaseReque
     val onSuccess = xRequestOptions.onSuccess
 
     val requestOptions = onRequest(xOptions)
-    var processError = UTSPromise<XAllResponse>(loveLogExecutor(requestOptions))
+    var processError = UTSPromise<XAllResponse<APIResponse<Number>>>(LoveLogRequest(requestOptions))
     val processErrorResponse = await(processError)
     var error = processErrorResponse.error
     if (error != null) {
@@ -67,7 +67,7 @@ suspend fun sendLoveLog(instanceConfig: XOptions, baseRequestOptions: XBaseReque
     } else if (processorEndResponse == null) {
         // onRequestEnd 返回 null 时重新发起请求
         val retryOptions = onRequest(requestOptions)
-        var retryError = UTSPromise<XAllResponse>(loveLogRetryExecutor(retryOptions))
+        var retryError = UTSPromise<XAllResponse<APIResponse<Number>>>(LoveLogAltRequest(retryOptions))
         val retryErrorResponse = await(retryError)
         error = retryErrorResponse.error
         if (error != null) {

@@ -21,7 +21,7 @@ public class SmUserListXRequest1(private val instanceConfig: XOptions) {
 	
 	
 		
-	suspend fun invoke(config: XRequestOptions<uts.sdk.modules.xsdRequest.XAllResponse, uts.sdk.modules.xsdRequest.XOptions, Any, Any, Any, Array<SmUserListItemType>, APIResponse<UTSArray<SmUserListItemType>>>): UTSPromise<UTSArray<SmUserListItemType>> {
+	fun invoke(config: XRequestOptions<APIResponse<UTSArray<SmUserListItemType>>, UTSArray<SmUserListItemType>>): UTSPromise<UTSArray<SmUserListItemType>> {
 		// Base options are merged with the instance config before onRequest runs; the 30000
 		// timeout applies unless the config overrides it.
 		val baseOptions = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
@@ -41,7 +41,7 @@ public class SmUserListXRequest1(private val instanceConfig: XOptions) {
 			val onRequestMonitorError = config.onRequestMonitorError
 			val onSuccess = config.onSuccess
 			val options = onRequest(_options) as XOptions
-			val response = await(UTSPromise<uts.sdk.modules.xsdRequest.XAllResponse>(SmUserListXRequest1Executor(options)))
+			val response = await(UTSPromise<uts.sdk.modules.xsdRequest.XAllResponse<APIResponse<UTSArray<SmUserListItemType>>>>({ resolve, reject -> SmUserListRequestA(options, resolve, reject) }))
 			val error = response.error
 			// Every failure path hides the loading indicator before calling onRequestError and
 			// throwing, so the spinner never outlives a rejected promise.
@@ -69,7 +69,7 @@ public class SmUserListXRequest1(private val instanceConfig: XOptions) {
 				// The retry is sent only once; its result is not passed back through onRequestEnd,
 				// so a second auth failure reaches the data checks.
 				var options = onRequest(options) as XOptions
-				val response = await(UTSPromise<uts.sdk.modules.xsdRequest.XAllResponse>(SmUserListXRequest1RetryExecutor(options)))
+				val response = await(UTSPromise<uts.sdk.modules.xsdRequest.XAllResponse<APIResponse<UTSArray<SmUserListItemType>>>>({ resolve, reject -> SmUserListRequestB(options, resolve, reject) }))
 				val error = response.error
 				if (error != null) {
 					if (loading == true) {

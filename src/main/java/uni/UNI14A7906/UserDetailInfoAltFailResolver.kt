@@ -14,6 +14,6 @@ class UserDetailInfoAltFailResolver(private val resolve: (res: XAllResponse<APIR
    * The cast lets the error sit in the fail field.
    */
   override fun invoke(error: RequestFail) {
-    resolve(XAllResponse(success = null, fail = error as IUniError))
+    resolve(XAllResponse(response = null, error = error as IUniError))
   }
 }

@@ -12,6 +12,6 @@ class UserDetailInfoAltSuccessResolver(private val resolve: (res: XAllResponse<A
    * Paired with the Alt fail resolver on one resolve.
    */
   override fun invoke(response: RequestSuccess<APIResponse<MemberInfoType>>) {
-    resolve(XAllResponse(success = response, fail = null))
+    resolve(XAllResponse(response = response, error = null))
   }
 }

@@ -13,6 +13,6 @@ class UserDetailInfoFailResolver(private val resolve: (res: XAllResponse<APIResp
   override fun invoke(error: RequestFail) {
     // Failures resolve rather than reject, so the caller's promise does not reject on request
     // failure.
-    resolve(XAllResponse(success = null, fail = error as IUniError))
+    resolve(XAllResponse(response = null, error = error as IUniError))
   }
 }

@@ -11,6 +11,6 @@ class UserDetailInfoSuccessResolver(private val resolve: (res: XAllResponse<APIR
   override fun invoke(response: RequestSuccess<APIResponse<MemberInfoType>>) {
     // The success and fail resolvers share one resolve, so callers tell them apart by which field
     // is set.
-    resolve(XAllResponse(success = response, fail = null))
+    resolve(XAllResponse(response = response, error = null))
   }
 }

@@ -26,18 +26,13 @@ fun userDetailInfoXRequest(instanceConfig: XOptions): UTSPromise<MemberInfoType>
 	val data = UTSJSONObject()
 	// Timeout is 30 * 1000 = 30000 ms.
 	val baseConfigs: XBaseRequestOptions = XBaseRequestOptions(url, data, 30 * 1000)
-	val requestHandler: XRequestOptionsHandler = ::requestHandler
-	val request_endHandler: XRequestOptionsEndHandler = ::requestEndHandler
-	val request_errorHandler: XRequestOptionsErrorHandler = ::requestErrorHandler
-	val request_monitorHandler: XRequestOptionsMonitorHandler = ::requestMonitorHandler
-	val request_monitor_errorHandler: XRequestOptionsMonitorErrorHandler = ::requestMonitorErrorHandler
-	val xRequestOptions: XRequestOptions = XRequestOptions(
-		requestHandler,
-		request_endHandler,
-		request_errorHandler,
-		request_monitorHandler,
-		request_monitor_errorHandler,
-		userDetailSuccessHandler(type)
+	val xRequestOptions = XRequestOptions<APIResponse<MemberInfoType>, MemberInfoType>(
+		XRequestOnRequest,
+		XRequestOnRequestEnd,
+		UserDetailInfoOnRequestError,
+		UserDetailInfoCheckStatus,
+		UserDetailInfoOnMonitorError,
+		ToGenericType(type)
 	)
 	return wrapUTSPromise(suspend w@{
 		val loading = instanceConfig.loading
@@ -60,9 +55,7 @@ fun userDetailInfoXRequest(instanceConfig: XOptions): UTSPromise<MemberInfoType>
 		// Caller settings in instanceConfig are merged over the base url, data and timeout.
 		val config: XOptions = assignConfig(baseConfigs, instanceConfig)
 		val handledConfig = xRequestOptions.onRequest(config)
-		val response = UTSPromise<XAllResponse>(fun(resolve, _reject) {
-			xsdRequest(handledConfig as XOptions, resolve)
-		}).await()
+		val response = UTSPromise<XAllResponse<APIResponse<MemberInfoType>>>(UserDetailInfoXRequestLauncher(handledConfig)).await()
 		val req_error = response.error
 		if (req_error != null) {// 认为失败
 			closeLoading()
@@ -78,9 +71,7 @@ fun userDetailInfoXRequest(instanceConfig: XOptions): UTSPromise<MemberInfoType>
 			throw UTSError(err.errMsg)
 		} else if (end_bol == null) {// 返回null，认为结束不处理
 			val config = xRequestOptions.onRequest(handledConfig as XOptions) as XOptions
-			val response = UTSPromise<XAllResponse>(fun(resolve, _reject) {
-				xsdRequest(config, resolve)
-			}).await()
+			val response = UTSPromise<XAllResponse<APIResponse<MemberInfoType>>>(UserDetailInfoXRequestLauncherAlt(config)).await()
 			val req_error = response.error
 			if (req_error != null) {// 认为失败
 				closeLoading()

@@ -39,7 +39,7 @@ class UserDetailInfoXRequestLauncherAlt(private val config: XOptions): ((res: XA
     val genericType = UserDetailInfoAltTypeToken().getType()
     val rawTypeName = UserDetailInfoAltRawTypeToken().getRawType().getName()
     // genericTypeT here takes the raw class name string, not a Type.
-    val listener = RequestNetworkListener(options = options2, genericType = genericType, genericTypeT = rawTypeName)
+    val listener = RequestNetworkListener(options2, genericType, rawTypeName)
 
     val requestTask = NetworkManager.instance.request(options2,
       listener
