@@ -78,7 +78,7 @@ open class GenPagesFollowListFollowList : Page {
                     } catch (e: Throwable) {
                         console.error("get list error", e)
                     }
-                    return@w UTSPromise.resolve(true)
+                    return@w true
                 }
                 )
             }

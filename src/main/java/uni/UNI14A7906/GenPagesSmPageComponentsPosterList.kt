@@ -90,7 +90,7 @@ open class GenPagesSmPageComponentsPosterList : VueComponent {
                      catch (e: Throwable) {
                         console.error("getDataList error", e)
                     }
-                    return@w UTSPromise.resolve(true)
+                    return@w true
                 }
                 )
             }
@@ -135,7 +135,7 @@ open class GenPagesSmPageComponentsPosterList : VueComponent {
                     if (unref(dataList).length > 0) {
                         _cE(Fragment, _uM("key" to 0), RenderHelpers.renderList(unref(dataList), fun(item, index, __index, _cached): Any {
                             return _cE("list-item", _uM("key" to index), _uA(
-                                _cV(unref(genPagesCommunityComponentsPosterItemClass), _uM("item" to item, "showBorder" to (index < unref(dataList).length - 1)), null, 8, _uA(
+                                _cV(unref(GenPagesCommunityComponentsPosterItemClass), _uM("item" to item, "showBorder" to (index < unref(dataList).length - 1)), null, 8, _uA(
                                     "item",
                                     "showBorder"
                                 ))
@@ -146,7 +146,7 @@ open class GenPagesSmPageComponentsPosterList : VueComponent {
                      else {
                         // Shown whenever the list is empty, including after a failed first load.
                         _cE("list-item", _uM("key" to 1), _uA(
-                            _cV(unref(genPagesSmPageComponentsEmptyClass), _uM("text" to "暂没动态，请稍后再试~"))
+                            _cV(unref(GenPagesSmPageComponentsEmptyClass), _uM("text" to "暂没动态，请稍后再试~"))
                         ))
                     }
                 ), 40, _uA(

@@ -42,7 +42,7 @@ open class GenPagesSmPageComponentsUserList: VueComponent {
             // Pagination state is a plain variable, not a ref, so changing it never triggers a
             // re-render.
             var pageOption = PageOptionType(page = 1, size = 3, more = true)
-            val displayLocation = computed<UserLocationType?>(fun(): UserLocationType? { return state.currentUserLocation })
+            val displayLocation = computed<UserLocationType?>(fun(): UserLocationType? { return state__2.currentUserLocation })
             fun getDataList(init: Boolean = false): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     try {
@@ -80,7 +80,7 @@ open class GenPagesSmPageComponentsUserList: VueComponent {
                      catch (e: Throwable) {
                         console.error("getDataList error", e)
                     }
-                    return@w UTSPromise.resolve(true)
+                    return@w
                 })
             }
             fun initLoad(showLoading: Boolean = false): UTSPromise<Unit> {

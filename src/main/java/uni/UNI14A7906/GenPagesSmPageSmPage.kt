@@ -150,11 +150,11 @@ open class GenPagesSmPageSmPage : Page {
         return info?.vip_expired_at != null
     })
     val loadSmInfo = fun(): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             try {
                 // Cached info is reused, so the request runs only once while smState.info is set.
                 if (smState.info != null) {
-                    return@wrapUTSPromise
+                    return@w
                 }
                 val apiRes: MemberSmInfoType? = await(getSmInfo())
                 console.log("loadSmInfo", apiRes)

@@ -320,7 +320,7 @@ open class GenPagesUserPageUserPage : Page {
     return wrapUTSPromise(suspend w@{
       // The refs themselves are handed over, so the toggle can read and update the follow state in
       // place.
-      await(followTogglePromise(isFollowed, userDetail))
+      uni.UNI14A7906.handleFollow(userDetail, isFollowed)
     })
   }
   val getDetailInfo = fun(): UTSPromise<Unit> {

@@ -17,7 +17,7 @@ open class GenPagesUserPosterComponentsEmpty: io.dcloud.uniapp.vue.VueComponent 
     override fun `$render`(): Any? {
         val _ctx = this
         val _cache = _ctx.`$`.renderCache
-        val _component_h_icon = io.dcloud.uniapp.vue.resolveEasyComponent("h-icon", genComponentsHIconHIconClass)
+        val _component_h_icon = io.dcloud.uniapp.vue.resolveEasyComponent("h-icon", GenComponentsHIconHIconClass)
         val _style_0 = _nS(_uM("height" to "300px"));
         return _cE("view", _uM("class" to "flex-center", "style" to _style_0), _uA(
             _cV(_component_h_icon, _uM("type" to "a-queshengye_zanwudongtai1", "size" to 80, "color" to "#dbdbdb")),

@@ -197,6 +197,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/about-us/about-us", GenPagesAboutUsAboutUsClass))
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/black-list/black-list", GenPagesBlackListBlackListClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
@@ -208,6 +209,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
+    __uniRoutes.push(UniPageRoute("pages/sm-page/edit-info", GenPagesSmPageEditInfoClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
@@ -351,6 +353,13 @@ val GenPagesArticleStoreListComponentsEmptyClass = CreateVueComponent(GenPagesAr
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleStoreListComponentsEmpty {
     return GenPagesArticleStoreListComponentsEmpty(instance)
+})
+val GenPagesBlackListBlackListClass = CreateVueComponent(GenPagesBlackListBlackList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesBlackListBlackList.inheritAttrs, inject = GenPagesBlackListBlackList.inject, props = GenPagesBlackListBlackList.props, propsNeedCastKeys = GenPagesBlackListBlackList.propsNeedCastKeys, emits = GenPagesBlackListBlackList.emits, components = GenPagesBlackListBlackList.components, styles = GenPagesBlackListBlackList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesBlackListBlackList.setup(props as GenPagesBlackListBlackList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListBlackList {
+    return GenPagesBlackListBlackList(instance, renderer!!)
 })
 val GenPagesBlackListComponentsEmptyClass = CreateVueComponent(GenPagesBlackListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesBlackListComponentsEmpty.inheritAttrs, inject = GenPagesBlackListComponentsEmpty.inject, props = GenPagesBlackListComponentsEmpty.props, propsNeedCastKeys = GenPagesBlackListComponentsEmpty.propsNeedCastKeys, emits = GenPagesBlackListComponentsEmpty.emits, components = GenPagesBlackListComponentsEmpty.components, styles = GenPagesBlackListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -528,6 +537,20 @@ val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageCompon
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsEmpty {
     return GenPagesSmPageComponentsEmpty(instance)
 })
+val GenPagesSmPageEditInfoClass = CreateVueComponent(GenPagesSmPageEditInfo::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSmPageEditInfo.inheritAttrs, inject = GenPagesSmPageEditInfo.inject, props = GenPagesSmPageEditInfo.props, propsNeedCastKeys = GenPagesSmPageEditInfo.propsNeedCastKeys, emits = GenPagesSmPageEditInfo.emits, components = GenPagesSmPageEditInfo.components, styles = GenPagesSmPageEditInfo.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageEditInfo.setup(props as GenPagesSmPageEditInfo)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageEditInfo {
+    return GenPagesSmPageEditInfo(instance, renderer!!)
+})
+val GenPagesSmPageRequireVipClass = CreateVueComponent(GenPagesSmPageRequireVip::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageRequireVip.inheritAttrs, inject = GenPagesSmPageRequireVip.inject, props = GenPagesSmPageRequireVip.props, propsNeedCastKeys = GenPagesSmPageRequireVip.propsNeedCastKeys, emits = GenPagesSmPageRequireVip.emits, components = GenPagesSmPageRequireVip.components, styles = GenPagesSmPageRequireVip.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageRequireVip.setup(props as GenPagesSmPageRequireVip)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageRequireVip {
+    return GenPagesSmPageRequireVip(instance)
+})
 val GenPagesTeenagerOpenPwdClass = CreateVueComponent(GenPagesTeenagerOpenPwd::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesTeenagerOpenPwd.inheritAttrs, inject = GenPagesTeenagerOpenPwd.inject, props = GenPagesTeenagerOpenPwd.props, propsNeedCastKeys = GenPagesTeenagerOpenPwd.propsNeedCastKeys, emits = GenPagesTeenagerOpenPwd.emits, components = GenPagesTeenagerOpenPwd.components, styles = GenPagesTeenagerOpenPwd.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesTeenagerOpenPwd.setup(props as GenPagesTeenagerOpenPwd)
@@ -565,6 +588,11 @@ val GenPagesUserPageComponentsLoveAnimateClass = CreateVueComponent(GenPagesUser
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsLoveAnimate {
     return GenPagesUserPageComponentsLoveAnimate(instance)
+})
+val GenPagesUserPosterComponentsEmptyClass = CreateVueComponent(GenPagesUserPosterComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPosterComponentsEmpty.inheritAttrs, inject = GenPagesUserPosterComponentsEmpty.inject, props = GenPagesUserPosterComponentsEmpty.props, propsNeedCastKeys = GenPagesUserPosterComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserPosterComponentsEmpty.emits, components = GenPagesUserPosterComponentsEmpty.components, styles = GenPagesUserPosterComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPosterComponentsEmpty {
+    return GenPagesUserPosterComponentsEmpty(instance)
 })
 val GenPagesVipCenterComponentsVipCardClass = CreateVueComponent(GenPagesVipCenterComponentsVipCard::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesVipCenterComponentsVipCard.inheritAttrs, inject = GenPagesVipCenterComponentsVipCard.inject, props = GenPagesVipCenterComponentsVipCard.props, propsNeedCastKeys = GenPagesVipCenterComponentsVipCard.propsNeedCastKeys, emits = GenPagesVipCenterComponentsVipCard.emits, components = GenPagesVipCenterComponentsVipCard.components, styles = GenPagesVipCenterComponentsVipCard.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
