@@ -27,6 +27,15 @@ internal fun RouteTable.allRoutes() {
     // upload
     route("POST", "/upload/headimgUnAuth") { uploadHeadimgUnAuth(it) }
 
+    // people
+    route("GET", "/follow/followMeList", auth = true) { followMeList(it) }
+    route("GET", "/follow/myFollowList", auth = true) { myFollowList(it) }
+    route("POST", "/follow/updateState", auth = true) { updateFollowState(it) }
+    route("POST", "/love/makeLog", auth = true) { makeLoveLog(it) }
+    route("GET", "/love/userLog", auth = true) { loveUserLog(it) }
+    route("GET", "/sm/info", auth = true) { smInfo(it) }
+    route("POST", "/sm/save", auth = true) { saveSmInfo(it) }
+
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
 }

@@ -104,6 +104,12 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val teenPasswords = HashMap<Long, String>()
     /** Each user's privacy switches (key -> 1|0), by uid; see permissionsOf. */
     val permissions = HashMap<Long, LinkedHashMap<String, Int>>()
+    /** Follows, oldest first (People.kt): who follows whom since when. */
+    val follows = ArrayList<Follow>()
+    /** "Want to meet" logs, oldest first (People.kt): who wants to meet whom, and whether it was seen. */
+    val loveLogs = ArrayList<LoveLog>()
+    /** Each user's interest-circle info (People.kt), by uid; a user without one has the empty info. */
+    val smInfos = HashMap<Long, SmInfo>()
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()
