@@ -110,6 +110,12 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val loveLogs = ArrayList<LoveLog>()
     /** Each user's interest-circle info (People.kt), by uid; a user without one has the empty info. */
     val smInfos = HashMap<Long, SmInfo>()
+    /** One-to-one chats (/chat/getChatId), in the order they were opened. */
+    val chats = ArrayList<Chat>()
+    /** Messages of all chats, oldest first (/chat/send, /chat/messages). */
+    val chatMessages = ArrayList<ChatMessage>()
+    /** The IM socket (ImSocket.kt), set when the server starts. */
+    var im: ImSocket? = null
     var clockOffsetMs = 0L
     private val counters = HashMap<String, Long>()
     private val log = ArrayList<String>()
