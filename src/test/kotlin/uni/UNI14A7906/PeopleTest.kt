@@ -24,6 +24,34 @@ class PeopleTest : AppJobTest() {
         setSmInfo(null)
         open("/pages/setting/setting")
         UIThread.call { openDialogPage(OpenDialogPageOptions(url = "/pages/sm-page/edit-info")) }
-        println(driver.show())
+        val screen = driver.show()
+        assertTrue(screen.startsWith("dialog pages/sm-page/edit-info"), screen)
+        // a new user's profile is incomplete: the hint shows
+        assertTrue(screen.contains("你的资料完善度不足"), screen)
+        // my role Maso (the first list), wanted gender 女, wanted role Sado (the second list)
+        driver.tap(nodeOf(screen, "Maso", 1))
+        driver.tap("女")
+        driver.tap(nodeOf(screen, "Sado", 2))
+        driver.tap("确定")
+        assertTrue(driver.show().startsWith("page pages/setting/setting"), driver.show())
+        assertTrue(Screen.toasts.contains("已保存"), Screen.toasts.toString())
+        val stored = server.db.smInfos[me.uid]!!
+        assertEquals("Maso", stored.role)
+        assertEquals("Sado", stored.opposite_role)
+        assertEquals(2, stored.opposite_gender)
+        assertEquals("Maso", smState.info?.role)
+
+        // opened again, it starts from the stored info; changing only the gender keeps the roles
+        UIThread.call { openDialogPage(OpenDialogPageOptions(url = "/pages/sm-page/edit-info")) }
+        driver.tap("不限")
+        driver.tap("确定")
+        driver.show()
+        assertEquals(0, server.db.smInfos[me.uid]!!.opposite_gender)
+        assertEquals("Maso", server.db.smInfos[me.uid]!!.role)
+        assertEquals("Sado", smState.info?.opposite_role)
     }
+
+    /** The node number of the n-th line showing exactly this text. */
+    private fun nodeOf(screen: String, text: String, nth: Int): String =
+        screen.lines().filter { it.trim().endsWith("text \"$text\"") }[nth - 1].trim().substringBefore(" ")
 }
