@@ -35,9 +35,33 @@ internal fun RouteTable.allRoutes() {
     route("GET", "/love/userLog", auth = true) { loveUserLog(it) }
     route("GET", "/sm/info", auth = true) { smInfo(it) }
     route("POST", "/sm/save", auth = true) { saveSmInfo(it) }
+    route("GET", "/sm/userList", auth = true) { smUserList(it) }
+    route("GET", "/member/info") { memberInfo(it) }
+    route("GET", "/poster/listByUser") { posterListByUser(it) }
+    route("GET", "/poster/count", auth = true) { posterCount(it) }
+    route("GET", "/poster/listByFollow", auth = true) { posterListByFollow(it) }
+    route("GET", "/poster/listByChannelSm") { posterListByChannelSm(it) }
+    route("GET", "/user/blackList", auth = true) { myBlackList(it) }
+    route("POST", "/user/removeBlackUser", auth = true) { removeBlackUser(it) }
 
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
+
+    // poster (feed)
+    route("GET", "/poster/recommendList") { recommendList(it) }
+    route("POST", "/poster/addHate", auth = true) { addHatePoster(it) }
+
+    // community (feed)
+    route("GET", "/channel/list") { channelList(it) }
+    route("GET", "/search/hotWords") { hotWords(it) }
+    route("GET", "/article/list") { articleList(it) }
+    route("GET", "/article/teenagerList") { teenagerArticleList(it) }
+    route("GET", "/article/detail") { articleDetail(it) }
+    route("GET", "/location/geocoder") { geocoder(it) }
+    route("GET", "/user/listInCity", auth = true) { userListInCity(it) }
+    route("POST", "/user/addBlackUser", auth = true) { addBlackUser(it) }
+    route("GET", "/risk/reasons") { riskReasons(it) }
+    route("POST", "/risk/report", auth = true) { riskReport(it) }
 
     // chat
     route("POST", "/chat/getChatId", auth = true) { getChatId(it) }

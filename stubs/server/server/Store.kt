@@ -110,6 +110,18 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val loveLogs = ArrayList<LoveLog>()
     /** Each user's interest-circle info (People.kt), by uid; a user without one has the empty info. */
     val smInfos = HashMap<Long, SmInfo>()
+    /** When a block was made, by (uid, blocked uid); read by /user/blackList (People.kt). */
+    val blockedAt = HashMap<Pair<Long, Long>, String>()
+    /** Every post by id, oldest first (Poster.kt); seeded from seed.json "posts". */
+    val posts = LinkedHashMap<Long, Post>()
+    /** Blocks: uid -> the uids that user blocked (/user/addBlackUser). */
+    val blocks = HashMap<Long, LinkedHashSet<Long>>()
+    /** Posts a user marked not interested: uid -> post ids (/poster/addHate); they leave its feed. */
+    val hates = HashMap<Long, LinkedHashSet<Long>>()
+    /** Each user's last known position (/user/listInCity), by uid; seed users start with theirs. */
+    val userPlaces = LinkedHashMap<Long, UserPlace>()
+    /** Reports sent by /risk/report, oldest first. */
+    val reports = ArrayList<RiskReport>()
     /** One-to-one chats (/chat/getChatId), in the order they were opened. */
     val chats = ArrayList<Chat>()
     /** Messages of all chats, oldest first (/chat/send, /chat/messages). */
@@ -128,6 +140,11 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
             val bytes = if (s.startsWith("base64:")) Base64.getDecoder().decode(s.substring(7)) else s.toByteArray()
             Files.write(filesDir.resolve(name).also { Files.createDirectories(it.parent) }, bytes)
         }
+    }
+
+    init {
+        // Seed users and their posts (Poster.kt).
+        seedFeed()
     }
 
     fun now(): Long = System.currentTimeMillis() + clockOffsetMs

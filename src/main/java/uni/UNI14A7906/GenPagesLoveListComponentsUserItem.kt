@@ -37,7 +37,7 @@ open class GenPagesLoveListComponentsUserItem : VueComponent {
          * no effect on a map that is already built.
          */
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            _nCS(_uA<Map<String, Map<String, Map<String, Any>>>?>(
+            _nCS(_uA(
                 styles0
             ))
         }

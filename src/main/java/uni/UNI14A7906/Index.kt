@@ -196,9 +196,12 @@ fun defineAppConfig() {
 fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/about-us/about-us", GenPagesAboutUsAboutUsClass))
     __uniRoutes.push(UniPageRoute("pages/account-admin/account-admin", GenPagesAccountAdminAccountAdminClass))
+    __uniRoutes.push(UniPageRoute("pages/article-detail/article-detail", GenPagesArticleDetailArticleDetailClass))
+    __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
     __uniRoutes.push(UniPageRoute("pages/black-list/black-list", GenPagesBlackListBlackListClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
+    __uniRoutes.push(UniPageRoute("pages/follow/follow", GenPagesFollowFollowClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/login/auth-phone", GenPagesLoginAuthPhoneClass))
     __uniRoutes.push(UniPageRoute("pages/login/before-agree", GenPagesLoginBeforeAgreeClass))
@@ -206,15 +209,20 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
+    __uniRoutes.push(UniPageRoute("pages/love-list/love-list", GenPagesLoveListLoveListClass))
+    __uniRoutes.push(UniPageRoute("pages/more-action/more-action", GenPagesMoreActionMoreActionClass))
     __uniRoutes.push(UniPageRoute("pages/new-coin/new-coin", GenPagesNewCoinNewCoinClass))
     __uniRoutes.push(UniPageRoute("pages/pay-success/pay-success", GenPagesPaySuccessPaySuccessClass))
     __uniRoutes.push(UniPageRoute("pages/privacy/privacy", GenPagesPrivacyPrivacyClass))
+    __uniRoutes.push(UniPageRoute("pages/report-risk-form/report-risk-form", GenPagesReportRiskFormReportRiskFormClass))
     __uniRoutes.push(UniPageRoute("pages/score-list/score-list", GenPagesScoreListScoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/select-location/select-location", GenPagesSelectLocationSelectLocationClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/sm-page/edit-info", GenPagesSmPageEditInfoClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
+    __uniRoutes.push(UniPageRoute("pages/user-in-city/user-in-city", GenPagesUserInCityUserInCityClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
     __uniRoutes.push(UniPageRoute("pages/write/components/tip", GenPagesWriteComponentsTipClass))
 }
@@ -349,6 +357,20 @@ val GenPagesAccountAdminAccountAdminClass = CreateVueComponent(GenPagesAccountAd
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesAccountAdminAccountAdmin {
     return GenPagesAccountAdminAccountAdmin(instance, renderer!!)
 })
+val GenPagesArticleDetailArticleDetailClass = CreateVueComponent(GenPagesArticleDetailArticleDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleDetailArticleDetail.inheritAttrs, inject = GenPagesArticleDetailArticleDetail.inject, props = GenPagesArticleDetailArticleDetail.props, propsNeedCastKeys = GenPagesArticleDetailArticleDetail.propsNeedCastKeys, emits = GenPagesArticleDetailArticleDetail.emits, components = GenPagesArticleDetailArticleDetail.components, styles = GenPagesArticleDetailArticleDetail.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleDetailArticleDetail.setup(props as GenPagesArticleDetailArticleDetail)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleDetailArticleDetail {
+    return GenPagesArticleDetailArticleDetail(instance, renderer!!)
+})
+val GenPagesArticleListArticleListClass = CreateVueComponent(GenPagesArticleListArticleList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleListArticleList.inheritAttrs, inject = GenPagesArticleListArticleList.inject, props = GenPagesArticleListArticleList.props, propsNeedCastKeys = GenPagesArticleListArticleList.propsNeedCastKeys, emits = GenPagesArticleListArticleList.emits, components = GenPagesArticleListArticleList.components, styles = GenPagesArticleListArticleList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesArticleListArticleList.setup(props as GenPagesArticleListArticleList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleListArticleList {
+    return GenPagesArticleListArticleList(instance, renderer!!)
+})
 val GenPagesArticleStoreListArticleStoreListClass = CreateVueComponent(GenPagesArticleStoreListArticleStoreList::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesArticleStoreListArticleStoreList.inheritAttrs, inject = GenPagesArticleStoreListArticleStoreList.inject, props = GenPagesArticleStoreListArticleStoreList.props, propsNeedCastKeys = GenPagesArticleStoreListArticleStoreList.propsNeedCastKeys, emits = GenPagesArticleStoreListArticleStoreList.emits, components = GenPagesArticleStoreListArticleStoreList.components, styles = GenPagesArticleStoreListArticleStoreList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesArticleStoreListArticleStoreList.setup(props as GenPagesArticleStoreListArticleStoreList)
@@ -391,6 +413,20 @@ val GenPagesCommunityComponentsArticleItemClass = CreateVueComponent(GenPagesCom
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsArticleItem {
     return GenPagesCommunityComponentsArticleItem(instance)
 })
+val GenPagesCommunityComponentsChannelListClass = CreateVueComponent(GenPagesCommunityComponentsChannelList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsChannelList.inheritAttrs, inject = GenPagesCommunityComponentsChannelList.inject, props = GenPagesCommunityComponentsChannelList.props, propsNeedCastKeys = GenPagesCommunityComponentsChannelList.propsNeedCastKeys, emits = GenPagesCommunityComponentsChannelList.emits, components = GenPagesCommunityComponentsChannelList.components, styles = GenPagesCommunityComponentsChannelList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsChannelList.setup(props as GenPagesCommunityComponentsChannelList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsChannelList {
+    return GenPagesCommunityComponentsChannelList(instance)
+})
+val GenPagesCommunityComponentsSearchBarClass = CreateVueComponent(GenPagesCommunityComponentsSearchBar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSearchBar.inheritAttrs, inject = GenPagesCommunityComponentsSearchBar.inject, props = GenPagesCommunityComponentsSearchBar.props, propsNeedCastKeys = GenPagesCommunityComponentsSearchBar.propsNeedCastKeys, emits = GenPagesCommunityComponentsSearchBar.emits, components = GenPagesCommunityComponentsSearchBar.components, styles = GenPagesCommunityComponentsSearchBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsSearchBar.setup(props as GenPagesCommunityComponentsSearchBar)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSearchBar {
+    return GenPagesCommunityComponentsSearchBar(instance)
+})
 val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCommunityComponentsSkeletonItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSkeletonItem.inheritAttrs, inject = GenPagesCommunityComponentsSkeletonItem.inject, props = GenPagesCommunityComponentsSkeletonItem.props, propsNeedCastKeys = GenPagesCommunityComponentsSkeletonItem.propsNeedCastKeys, emits = GenPagesCommunityComponentsSkeletonItem.emits, components = GenPagesCommunityComponentsSkeletonItem.components, styles = GenPagesCommunityComponentsSkeletonItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunityComponentsSkeletonItem.setup(props as GenPagesCommunityComponentsSkeletonItem)
@@ -398,12 +434,26 @@ val GenPagesCommunityComponentsSkeletonItemClass = CreateVueComponent(GenPagesCo
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSkeletonItem {
     return GenPagesCommunityComponentsSkeletonItem(instance)
 })
+val GenPagesCommunityComponentsSwitchLocationClass = CreateVueComponent(GenPagesCommunityComponentsSwitchLocation::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityComponentsSwitchLocation.inheritAttrs, inject = GenPagesCommunityComponentsSwitchLocation.inject, props = GenPagesCommunityComponentsSwitchLocation.props, propsNeedCastKeys = GenPagesCommunityComponentsSwitchLocation.propsNeedCastKeys, emits = GenPagesCommunityComponentsSwitchLocation.emits, components = GenPagesCommunityComponentsSwitchLocation.components, styles = GenPagesCommunityComponentsSwitchLocation.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityComponentsSwitchLocation.setup(props as GenPagesCommunityComponentsSwitchLocation)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityComponentsSwitchLocation {
+    return GenPagesCommunityComponentsSwitchLocation(instance)
+})
 val GenPagesCommunitySkeletonClass = CreateVueComponent(GenPagesCommunitySkeleton::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunitySkeleton.inheritAttrs, inject = GenPagesCommunitySkeleton.inject, props = GenPagesCommunitySkeleton.props, propsNeedCastKeys = GenPagesCommunitySkeleton.propsNeedCastKeys, emits = GenPagesCommunitySkeleton.emits, components = GenPagesCommunitySkeleton.components, styles = GenPagesCommunitySkeleton.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCommunitySkeleton.setup(props as GenPagesCommunitySkeleton)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunitySkeleton {
     return GenPagesCommunitySkeleton(instance)
+})
+val GenPagesCommunityTeenagerClass = CreateVueComponent(GenPagesCommunityTeenager::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesCommunityTeenager.inheritAttrs, inject = GenPagesCommunityTeenager.inject, props = GenPagesCommunityTeenager.props, propsNeedCastKeys = GenPagesCommunityTeenager.propsNeedCastKeys, emits = GenPagesCommunityTeenager.emits, components = GenPagesCommunityTeenager.components, styles = GenPagesCommunityTeenager.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCommunityTeenager.setup(props as GenPagesCommunityTeenager)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCommunityTeenager {
+    return GenPagesCommunityTeenager(instance)
 })
 val GenPagesFeedbackFeedbackClass = CreateVueComponent(GenPagesFeedbackFeedback::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFeedbackFeedback.inheritAttrs, inject = GenPagesFeedbackFeedback.inject, props = GenPagesFeedbackFeedback.props, propsNeedCastKeys = GenPagesFeedbackFeedback.propsNeedCastKeys, emits = GenPagesFeedbackFeedback.emits, components = GenPagesFeedbackFeedback.components, styles = GenPagesFeedbackFeedback.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -418,6 +468,34 @@ val GenPagesFollowComponentsEmptyClass = CreateVueComponent(GenPagesFollowCompon
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsEmpty {
     return GenPagesFollowComponentsEmpty(instance)
+})
+val GenPagesFollowComponentsFollowMeItemClass = CreateVueComponent(GenPagesFollowComponentsFollowMeItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsFollowMeItem.inheritAttrs, inject = GenPagesFollowComponentsFollowMeItem.inject, props = GenPagesFollowComponentsFollowMeItem.props, propsNeedCastKeys = GenPagesFollowComponentsFollowMeItem.propsNeedCastKeys, emits = GenPagesFollowComponentsFollowMeItem.emits, components = GenPagesFollowComponentsFollowMeItem.components, styles = GenPagesFollowComponentsFollowMeItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowComponentsFollowMeItem.setup(props as GenPagesFollowComponentsFollowMeItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsFollowMeItem {
+    return GenPagesFollowComponentsFollowMeItem(instance)
+})
+val GenPagesFollowComponentsFollowMeListClass = CreateVueComponent(GenPagesFollowComponentsFollowMeList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsFollowMeList.inheritAttrs, inject = GenPagesFollowComponentsFollowMeList.inject, props = GenPagesFollowComponentsFollowMeList.props, propsNeedCastKeys = GenPagesFollowComponentsFollowMeList.propsNeedCastKeys, emits = GenPagesFollowComponentsFollowMeList.emits, components = GenPagesFollowComponentsFollowMeList.components, styles = GenPagesFollowComponentsFollowMeList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowComponentsFollowMeList.setup(props as GenPagesFollowComponentsFollowMeList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsFollowMeList {
+    return GenPagesFollowComponentsFollowMeList(instance)
+})
+val GenPagesFollowComponentsMyFollowListClass = CreateVueComponent(GenPagesFollowComponentsMyFollowList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsMyFollowList.inheritAttrs, inject = GenPagesFollowComponentsMyFollowList.inject, props = GenPagesFollowComponentsMyFollowList.props, propsNeedCastKeys = GenPagesFollowComponentsMyFollowList.propsNeedCastKeys, emits = GenPagesFollowComponentsMyFollowList.emits, components = GenPagesFollowComponentsMyFollowList.components, styles = GenPagesFollowComponentsMyFollowList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowComponentsMyFollowList.setup(props as GenPagesFollowComponentsMyFollowList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsMyFollowList {
+    return GenPagesFollowComponentsMyFollowList(instance)
+})
+val GenPagesFollowFollowClass = CreateVueComponent(GenPagesFollowFollow::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFollowFollow.inheritAttrs, inject = GenPagesFollowFollow.inject, props = GenPagesFollowFollow.props, propsNeedCastKeys = GenPagesFollowFollow.propsNeedCastKeys, emits = GenPagesFollowFollow.emits, components = GenPagesFollowFollow.components, styles = GenPagesFollowFollow.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowFollow.setup(props as GenPagesFollowFollow)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowFollow {
+    return GenPagesFollowFollow(instance, renderer!!)
 })
 val GenPagesFollowListComponentsEmptyClass = CreateVueComponent(GenPagesFollowListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowListComponentsEmpty.inheritAttrs, inject = GenPagesFollowListComponentsEmpty.inject, props = GenPagesFollowListComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowListComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowListComponentsEmpty.emits, components = GenPagesFollowListComponentsEmpty.components, styles = GenPagesFollowListComponentsEmpty.styles)
@@ -487,12 +565,47 @@ val GenPagesLoveListComponentsEmptyClass = CreateVueComponent(GenPagesLoveListCo
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsEmpty {
     return GenPagesLoveListComponentsEmpty(instance)
 })
+val GenPagesLoveListComponentsLoveMineListClass = CreateVueComponent(GenPagesLoveListComponentsLoveMineList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsLoveMineList.inheritAttrs, inject = GenPagesLoveListComponentsLoveMineList.inject, props = GenPagesLoveListComponentsLoveMineList.props, propsNeedCastKeys = GenPagesLoveListComponentsLoveMineList.propsNeedCastKeys, emits = GenPagesLoveListComponentsLoveMineList.emits, components = GenPagesLoveListComponentsLoveMineList.components, styles = GenPagesLoveListComponentsLoveMineList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListComponentsLoveMineList.setup(props as GenPagesLoveListComponentsLoveMineList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsLoveMineList {
+    return GenPagesLoveListComponentsLoveMineList(instance)
+})
+val GenPagesLoveListComponentsMyLoveListClass = CreateVueComponent(GenPagesLoveListComponentsMyLoveList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsMyLoveList.inheritAttrs, inject = GenPagesLoveListComponentsMyLoveList.inject, props = GenPagesLoveListComponentsMyLoveList.props, propsNeedCastKeys = GenPagesLoveListComponentsMyLoveList.propsNeedCastKeys, emits = GenPagesLoveListComponentsMyLoveList.emits, components = GenPagesLoveListComponentsMyLoveList.components, styles = GenPagesLoveListComponentsMyLoveList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListComponentsMyLoveList.setup(props as GenPagesLoveListComponentsMyLoveList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsMyLoveList {
+    return GenPagesLoveListComponentsMyLoveList(instance)
+})
+val GenPagesLoveListComponentsUserItemClass = CreateVueComponent(GenPagesLoveListComponentsUserItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsUserItem.inheritAttrs, inject = GenPagesLoveListComponentsUserItem.inject, props = GenPagesLoveListComponentsUserItem.props, propsNeedCastKeys = GenPagesLoveListComponentsUserItem.propsNeedCastKeys, emits = GenPagesLoveListComponentsUserItem.emits, components = GenPagesLoveListComponentsUserItem.components, styles = GenPagesLoveListComponentsUserItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListComponentsUserItem.setup(props as GenPagesLoveListComponentsUserItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsUserItem {
+    return GenPagesLoveListComponentsUserItem(instance)
+})
+val GenPagesLoveListLoveListClass = CreateVueComponent(GenPagesLoveListLoveList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoveListLoveList.inheritAttrs, inject = GenPagesLoveListLoveList.inject, props = GenPagesLoveListLoveList.props, propsNeedCastKeys = GenPagesLoveListLoveList.propsNeedCastKeys, emits = GenPagesLoveListLoveList.emits, components = GenPagesLoveListLoveList.components, styles = GenPagesLoveListLoveList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListLoveList.setup(props as GenPagesLoveListLoveList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListLoveList {
+    return GenPagesLoveListLoveList(instance, renderer!!)
+})
 val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponentsVipBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesMineComponentsVipBar.inheritAttrs, inject = GenPagesMineComponentsVipBar.inject, props = GenPagesMineComponentsVipBar.props, propsNeedCastKeys = GenPagesMineComponentsVipBar.propsNeedCastKeys, emits = GenPagesMineComponentsVipBar.emits, components = GenPagesMineComponentsVipBar.components, styles = GenPagesMineComponentsVipBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesMineComponentsVipBar.setup(props as GenPagesMineComponentsVipBar)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsVipBar {
     return GenPagesMineComponentsVipBar(instance)
+})
+val GenPagesMoreActionMoreActionClass = CreateVueComponent(GenPagesMoreActionMoreAction::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMoreActionMoreAction.inheritAttrs, inject = GenPagesMoreActionMoreAction.inject, props = GenPagesMoreActionMoreAction.props, propsNeedCastKeys = GenPagesMoreActionMoreAction.propsNeedCastKeys, emits = GenPagesMoreActionMoreAction.emits, components = GenPagesMoreActionMoreAction.components, styles = GenPagesMoreActionMoreAction.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesMoreActionMoreAction.setup(props as GenPagesMoreActionMoreAction)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMoreActionMoreAction {
+    return GenPagesMoreActionMoreAction(instance, renderer!!)
 })
 val GenPagesNewCoinNewCoinClass = CreateVueComponent(GenPagesNewCoinNewCoin::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesNewCoinNewCoin.inheritAttrs, inject = GenPagesNewCoinNewCoin.inject, props = GenPagesNewCoinNewCoin.props, propsNeedCastKeys = GenPagesNewCoinNewCoin.propsNeedCastKeys, emits = GenPagesNewCoinNewCoin.emits, components = GenPagesNewCoinNewCoin.components, styles = GenPagesNewCoinNewCoin.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -527,6 +640,13 @@ val GenPagesPrivacyPrivacyClass = CreateVueComponent(GenPagesPrivacyPrivacy::cla
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPrivacyPrivacy {
     return GenPagesPrivacyPrivacy(instance, renderer!!)
 })
+val GenPagesReportRiskFormReportRiskFormClass = CreateVueComponent(GenPagesReportRiskFormReportRiskForm::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesReportRiskFormReportRiskForm.inheritAttrs, inject = GenPagesReportRiskFormReportRiskForm.inject, props = GenPagesReportRiskFormReportRiskForm.props, propsNeedCastKeys = GenPagesReportRiskFormReportRiskForm.propsNeedCastKeys, emits = GenPagesReportRiskFormReportRiskForm.emits, components = GenPagesReportRiskFormReportRiskForm.components, styles = GenPagesReportRiskFormReportRiskForm.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesReportRiskFormReportRiskForm.setup(props as GenPagesReportRiskFormReportRiskForm)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesReportRiskFormReportRiskForm {
+    return GenPagesReportRiskFormReportRiskForm(instance, renderer!!)
+})
 val GenPagesScoreListComponentsEmptyClass = CreateVueComponent(GenPagesScoreListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesScoreListComponentsEmpty.inheritAttrs, inject = GenPagesScoreListComponentsEmpty.inject, props = GenPagesScoreListComponentsEmpty.props, propsNeedCastKeys = GenPagesScoreListComponentsEmpty.propsNeedCastKeys, emits = GenPagesScoreListComponentsEmpty.emits, components = GenPagesScoreListComponentsEmpty.components, styles = GenPagesScoreListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesScoreListComponentsEmpty.setup(props as GenPagesScoreListComponentsEmpty)
@@ -545,6 +665,27 @@ val GenPagesSearchPageComponentsEmptyClass = CreateVueComponent(GenPagesSearchPa
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSearchPageComponentsEmpty.inheritAttrs, inject = GenPagesSearchPageComponentsEmpty.inject, props = GenPagesSearchPageComponentsEmpty.props, propsNeedCastKeys = GenPagesSearchPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesSearchPageComponentsEmpty.emits, components = GenPagesSearchPageComponentsEmpty.components, styles = GenPagesSearchPageComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSearchPageComponentsEmpty {
     return GenPagesSearchPageComponentsEmpty(instance)
+})
+val GenPagesSelectLocationComponentsChildPannelClass = CreateVueComponent(GenPagesSelectLocationComponentsChildPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSelectLocationComponentsChildPannel.inheritAttrs, inject = GenPagesSelectLocationComponentsChildPannel.inject, props = GenPagesSelectLocationComponentsChildPannel.props, propsNeedCastKeys = GenPagesSelectLocationComponentsChildPannel.propsNeedCastKeys, emits = GenPagesSelectLocationComponentsChildPannel.emits, components = GenPagesSelectLocationComponentsChildPannel.components, styles = GenPagesSelectLocationComponentsChildPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationComponentsChildPannel.setup(props as GenPagesSelectLocationComponentsChildPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationComponentsChildPannel {
+    return GenPagesSelectLocationComponentsChildPannel(instance)
+})
+val GenPagesSelectLocationComponentsMainPannelClass = CreateVueComponent(GenPagesSelectLocationComponentsMainPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSelectLocationComponentsMainPannel.inheritAttrs, inject = GenPagesSelectLocationComponentsMainPannel.inject, props = GenPagesSelectLocationComponentsMainPannel.props, propsNeedCastKeys = GenPagesSelectLocationComponentsMainPannel.propsNeedCastKeys, emits = GenPagesSelectLocationComponentsMainPannel.emits, components = GenPagesSelectLocationComponentsMainPannel.components, styles = GenPagesSelectLocationComponentsMainPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationComponentsMainPannel.setup(props as GenPagesSelectLocationComponentsMainPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationComponentsMainPannel {
+    return GenPagesSelectLocationComponentsMainPannel(instance)
+})
+val GenPagesSelectLocationSelectLocationClass = CreateVueComponent(GenPagesSelectLocationSelectLocation::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSelectLocationSelectLocation.inheritAttrs, inject = GenPagesSelectLocationSelectLocation.inject, props = GenPagesSelectLocationSelectLocation.props, propsNeedCastKeys = GenPagesSelectLocationSelectLocation.propsNeedCastKeys, emits = GenPagesSelectLocationSelectLocation.emits, components = GenPagesSelectLocationSelectLocation.components, styles = GenPagesSelectLocationSelectLocation.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSelectLocationSelectLocation.setup(props as GenPagesSelectLocationSelectLocation)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSelectLocationSelectLocation {
+    return GenPagesSelectLocationSelectLocation(instance, renderer!!)
 })
 val GenPagesSettingSettingClass = CreateVueComponent(GenPagesSettingSetting::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSettingSetting.inheritAttrs, inject = GenPagesSettingSetting.inject, props = GenPagesSettingSetting.props, propsNeedCastKeys = GenPagesSettingSetting.propsNeedCastKeys, emits = GenPagesSettingSetting.emits, components = GenPagesSettingSetting.components, styles = GenPagesSettingSetting.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -606,6 +747,20 @@ val GenPagesUserInCityComponentsEmptyClass = CreateVueComponent(GenPagesUserInCi
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsEmpty.inheritAttrs, inject = GenPagesUserInCityComponentsEmpty.inject, props = GenPagesUserInCityComponentsEmpty.props, propsNeedCastKeys = GenPagesUserInCityComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserInCityComponentsEmpty.emits, components = GenPagesUserInCityComponentsEmpty.components, styles = GenPagesUserInCityComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsEmpty {
     return GenPagesUserInCityComponentsEmpty(instance)
+})
+val GenPagesUserInCityComponentsUserItemClass = CreateVueComponent(GenPagesUserInCityComponentsUserItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserInCityComponentsUserItem.inheritAttrs, inject = GenPagesUserInCityComponentsUserItem.inject, props = GenPagesUserInCityComponentsUserItem.props, propsNeedCastKeys = GenPagesUserInCityComponentsUserItem.propsNeedCastKeys, emits = GenPagesUserInCityComponentsUserItem.emits, components = GenPagesUserInCityComponentsUserItem.components, styles = GenPagesUserInCityComponentsUserItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserInCityComponentsUserItem.setup(props as GenPagesUserInCityComponentsUserItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityComponentsUserItem {
+    return GenPagesUserInCityComponentsUserItem(instance)
+})
+val GenPagesUserInCityUserInCityClass = CreateVueComponent(GenPagesUserInCityUserInCity::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUserInCityUserInCity.inheritAttrs, inject = GenPagesUserInCityUserInCity.inject, props = GenPagesUserInCityUserInCity.props, propsNeedCastKeys = GenPagesUserInCityUserInCity.propsNeedCastKeys, emits = GenPagesUserInCityUserInCity.emits, components = GenPagesUserInCityUserInCity.components, styles = GenPagesUserInCityUserInCity.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserInCityUserInCity.setup(props as GenPagesUserInCityUserInCity)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserInCityUserInCity {
+    return GenPagesUserInCityUserInCity(instance, renderer!!)
 })
 val GenPagesUserPageComponentsEmptyClass = CreateVueComponent(GenPagesUserPageComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsEmpty.inheritAttrs, inject = GenPagesUserPageComponentsEmpty.inject, props = GenPagesUserPageComponentsEmpty.props, propsNeedCastKeys = GenPagesUserPageComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserPageComponentsEmpty.emits, components = GenPagesUserPageComponentsEmpty.components, styles = GenPagesUserPageComponentsEmpty.styles)
