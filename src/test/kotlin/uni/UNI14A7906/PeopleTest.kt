@@ -9,6 +9,8 @@ import io.dcloud.uts.UIThread
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import server.Follow
+import server.isFollowing
 
 /** Issue 7: people — profiles, follows, "want to meet", blocks and interest circles. */
 class PeopleTest : AppJobTest() {
@@ -49,6 +51,38 @@ class PeopleTest : AppJobTest() {
         assertEquals(0, server.db.smInfos[me.uid]!!.opposite_gender)
         assertEquals("Maso", server.db.smInfos[me.uid]!!.role)
         assertEquals("Sado", smState.info?.opposite_role)
+    }
+
+    @Test
+    fun followersFollowBackAndUnfollow() {
+        val me = signIn("13800007002", "关注者").user
+        val fan = server.createUser("13800007003", "粉丝甲").apply { gender = 2; birthday = "1998-05-01"; headimgurl = "{BASE}/files/logo.png" }
+        server.db.follows.add(Follow(fan.uid, me.uid, server.db.formatTime()))
+        open("/pages/follow/follow")
+        var screen = driver.show()
+        assertTrue(screen.contains("粉丝甲") && screen.contains("回关"), screen)
+        driver.tap("回关")
+        screen = driver.show()
+        assertTrue(server.db.isFollowing(me.uid, fan.uid))
+        assertTrue(screen.contains("相互关注"), screen)
+        // tapping the mutual button unfollows
+        driver.tap("相互关注")
+        driver.show()
+        assertTrue(!server.db.isFollowing(me.uid, fan.uid))
+    }
+
+    @Test
+    fun blackListShowsBlockedUsersAndUnblocks() {
+        val me = signIn("13800007004", "拉黑者").user
+        val other = server.createUser("13800007005", "被拉黑")
+        server.db.blocks.getOrPut(me.uid) { LinkedHashSet() }.add(other.uid)
+        open("/pages/black-list/black-list")
+        assertTrue(driver.show().contains("被拉黑"), driver.show())
+        driver.tap("移出")
+        driver.answer("confirm")
+        val screen = driver.show()
+        assertTrue(!screen.contains("被拉黑") && screen.contains("还没有拉黑的用户~"), screen)
+        assertTrue(server.db.blocks[me.uid].orEmpty().isEmpty())
     }
 
     /** The node number of the n-th line showing exactly this text. */
