@@ -27,6 +27,23 @@ internal fun RouteTable.allRoutes() {
     // upload
     route("POST", "/upload/headimgUnAuth") { uploadHeadimgUnAuth(it) }
 
+    // people
+    route("GET", "/follow/followMeList", auth = true) { followMeList(it) }
+    route("GET", "/follow/myFollowList", auth = true) { myFollowList(it) }
+    route("POST", "/follow/updateState", auth = true) { updateFollowState(it) }
+    route("POST", "/love/makeLog", auth = true) { makeLoveLog(it) }
+    route("GET", "/love/userLog", auth = true) { loveUserLog(it) }
+    route("GET", "/sm/info", auth = true) { smInfo(it) }
+    route("POST", "/sm/save", auth = true) { saveSmInfo(it) }
+    route("GET", "/sm/userList", auth = true) { smUserList(it) }
+    route("GET", "/member/info") { memberInfo(it) }
+    route("GET", "/poster/listByUser") { posterListByUser(it) }
+    route("GET", "/poster/count", auth = true) { posterCount(it) }
+    route("GET", "/poster/listByFollow", auth = true) { posterListByFollow(it) }
+    route("GET", "/poster/listByChannelSm") { posterListByChannelSm(it) }
+    route("GET", "/user/blackList", auth = true) { myBlackList(it) }
+    route("POST", "/user/removeBlackUser", auth = true) { removeBlackUser(it) }
+
     // article
     route("POST", "/article/addViewCount") { addViewCount(it) }
 

@@ -128,6 +128,14 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val coinLogs = HashMap<Long, ArrayList<CoinLog>>()
     /** Coin and VIP purchase orders of /pay/unifiedOrder, by trade_no; paid only through the billing stand-in. */
     val purchases = LinkedHashMap<String, Purchase>()
+    /** Follows, oldest first (People.kt): who follows whom since when. */
+    val follows = ArrayList<Follow>()
+    /** "Want to meet" logs, oldest first (People.kt): who wants to meet whom, and whether it was seen. */
+    val loveLogs = ArrayList<LoveLog>()
+    /** Each user's interest-circle info (People.kt), by uid; a user without one has the empty info. */
+    val smInfos = HashMap<Long, SmInfo>()
+    /** When a block was made, by (uid, blocked uid); read by /user/blackList (People.kt). */
+    val blockedAt = HashMap<Pair<Long, Long>, String>()
     /** Every post by id, oldest first (Poster.kt); seeded from seed.json "posts". */
     val posts = LinkedHashMap<Long, Post>()
     /** Blocks: uid -> the uids that user blocked (/user/addBlackUser). */

@@ -201,10 +201,12 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/article-detail/article-detail", GenPagesArticleDetailArticleDetailClass))
     __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
+    __uniRoutes.push(UniPageRoute("pages/black-list/black-list", GenPagesBlackListBlackListClass))
     __uniRoutes.push(UniPageRoute("pages/coin-recharge/coin-recharge", GenPagesCoinRechargeCoinRechargeClass))
     __uniRoutes.push(UniPageRoute("pages/community/community", GenPagesCommunityCommunityClass))
     __uniRoutes.push(UniPageRoute("pages/concat-chat/concat-chat", GenPagesConcatChatConcatChatClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
+    __uniRoutes.push(UniPageRoute("pages/follow/follow", GenPagesFollowFollowClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/goods-detail/cofirm-order", GenPagesGoodsDetailCofirmOrderClass))
     __uniRoutes.push(UniPageRoute("pages/goods-detail/goods-detail", GenPagesGoodsDetailGoodsDetailClass))
@@ -215,6 +217,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/login/login", GenPagesLoginLoginClass))
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
+    __uniRoutes.push(UniPageRoute("pages/love-list/love-list", GenPagesLoveListLoveListClass))
     __uniRoutes.push(UniPageRoute("pages/more-action/more-action", GenPagesMoreActionMoreActionClass))
     __uniRoutes.push(UniPageRoute("pages/new-coin/new-coin", GenPagesNewCoinNewCoinClass))
     __uniRoutes.push(UniPageRoute("pages/nickname-edit/nickname-edit", GenPagesNicknameEditNicknameEditClass))
@@ -231,6 +234,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/self-text/self-text", GenPagesSelfTextSelfTextClass))
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/single-chat/single-chat", GenPagesSingleChatSingleChatClass))
+    __uniRoutes.push(UniPageRoute("pages/sm-page/edit-info", GenPagesSmPageEditInfoClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
@@ -425,6 +429,13 @@ val GenPagesArticleStoreListComponentsEmptyClass = CreateVueComponent(GenPagesAr
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesArticleStoreListComponentsEmpty {
     return GenPagesArticleStoreListComponentsEmpty(instance)
 })
+val GenPagesBlackListBlackListClass = CreateVueComponent(GenPagesBlackListBlackList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesBlackListBlackList.inheritAttrs, inject = GenPagesBlackListBlackList.inject, props = GenPagesBlackListBlackList.props, propsNeedCastKeys = GenPagesBlackListBlackList.propsNeedCastKeys, emits = GenPagesBlackListBlackList.emits, components = GenPagesBlackListBlackList.components, styles = GenPagesBlackListBlackList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesBlackListBlackList.setup(props as GenPagesBlackListBlackList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListBlackList {
+    return GenPagesBlackListBlackList(instance, renderer!!)
+})
 val GenPagesBlackListComponentsEmptyClass = CreateVueComponent(GenPagesBlackListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesBlackListComponentsEmpty.inheritAttrs, inject = GenPagesBlackListComponentsEmpty.inject, props = GenPagesBlackListComponentsEmpty.props, propsNeedCastKeys = GenPagesBlackListComponentsEmpty.propsNeedCastKeys, emits = GenPagesBlackListComponentsEmpty.emits, components = GenPagesBlackListComponentsEmpty.components, styles = GenPagesBlackListComponentsEmpty.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesBlackListComponentsEmpty.setup(props as GenPagesBlackListComponentsEmpty)
@@ -558,6 +569,34 @@ val GenPagesFollowComponentsEmptyClass = CreateVueComponent(GenPagesFollowCompon
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsEmpty {
     return GenPagesFollowComponentsEmpty(instance)
 })
+val GenPagesFollowComponentsFollowMeItemClass = CreateVueComponent(GenPagesFollowComponentsFollowMeItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsFollowMeItem.inheritAttrs, inject = GenPagesFollowComponentsFollowMeItem.inject, props = GenPagesFollowComponentsFollowMeItem.props, propsNeedCastKeys = GenPagesFollowComponentsFollowMeItem.propsNeedCastKeys, emits = GenPagesFollowComponentsFollowMeItem.emits, components = GenPagesFollowComponentsFollowMeItem.components, styles = GenPagesFollowComponentsFollowMeItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowComponentsFollowMeItem.setup(props as GenPagesFollowComponentsFollowMeItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsFollowMeItem {
+    return GenPagesFollowComponentsFollowMeItem(instance)
+})
+val GenPagesFollowComponentsFollowMeListClass = CreateVueComponent(GenPagesFollowComponentsFollowMeList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsFollowMeList.inheritAttrs, inject = GenPagesFollowComponentsFollowMeList.inject, props = GenPagesFollowComponentsFollowMeList.props, propsNeedCastKeys = GenPagesFollowComponentsFollowMeList.propsNeedCastKeys, emits = GenPagesFollowComponentsFollowMeList.emits, components = GenPagesFollowComponentsFollowMeList.components, styles = GenPagesFollowComponentsFollowMeList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowComponentsFollowMeList.setup(props as GenPagesFollowComponentsFollowMeList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsFollowMeList {
+    return GenPagesFollowComponentsFollowMeList(instance)
+})
+val GenPagesFollowComponentsMyFollowListClass = CreateVueComponent(GenPagesFollowComponentsMyFollowList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowComponentsMyFollowList.inheritAttrs, inject = GenPagesFollowComponentsMyFollowList.inject, props = GenPagesFollowComponentsMyFollowList.props, propsNeedCastKeys = GenPagesFollowComponentsMyFollowList.propsNeedCastKeys, emits = GenPagesFollowComponentsMyFollowList.emits, components = GenPagesFollowComponentsMyFollowList.components, styles = GenPagesFollowComponentsMyFollowList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowComponentsMyFollowList.setup(props as GenPagesFollowComponentsMyFollowList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowComponentsMyFollowList {
+    return GenPagesFollowComponentsMyFollowList(instance)
+})
+val GenPagesFollowFollowClass = CreateVueComponent(GenPagesFollowFollow::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFollowFollow.inheritAttrs, inject = GenPagesFollowFollow.inject, props = GenPagesFollowFollow.props, propsNeedCastKeys = GenPagesFollowFollow.propsNeedCastKeys, emits = GenPagesFollowFollow.emits, components = GenPagesFollowFollow.components, styles = GenPagesFollowFollow.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowFollow.setup(props as GenPagesFollowFollow)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowFollow {
+    return GenPagesFollowFollow(instance, renderer!!)
+})
 val GenPagesFollowListComponentsEmptyClass = CreateVueComponent(GenPagesFollowListComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowListComponentsEmpty.inheritAttrs, inject = GenPagesFollowListComponentsEmpty.inject, props = GenPagesFollowListComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowListComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowListComponentsEmpty.emits, components = GenPagesFollowListComponentsEmpty.components, styles = GenPagesFollowListComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListComponentsEmpty {
@@ -667,6 +706,34 @@ val GenPagesLoveListComponentsEmptyClass = CreateVueComponent(GenPagesLoveListCo
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsEmpty {
     return GenPagesLoveListComponentsEmpty(instance)
+})
+val GenPagesLoveListComponentsLoveMineListClass = CreateVueComponent(GenPagesLoveListComponentsLoveMineList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsLoveMineList.inheritAttrs, inject = GenPagesLoveListComponentsLoveMineList.inject, props = GenPagesLoveListComponentsLoveMineList.props, propsNeedCastKeys = GenPagesLoveListComponentsLoveMineList.propsNeedCastKeys, emits = GenPagesLoveListComponentsLoveMineList.emits, components = GenPagesLoveListComponentsLoveMineList.components, styles = GenPagesLoveListComponentsLoveMineList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListComponentsLoveMineList.setup(props as GenPagesLoveListComponentsLoveMineList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsLoveMineList {
+    return GenPagesLoveListComponentsLoveMineList(instance)
+})
+val GenPagesLoveListComponentsMyLoveListClass = CreateVueComponent(GenPagesLoveListComponentsMyLoveList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsMyLoveList.inheritAttrs, inject = GenPagesLoveListComponentsMyLoveList.inject, props = GenPagesLoveListComponentsMyLoveList.props, propsNeedCastKeys = GenPagesLoveListComponentsMyLoveList.propsNeedCastKeys, emits = GenPagesLoveListComponentsMyLoveList.emits, components = GenPagesLoveListComponentsMyLoveList.components, styles = GenPagesLoveListComponentsMyLoveList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListComponentsMyLoveList.setup(props as GenPagesLoveListComponentsMyLoveList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsMyLoveList {
+    return GenPagesLoveListComponentsMyLoveList(instance)
+})
+val GenPagesLoveListComponentsUserItemClass = CreateVueComponent(GenPagesLoveListComponentsUserItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesLoveListComponentsUserItem.inheritAttrs, inject = GenPagesLoveListComponentsUserItem.inject, props = GenPagesLoveListComponentsUserItem.props, propsNeedCastKeys = GenPagesLoveListComponentsUserItem.propsNeedCastKeys, emits = GenPagesLoveListComponentsUserItem.emits, components = GenPagesLoveListComponentsUserItem.components, styles = GenPagesLoveListComponentsUserItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListComponentsUserItem.setup(props as GenPagesLoveListComponentsUserItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListComponentsUserItem {
+    return GenPagesLoveListComponentsUserItem(instance)
+})
+val GenPagesLoveListLoveListClass = CreateVueComponent(GenPagesLoveListLoveList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoveListLoveList.inheritAttrs, inject = GenPagesLoveListLoveList.inject, props = GenPagesLoveListLoveList.props, propsNeedCastKeys = GenPagesLoveListLoveList.propsNeedCastKeys, emits = GenPagesLoveListLoveList.emits, components = GenPagesLoveListLoveList.components, styles = GenPagesLoveListLoveList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesLoveListLoveList.setup(props as GenPagesLoveListLoveList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListLoveList {
+    return GenPagesLoveListLoveList(instance, renderer!!)
 })
 val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponentsVipBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesMineComponentsVipBar.inheritAttrs, inject = GenPagesMineComponentsVipBar.inject, props = GenPagesMineComponentsVipBar.props, propsNeedCastKeys = GenPagesMineComponentsVipBar.propsNeedCastKeys, emits = GenPagesMineComponentsVipBar.emits, components = GenPagesMineComponentsVipBar.components, styles = GenPagesMineComponentsVipBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -881,6 +948,20 @@ val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageCompon
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsEmpty {
     return GenPagesSmPageComponentsEmpty(instance)
 })
+val GenPagesSmPageEditInfoClass = CreateVueComponent(GenPagesSmPageEditInfo::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSmPageEditInfo.inheritAttrs, inject = GenPagesSmPageEditInfo.inject, props = GenPagesSmPageEditInfo.props, propsNeedCastKeys = GenPagesSmPageEditInfo.propsNeedCastKeys, emits = GenPagesSmPageEditInfo.emits, components = GenPagesSmPageEditInfo.components, styles = GenPagesSmPageEditInfo.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageEditInfo.setup(props as GenPagesSmPageEditInfo)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageEditInfo {
+    return GenPagesSmPageEditInfo(instance, renderer!!)
+})
+val GenPagesSmPageRequireVipClass = CreateVueComponent(GenPagesSmPageRequireVip::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageRequireVip.inheritAttrs, inject = GenPagesSmPageRequireVip.inject, props = GenPagesSmPageRequireVip.props, propsNeedCastKeys = GenPagesSmPageRequireVip.propsNeedCastKeys, emits = GenPagesSmPageRequireVip.emits, components = GenPagesSmPageRequireVip.components, styles = GenPagesSmPageRequireVip.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageRequireVip.setup(props as GenPagesSmPageRequireVip)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageRequireVip {
+    return GenPagesSmPageRequireVip(instance)
+})
 val GenPagesTeenagerOpenPwdClass = CreateVueComponent(GenPagesTeenagerOpenPwd::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesTeenagerOpenPwd.inheritAttrs, inject = GenPagesTeenagerOpenPwd.inject, props = GenPagesTeenagerOpenPwd.props, propsNeedCastKeys = GenPagesTeenagerOpenPwd.propsNeedCastKeys, emits = GenPagesTeenagerOpenPwd.emits, components = GenPagesTeenagerOpenPwd.components, styles = GenPagesTeenagerOpenPwd.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesTeenagerOpenPwd.setup(props as GenPagesTeenagerOpenPwd)
@@ -974,6 +1055,11 @@ val GenPagesUserPageComponentsLoveAnimateClass = CreateVueComponent(GenPagesUser
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsLoveAnimate {
     return GenPagesUserPageComponentsLoveAnimate(instance)
+})
+val GenPagesUserPosterComponentsEmptyClass = CreateVueComponent(GenPagesUserPosterComponentsEmpty::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPosterComponentsEmpty.inheritAttrs, inject = GenPagesUserPosterComponentsEmpty.inject, props = GenPagesUserPosterComponentsEmpty.props, propsNeedCastKeys = GenPagesUserPosterComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserPosterComponentsEmpty.emits, components = GenPagesUserPosterComponentsEmpty.components, styles = GenPagesUserPosterComponentsEmpty.styles)
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPosterComponentsEmpty {
+    return GenPagesUserPosterComponentsEmpty(instance)
 })
 val GenPagesVipCenterComponentsVipCardClass = CreateVueComponent(GenPagesVipCenterComponentsVipCard::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesVipCenterComponentsVipCard.inheritAttrs, inject = GenPagesVipCenterComponentsVipCard.inject, props = GenPagesVipCenterComponentsVipCard.props, propsNeedCastKeys = GenPagesVipCenterComponentsVipCard.propsNeedCastKeys, emits = GenPagesVipCenterComponentsVipCard.emits, components = GenPagesVipCenterComponentsVipCard.components, styles = GenPagesVipCenterComponentsVipCard.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
