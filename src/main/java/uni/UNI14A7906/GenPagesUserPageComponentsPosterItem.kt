@@ -31,10 +31,10 @@ open class GenPagesUserPageComponentsPosterItem : VueComponent {
             }
             )
             val images = computed({
-                // Only posters whose type equals the MEDIA_IMAGE entry of default__6 and that
+                // Only posters whose type equals the MEDIA_IMAGE entry of MEDIA_TYPE and that
                 // carry a medias list get thumbnails. Every other case yields an empty array, and
                 // no thumbnail layout matches length 0, so the row shows only text and counters.
-                if (poster.value != null && numberEquals(poster.value.type, default__6["MEDIA_IMAGE"]) && poster.value.medias != null) {
+                if (poster.value != null && numberEquals(poster.value.type, MEDIA_TYPE["MEDIA_IMAGE"]) && poster.value.medias != null) {
                     // Only each media's url is kept, in server order. The fixed-index layouts
                     // below rely on that order, so index 0 is always the large or first tile.
                     return@computed poster.value.medias!!.map(fun(type): String {

@@ -202,11 +202,13 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/article-list/article-list", GenPagesArticleListArticleListClass))
     __uniRoutes.push(UniPageRoute("pages/article-store-list/article-store-list", GenPagesArticleStoreListArticleStoreListClass))
     __uniRoutes.push(UniPageRoute("pages/black-list/black-list", GenPagesBlackListBlackListClass))
+    __uniRoutes.push(UniPageRoute("pages/coin-not-enough/coin-not-enough", GenPagesCoinNotEnoughCoinNotEnoughClass))
     __uniRoutes.push(UniPageRoute("pages/coin-recharge/coin-recharge", GenPagesCoinRechargeCoinRechargeClass))
     __uniRoutes.push(UniPageRoute("pages/community/community", GenPagesCommunityCommunityClass))
     __uniRoutes.push(UniPageRoute("pages/concat-chat/concat-chat", GenPagesConcatChatConcatChatClass))
     __uniRoutes.push(UniPageRoute("pages/feedback/feedback", GenPagesFeedbackFeedbackClass))
     __uniRoutes.push(UniPageRoute("pages/follow/follow", GenPagesFollowFollowClass))
+    __uniRoutes.push(UniPageRoute("pages/follow-list/follow-list", GenPagesFollowListFollowListClass))
     __uniRoutes.push(UniPageRoute("pages/forget-pwd/forget-pwd", GenPagesForgetPwdForgetPwdClass))
     __uniRoutes.push(UniPageRoute("pages/goods-detail/cofirm-order", GenPagesGoodsDetailCofirmOrderClass))
     __uniRoutes.push(UniPageRoute("pages/goods-detail/goods-detail", GenPagesGoodsDetailGoodsDetailClass))
@@ -235,12 +237,15 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/setting/setting", GenPagesSettingSettingClass))
     __uniRoutes.push(UniPageRoute("pages/single-chat/single-chat", GenPagesSingleChatSingleChatClass))
     __uniRoutes.push(UniPageRoute("pages/sm-page/edit-info", GenPagesSmPageEditInfoClass))
+    __uniRoutes.push(UniPageRoute("pages/sm-page/sm-page", GenPagesSmPageSmPageClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/open-pwd", GenPagesTeenagerOpenPwdClass))
     __uniRoutes.push(UniPageRoute("pages/teenager/teenager", GenPagesTeenagerTeenagerClass))
     __uniRoutes.push(UniPageRoute("pages/upgrade/upgrade", GenPagesUpgradeUpgradeClass))
     __uniRoutes.push(UniPageRoute("pages/user-edit-setting/user-edit-setting", GenPagesUserEditSettingUserEditSettingClass))
     __uniRoutes.push(UniPageRoute("pages/user-edit/user-edit", GenPagesUserEditUserEditClass))
     __uniRoutes.push(UniPageRoute("pages/user-in-city/user-in-city", GenPagesUserInCityUserInCityClass))
+    __uniRoutes.push(UniPageRoute("pages/user-page/user-page", GenPagesUserPageUserPageClass))
+    __uniRoutes.push(UniPageRoute("pages/user-poster/user-poster", GenPagesUserPosterUserPosterClass))
     __uniRoutes.push(UniPageRoute("pages/vip-center/vip-center", GenPagesVipCenterVipCenterClass))
     __uniRoutes.push(UniPageRoute("pages/wallet/wallet", GenPagesWalletWalletClass))
     __uniRoutes.push(UniPageRoute("pages/webview/webview", GenPagesWebviewWebviewClass))
@@ -450,6 +455,13 @@ val GenPagesBlackListComponentsUserItemClass = CreateVueComponent(GenPagesBlackL
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesBlackListComponentsUserItem {
     return GenPagesBlackListComponentsUserItem(instance)
 })
+val GenPagesCoinNotEnoughCoinNotEnoughClass = CreateVueComponent(GenPagesCoinNotEnoughCoinNotEnough::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCoinNotEnoughCoinNotEnough.inheritAttrs, inject = GenPagesCoinNotEnoughCoinNotEnough.inject, props = GenPagesCoinNotEnoughCoinNotEnough.props, propsNeedCastKeys = GenPagesCoinNotEnoughCoinNotEnough.propsNeedCastKeys, emits = GenPagesCoinNotEnoughCoinNotEnough.emits, components = GenPagesCoinNotEnoughCoinNotEnough.components, styles = GenPagesCoinNotEnoughCoinNotEnough.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesCoinNotEnoughCoinNotEnough.setup(props as GenPagesCoinNotEnoughCoinNotEnough)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesCoinNotEnoughCoinNotEnough {
+    return GenPagesCoinNotEnoughCoinNotEnough(instance, renderer!!)
+})
 val GenPagesCoinRechargeCoinRechargeClass = CreateVueComponent(GenPagesCoinRechargeCoinRecharge::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesCoinRechargeCoinRecharge.inheritAttrs, inject = GenPagesCoinRechargeCoinRecharge.inject, props = GenPagesCoinRechargeCoinRecharge.props, propsNeedCastKeys = GenPagesCoinRechargeCoinRecharge.propsNeedCastKeys, emits = GenPagesCoinRechargeCoinRecharge.emits, components = GenPagesCoinRechargeCoinRecharge.components, styles = GenPagesCoinRechargeCoinRecharge.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesCoinRechargeCoinRecharge.setup(props as GenPagesCoinRechargeCoinRecharge)
@@ -601,6 +613,20 @@ val GenPagesFollowListComponentsEmptyClass = CreateVueComponent(GenPagesFollowLi
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowListComponentsEmpty.inheritAttrs, inject = GenPagesFollowListComponentsEmpty.inject, props = GenPagesFollowListComponentsEmpty.props, propsNeedCastKeys = GenPagesFollowListComponentsEmpty.propsNeedCastKeys, emits = GenPagesFollowListComponentsEmpty.emits, components = GenPagesFollowListComponentsEmpty.components, styles = GenPagesFollowListComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListComponentsEmpty {
     return GenPagesFollowListComponentsEmpty(instance)
+})
+val GenPagesFollowListComponentsPosterItemClass = CreateVueComponent(GenPagesFollowListComponentsPosterItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesFollowListComponentsPosterItem.inheritAttrs, inject = GenPagesFollowListComponentsPosterItem.inject, props = GenPagesFollowListComponentsPosterItem.props, propsNeedCastKeys = GenPagesFollowListComponentsPosterItem.propsNeedCastKeys, emits = GenPagesFollowListComponentsPosterItem.emits, components = GenPagesFollowListComponentsPosterItem.components, styles = GenPagesFollowListComponentsPosterItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowListComponentsPosterItem.setup(props as GenPagesFollowListComponentsPosterItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListComponentsPosterItem {
+    return GenPagesFollowListComponentsPosterItem(instance)
+})
+val GenPagesFollowListFollowListClass = CreateVueComponent(GenPagesFollowListFollowList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesFollowListFollowList.inheritAttrs, inject = GenPagesFollowListFollowList.inject, props = GenPagesFollowListFollowList.props, propsNeedCastKeys = GenPagesFollowListFollowList.propsNeedCastKeys, emits = GenPagesFollowListFollowList.emits, components = GenPagesFollowListFollowList.components, styles = GenPagesFollowListFollowList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesFollowListFollowList.setup(props as GenPagesFollowListFollowList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesFollowListFollowList {
+    return GenPagesFollowListFollowList(instance, renderer!!)
 })
 val GenPagesForgetPwdForgetPwdClass = CreateVueComponent(GenPagesForgetPwdForgetPwd::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesForgetPwdForgetPwd.inheritAttrs, inject = GenPagesForgetPwdForgetPwd.inject, props = GenPagesForgetPwdForgetPwd.props, propsNeedCastKeys = GenPagesForgetPwdForgetPwd.propsNeedCastKeys, emits = GenPagesForgetPwdForgetPwd.emits, components = GenPagesForgetPwdForgetPwd.components, styles = GenPagesForgetPwdForgetPwd.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -948,6 +974,27 @@ val GenPagesSmPageComponentsEmptyClass = CreateVueComponent(GenPagesSmPageCompon
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsEmpty {
     return GenPagesSmPageComponentsEmpty(instance)
 })
+val GenPagesSmPageComponentsPosterListClass = CreateVueComponent(GenPagesSmPageComponentsPosterList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageComponentsPosterList.inheritAttrs, inject = GenPagesSmPageComponentsPosterList.inject, props = GenPagesSmPageComponentsPosterList.props, propsNeedCastKeys = GenPagesSmPageComponentsPosterList.propsNeedCastKeys, emits = GenPagesSmPageComponentsPosterList.emits, components = GenPagesSmPageComponentsPosterList.components, styles = GenPagesSmPageComponentsPosterList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageComponentsPosterList.setup(props as GenPagesSmPageComponentsPosterList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsPosterList {
+    return GenPagesSmPageComponentsPosterList(instance)
+})
+val GenPagesSmPageComponentsUserListClass = CreateVueComponent(GenPagesSmPageComponentsUserList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageComponentsUserList.inheritAttrs, inject = GenPagesSmPageComponentsUserList.inject, props = GenPagesSmPageComponentsUserList.props, propsNeedCastKeys = GenPagesSmPageComponentsUserList.propsNeedCastKeys, emits = GenPagesSmPageComponentsUserList.emits, components = GenPagesSmPageComponentsUserList.components, styles = GenPagesSmPageComponentsUserList.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageComponentsUserList.setup(props as GenPagesSmPageComponentsUserList)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsUserList {
+    return GenPagesSmPageComponentsUserList(instance)
+})
+val GenPagesSmPageComponentsUserListItemClass = CreateVueComponent(GenPagesSmPageComponentsUserListItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesSmPageComponentsUserListItem.inheritAttrs, inject = GenPagesSmPageComponentsUserListItem.inject, props = GenPagesSmPageComponentsUserListItem.props, propsNeedCastKeys = GenPagesSmPageComponentsUserListItem.propsNeedCastKeys, emits = GenPagesSmPageComponentsUserListItem.emits, components = GenPagesSmPageComponentsUserListItem.components, styles = GenPagesSmPageComponentsUserListItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageComponentsUserListItem.setup(props as GenPagesSmPageComponentsUserListItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageComponentsUserListItem {
+    return GenPagesSmPageComponentsUserListItem(instance)
+})
 val GenPagesSmPageEditInfoClass = CreateVueComponent(GenPagesSmPageEditInfo::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSmPageEditInfo.inheritAttrs, inject = GenPagesSmPageEditInfo.inject, props = GenPagesSmPageEditInfo.props, propsNeedCastKeys = GenPagesSmPageEditInfo.propsNeedCastKeys, emits = GenPagesSmPageEditInfo.emits, components = GenPagesSmPageEditInfo.components, styles = GenPagesSmPageEditInfo.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesSmPageEditInfo.setup(props as GenPagesSmPageEditInfo)
@@ -961,6 +1008,13 @@ val GenPagesSmPageRequireVipClass = CreateVueComponent(GenPagesSmPageRequireVip:
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageRequireVip {
     return GenPagesSmPageRequireVip(instance)
+})
+val GenPagesSmPageSmPageClass = CreateVueComponent(GenPagesSmPageSmPage::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSmPageSmPage.inheritAttrs, inject = GenPagesSmPageSmPage.inject, props = GenPagesSmPageSmPage.props, propsNeedCastKeys = GenPagesSmPageSmPage.propsNeedCastKeys, emits = GenPagesSmPageSmPage.emits, components = GenPagesSmPageSmPage.components, styles = GenPagesSmPageSmPage.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesSmPageSmPage.setup(props as GenPagesSmPageSmPage)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesSmPageSmPage {
+    return GenPagesSmPageSmPage(instance, renderer!!)
 })
 val GenPagesTeenagerOpenPwdClass = CreateVueComponent(GenPagesTeenagerOpenPwd::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesTeenagerOpenPwd.inheritAttrs, inject = GenPagesTeenagerOpenPwd.inject, props = GenPagesTeenagerOpenPwd.props, propsNeedCastKeys = GenPagesTeenagerOpenPwd.propsNeedCastKeys, emits = GenPagesTeenagerOpenPwd.emits, components = GenPagesTeenagerOpenPwd.components, styles = GenPagesTeenagerOpenPwd.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
@@ -1049,6 +1103,13 @@ val GenPagesUserPageComponentsEmptyClass = CreateVueComponent(GenPagesUserPageCo
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsEmpty {
     return GenPagesUserPageComponentsEmpty(instance)
 })
+val GenPagesUserPageComponentsInfoPannelClass = CreateVueComponent(GenPagesUserPageComponentsInfoPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsInfoPannel.inheritAttrs, inject = GenPagesUserPageComponentsInfoPannel.inject, props = GenPagesUserPageComponentsInfoPannel.props, propsNeedCastKeys = GenPagesUserPageComponentsInfoPannel.propsNeedCastKeys, emits = GenPagesUserPageComponentsInfoPannel.emits, components = GenPagesUserPageComponentsInfoPannel.components, styles = GenPagesUserPageComponentsInfoPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserPageComponentsInfoPannel.setup(props as GenPagesUserPageComponentsInfoPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsInfoPannel {
+    return GenPagesUserPageComponentsInfoPannel(instance)
+})
 val GenPagesUserPageComponentsLoveAnimateClass = CreateVueComponent(GenPagesUserPageComponentsLoveAnimate::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsLoveAnimate.inheritAttrs, inject = GenPagesUserPageComponentsLoveAnimate.inject, props = GenPagesUserPageComponentsLoveAnimate.props, propsNeedCastKeys = GenPagesUserPageComponentsLoveAnimate.propsNeedCastKeys, emits = GenPagesUserPageComponentsLoveAnimate.emits, components = GenPagesUserPageComponentsLoveAnimate.components, styles = GenPagesUserPageComponentsLoveAnimate.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesUserPageComponentsLoveAnimate.setup(props as GenPagesUserPageComponentsLoveAnimate, ctx)
@@ -1056,10 +1117,38 @@ val GenPagesUserPageComponentsLoveAnimateClass = CreateVueComponent(GenPagesUser
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsLoveAnimate {
     return GenPagesUserPageComponentsLoveAnimate(instance)
 })
+val GenPagesUserPageComponentsPosterItemClass = CreateVueComponent(GenPagesUserPageComponentsPosterItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsPosterItem.inheritAttrs, inject = GenPagesUserPageComponentsPosterItem.inject, props = GenPagesUserPageComponentsPosterItem.props, propsNeedCastKeys = GenPagesUserPageComponentsPosterItem.propsNeedCastKeys, emits = GenPagesUserPageComponentsPosterItem.emits, components = GenPagesUserPageComponentsPosterItem.components, styles = GenPagesUserPageComponentsPosterItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserPageComponentsPosterItem.setup(props as GenPagesUserPageComponentsPosterItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsPosterItem {
+    return GenPagesUserPageComponentsPosterItem(instance)
+})
+val GenPagesUserPageComponentsPosterPannelClass = CreateVueComponent(GenPagesUserPageComponentsPosterPannel::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPageComponentsPosterPannel.inheritAttrs, inject = GenPagesUserPageComponentsPosterPannel.inject, props = GenPagesUserPageComponentsPosterPannel.props, propsNeedCastKeys = GenPagesUserPageComponentsPosterPannel.propsNeedCastKeys, emits = GenPagesUserPageComponentsPosterPannel.emits, components = GenPagesUserPageComponentsPosterPannel.components, styles = GenPagesUserPageComponentsPosterPannel.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserPageComponentsPosterPannel.setup(props as GenPagesUserPageComponentsPosterPannel)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageComponentsPosterPannel {
+    return GenPagesUserPageComponentsPosterPannel(instance)
+})
+val GenPagesUserPageUserPageClass = CreateVueComponent(GenPagesUserPageUserPage::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUserPageUserPage.inheritAttrs, inject = GenPagesUserPageUserPage.inject, props = GenPagesUserPageUserPage.props, propsNeedCastKeys = GenPagesUserPageUserPage.propsNeedCastKeys, emits = GenPagesUserPageUserPage.emits, components = GenPagesUserPageUserPage.components, styles = GenPagesUserPageUserPage.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserPageUserPage.setup(props as GenPagesUserPageUserPage)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPageUserPage {
+    return GenPagesUserPageUserPage(instance, renderer!!)
+})
 val GenPagesUserPosterComponentsEmptyClass = CreateVueComponent(GenPagesUserPosterComponentsEmpty::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesUserPosterComponentsEmpty.inheritAttrs, inject = GenPagesUserPosterComponentsEmpty.inject, props = GenPagesUserPosterComponentsEmpty.props, propsNeedCastKeys = GenPagesUserPosterComponentsEmpty.propsNeedCastKeys, emits = GenPagesUserPosterComponentsEmpty.emits, components = GenPagesUserPosterComponentsEmpty.components, styles = GenPagesUserPosterComponentsEmpty.styles)
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPosterComponentsEmpty {
     return GenPagesUserPosterComponentsEmpty(instance)
+})
+val GenPagesUserPosterUserPosterClass = CreateVueComponent(GenPagesUserPosterUserPoster::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesUserPosterUserPoster.inheritAttrs, inject = GenPagesUserPosterUserPoster.inject, props = GenPagesUserPosterUserPoster.props, propsNeedCastKeys = GenPagesUserPosterUserPoster.propsNeedCastKeys, emits = GenPagesUserPosterUserPoster.emits, components = GenPagesUserPosterUserPoster.components, styles = GenPagesUserPosterUserPoster.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesUserPosterUserPoster.setup(props as GenPagesUserPosterUserPoster)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesUserPosterUserPoster {
+    return GenPagesUserPosterUserPoster(instance, renderer!!)
 })
 val GenPagesVipCenterComponentsVipCardClass = CreateVueComponent(GenPagesVipCenterComponentsVipCard::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesVipCenterComponentsVipCard.inheritAttrs, inject = GenPagesVipCenterComponentsVipCard.inject, props = GenPagesVipCenterComponentsVipCard.props, propsNeedCastKeys = GenPagesVipCenterComponentsVipCard.propsNeedCastKeys, emits = GenPagesVipCenterComponentsVipCard.emits, components = GenPagesVipCenterComponentsVipCard.components, styles = GenPagesVipCenterComponentsVipCard.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

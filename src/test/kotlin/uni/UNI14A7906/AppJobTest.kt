@@ -1,6 +1,8 @@
 package uni.UNI14A7906
 
+import io.dcloud.uniapp.extapi.closeDialogPage
 import io.dcloud.uniapp.launcher.Driver
+import io.dcloud.uts.UIThread
 import io.dcloud.uts.await
 import io.dcloud.uts.settle
 import io.dcloud.uts.wrapUTSPromise
@@ -21,7 +23,7 @@ abstract class AppJobTest {
     fun start() {
         server = ApiServer.start(port = 0)
         baseUrl = server.baseUrl
-        driver = Driver.launch()
+        driver = Driver.launch().also { it.closeLoginPrompt() }
     }
 
     @AfterAll
@@ -34,5 +36,16 @@ abstract class AppJobTest {
         assertTrue(settle { wrapUTSPromise { await(initUserInfo()) } }.getOrThrow())
         assertTrue(state.isLogin)
         return session
+    }
+}
+
+/**
+ * Signed out, the community tab asks to log in a second after the start; a job test begins after
+ * that prompt, with it closed.
+ */
+fun Driver.closeLoginPrompt() {
+    for (i in 1..100) {
+        if (show().startsWith("dialog pages/login/login")) return UIThread.call { closeDialogPage(null) }
+        pause(100)
     }
 }

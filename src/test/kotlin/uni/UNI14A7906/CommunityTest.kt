@@ -74,6 +74,7 @@ class CommunityTest : AppJobTest() {
         val logged = driver.log.size
         driver.tap("广东省")
         assertTrue(driver.log.drop(logged).any { it.contains("vip-center") }, driver.log.drop(logged).toString())
+        driver.back()
         driver.tap("广东 深圳")
         driver.pause(200)
         assertEquals("深圳市", state__2.currentUserLocation?.city)
@@ -101,6 +102,7 @@ class CommunityTest : AppJobTest() {
 
     @Test
     fun readAnArticleAndItsViewIsCounted() {
+        signIn("13800006103", "读者") // signed out, the community tab beneath asks to log in
         open("/pages/article-list/article-list?id=2&&name=情感文章")
         val list = screen()
         assertTrue(list.contains("读书让人安静下来") && list.contains("周末短途出行清单") && list.contains("如何在新城市交到朋友"), list)

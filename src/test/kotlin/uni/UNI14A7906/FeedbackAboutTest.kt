@@ -27,7 +27,7 @@ class FeedbackAboutTest {
     fun start() {
         server = ApiServer.start(port = 0)
         baseUrl = server.baseUrl
-        driver = Driver.launch()
+        driver = Driver.launch().also { it.closeLoginPrompt() }
         // the app config as at the start, awaited (the about page reads its name and logo from it)
         assertTrue(settle { wrapUTSPromise { _initConfig() } }.getOrThrow())
     }

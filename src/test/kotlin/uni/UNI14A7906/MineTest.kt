@@ -200,7 +200,7 @@ class MineTest : AppJobTest() {
         assertEquals("广州市", user.home_city)
 
         // after a reload the page shows what the server stored
-        setUserInfo(null)
+        UIThread.call { setUserInfo(null) }
         assertTrue(settleInfo())
         driver.back()
         open("/pages/user-edit/user-edit")

@@ -132,6 +132,8 @@ open class Ref<T>(value: T) {
 
 class ComputedRef<T>(getter: () -> T) : Ref<T>(null as T) {
     private var dirty = true
+    /** Read again when next read, without counting as a change its watchers have seen. */
+    private var stale = false
     private val effect = ReactiveEffect(getter) { if (!dirty) { dirty = true; Reactivity.trigger(dep) } }
 
     init {
@@ -139,7 +141,7 @@ class ComputedRef<T>(getter: () -> T) : Ref<T>(null as T) {
         live.add(this)
     }
 
-    internal fun stale() { dirty = true }
+    internal fun stale() { stale = true }
 
     internal companion object {
         /** Every computed still in use (weakly held), made stale after each UI task. */
@@ -150,7 +152,7 @@ class ComputedRef<T>(getter: () -> T) : Ref<T>(null as T) {
     override var value: T
         get() {
             Reactivity.track(dep)
-            if (dirty || !effect.active) { raw = effect.run(); dirty = false }
+            if (dirty || stale || !effect.active) { raw = effect.run(); dirty = false; stale = false }
             return raw as T
         }
         set(v) { console.error("computed value is readonly") }
