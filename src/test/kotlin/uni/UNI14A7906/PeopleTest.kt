@@ -54,6 +54,19 @@ class PeopleTest : AppJobTest() {
     }
 
     @Test
+    fun anotherUsersPageShowsTheirProfileAndFollowsThem() {
+        val me = signIn("13800007010", "访客").user
+        val other = server.createUser("13800007011", "主页乙").apply { gender = 2; birthday = "1996-03-01"; headimgurl = "{BASE}/files/logo.png" }
+        open("/pages/user-page/user-page?uid=" + other.uid)
+        driver.pause(300)
+        assertTrue(driver.show().contains("主页乙"), driver.show())
+        driver.tap("关注")
+        driver.pause(300)
+        assertTrue(driver.show().contains("已关注"), driver.show())
+        assertTrue(server.db.follows.any { it.uid == me.uid && it.otherUid == other.uid })
+    }
+
+    @Test
     fun followersFollowBackAndUnfollow() {
         val me = signIn("13800007002", "关注者").user
         val fan = server.createUser("13800007003", "粉丝甲").apply { gender = 2; birthday = "1998-05-01"; headimgurl = "{BASE}/files/logo.png" }
