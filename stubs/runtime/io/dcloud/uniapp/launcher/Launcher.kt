@@ -95,7 +95,7 @@ class Driver private constructor(private val echo: Boolean) {
             if (v.hidden) return
             v.component?.let { ins -> ins.subTree?.let { walk(it, depth) }; return }
             val el = v.el ?: return v.kids.forEach { walk(it, depth) }
-            val text = (v.children as? String)?.trim() ?: el.drawableContext!!.texts.joinToString(" ")
+            val text = (v.children as? String)?.trim() ?: el.drawn?.texts?.joinToString(" ") ?: ""
             val input = el.tagName == "input" || el.tagName == "textarea"
             val events = (v.props?.keys?.filter { it.length > 2 && it.startsWith("on") && it[2].isUpperCase() }
                 ?.map { it[2].lowercase() + it.substring(3) } ?: emptyList()) + el.listeners.filterValues { it.isNotEmpty() }.keys

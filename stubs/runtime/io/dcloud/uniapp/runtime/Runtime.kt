@@ -38,7 +38,9 @@ open class UniElement(open val tagName: String) {
     /** What the user typed into an input. */
     internal var value: String? = null
     internal val listeners = HashMap<String, MutableList<UniCallbackWrapper>>()
-    val drawableContext: DrawableContext? by lazy { DrawableContext() }
+    /** The drawing surface, made when the app first draws on the view. */
+    internal var drawn: DrawableContext? = null
+    val drawableContext: DrawableContext? get() = drawn ?: DrawableContext().also { drawn = it }
 
     private fun size(name: String): Number? {
         val v = style.values[name] ?: (_nS(vnode?.props?.get("style")) as Map<*, *>)[name] ?: return null
