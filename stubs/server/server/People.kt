@@ -192,10 +192,10 @@ internal fun posterListByUser(req: Req): List<Map<String, Any?>> {
     return req.paged(list).map { req.postJson(it, viewer) }
 }
 
-/** GET /poster/count (auth) -> {poster_count, love_count}: my posts and the likes they got. */
+/** GET /poster/count (auth) -> {poster, love}: my posts and the likes they got (user-poster reads these keys). */
 internal fun posterCount(req: Req): Map<String, Any?> {
     val mine = req.db.posts.values.filter { it.uid == req.user.uid && !it.deleted }
-    return linkedMapOf("poster_count" to mine.size, "love_count" to mine.sumOf { it.lovedBy.size })
+    return linkedMapOf("poster" to mine.size, "love" to mine.sumOf { it.lovedBy.size })
 }
 
 /** GET /poster/listByFollow (auth) {page, size} -> the public posts of the users I follow, newest first, paged. */

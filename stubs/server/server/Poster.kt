@@ -132,9 +132,9 @@ fun distanceMetres(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Doub
 
 /**
  * GET /poster/recommendList {page, size, nation, province, city, lat, lng} -> [post]: the public
- * posts the viewer may see (signed out too), less the viewer's own, the ones it marked not
- * interested and those of users blocked either way; posts in the asked city first, then the
- * others, each newest first. Paged.
+ * posts the viewer may see (signed out too; its own public posts as well, so a post just written
+ * shows in the feed), less the ones it marked not interested and those of users blocked either
+ * way; posts in the asked city first, then the others, each newest first. Paged.
  */
 internal fun recommendList(req: Req): List<Map<String, Any?>> {
     val db = req.db
@@ -142,7 +142,7 @@ internal fun recommendList(req: Req): List<Map<String, Any?>> {
     val city = req.str("city")?.takeIf { it.isNotBlank() }
     val hated = viewer?.let { db.hates[it] }.orEmpty()
     val list = db.posts.values
-        .filter { db.canSee(it, viewer) && it.visible == PostVisible.PUBLIC && it.uid != viewer }
+        .filter { db.canSee(it, viewer) && it.visible == PostVisible.PUBLIC }
         .filter { it.id !in hated && !db.blockedBetween(viewer, it.uid) }
         .sortedWith(compareBy<Post> { if (city != null && it.city == city) 0 else 1 }.thenByDescending { it.id })
     return req.paged(list).map { req.postJson(it, viewer) }

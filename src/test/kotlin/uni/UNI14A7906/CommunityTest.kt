@@ -18,6 +18,8 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import server.Post
+import server.PostType
+import server.PostVisible
 import server.addPost
 
 /**
@@ -166,7 +168,6 @@ class CommunityTest : AppJobTest() {
         val uid = session.user.uid
         val all = recommend(RecommendQueryMapOf(1, 20, "广州市"))
         assertEquals("珠江边散步，晚风很舒服", all.first().content)
-        assertTrue(all.none { it.uid.toString() == uid.toString() })
         // a post marked not interested and the posts of a blocked user are left out
         val coffee = server.db.posts.values.first { it.content == "今天的咖啡拉花" }
         server.db.hates.getOrPut(uid) { LinkedHashSet() }.add(coffee.id)
@@ -174,9 +175,16 @@ class CommunityTest : AppJobTest() {
         val left = recommend(RecommendQueryMapOf(1, 20, null)).map { it.content }
         assertFalse(left.contains("今天的咖啡拉花"), left.toString())
         assertFalse(left.contains("珠江边散步，晚风很舒服"), left.toString())
+        // my own public post is in my feed; a private post is in no one's feed, not even its author's
+        val mine = synchronized(server.db) { server.db.addPost(uid, PostType.TEXT, "我的公开动态") }
+        val secret = synchronized(server.db) { server.db.addPost(9001L, PostType.TEXT, "悄悄话") { visible = PostVisible.PRIVATE } }
+        synchronized(server.db) { server.db.addPost(uid, PostType.TEXT, "我的私密动态") { visible = PostVisible.PRIVATE } }
+        val withMine = recommend(RecommendQueryMapOf(1, 20, null)).map { it.content }
+        assertEquals(mine.content, withMine.first())
+        assertFalse(withMine.contains(secret.content) || withMine.contains("我的私密动态"), withMine.toString())
         // paging: the second page of 1 holds the next post, past the end is empty
-        val n = left.size
-        assertEquals(left[1], recommend(RecommendQueryMapOf(2, 1, null)).single().content)
+        val n = withMine.size
+        assertEquals(withMine[1], recommend(RecommendQueryMapOf(2, 1, null)).single().content)
         assertTrue(recommend(RecommendQueryMapOf(n + 1, 1, null)).isEmpty())
     }
 

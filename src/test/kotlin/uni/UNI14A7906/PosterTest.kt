@@ -60,11 +60,12 @@ class PosterTest : AppJobTest() {
         assertTrue(driver.show().startsWith("page pages/poster-detail/poster-detail"), driver.show())
     }
 
-    /** Signed in as a user with a full profile (avatar and gender, as after registering). */
+    /** Signed in as a user with a full profile (avatar, gender and birthday, as after registering). */
     private fun signInWithProfile(phone: String, nickname: String): server.User {
         val user = signIn(phone, nickname).user
         user.headimgurl = server.baseUrl + "/files/avatar.png"
         user.gender = 2
+        user.birthday = "1996-05-20"
         assertTrue(settle { wrapUTSPromise { await(initUserInfo()) } }.getOrThrow())
         return user
     }
@@ -217,6 +218,42 @@ class PosterTest : AppJobTest() {
         val other = server.newSession("13800006212", "旁人")
         val res = http.send(HttpRequest.newBuilder(URI(server.baseUrl + "/poster/detail?id=" + p.id)).header("Authorization", "Bearer ${other.token}").GET().build(), HttpResponse.BodyHandlers.ofString())
         assertTrue(res.body().contains("动态不存在或已删除"), res.body())
+    }
+
+    /** My posts, opened as the mine tab's post count opens them. */
+    private fun myPosts() {
+        UIThread.call { goPage("/pages/user-poster/user-poster") }
+        driver.show()
+    }
+
+    @Test
+    fun aWrittenPostShowsInMyPostsAndInTheFeed() {
+        val me = signInWithProfile("13800006241", "新作者")
+        // my posts, as the mine tab's post count opens them, and from there the write page
+        myPosts()
+        var screen = driver.show()
+        assertTrue(screen.startsWith("page pages/user-poster/user-poster") && screen.contains("还没有发布动态"), screen)
+        driver.tap("发动态")
+        assertTrue(driver.show().startsWith("page pages/write/write"), driver.show())
+        driver.input("添加文字...", "第一次发动态")
+        driver.tap("立即发布")
+        driver.pause(1500)
+        assertTrue(Screen.toasts.any { it.contains("发布成功") }, Screen.toasts.toString())
+        val p = synchronized(server.db) { server.db.posts.values.last() }
+        assertEquals(me.uid, p.uid)
+        assertEquals(PostVisible.PUBLIC, p.visible)
+        // back on my posts and opened again: the post and the count
+        driver.back()
+        myPosts()
+        screen = driver.show()
+        assertTrue(screen.contains("第一次发动态") && screen.contains("已发布1条动态"), screen)
+        // back on the community tab, pulled to refresh: the post is in the feed
+        driver.back()
+        screen = driver.show()
+        assertTrue(screen.startsWith("page pages/community/community") && !screen.contains("第一次发动态"), screen)
+        val scroll = screen.lines().first { it.contains("refresherrefresh") }.trim().substringBefore(" ").toInt()
+        driver.fire(scroll, "refresherrefresh")
+        assertTrue(driver.show().contains("第一次发动态"), driver.show())
     }
 
     private val http: HttpClient = HttpClient.newHttpClient()
