@@ -6,6 +6,8 @@ import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.openDialogPage
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
+import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
+import io.dcloud.uniapp.extapi.switchTab
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UIThread
 import io.dcloud.uts.UTSJSONObject
@@ -157,6 +159,128 @@ class CommunityTest : AppJobTest() {
         driver.pause(300)
         assertTrue(server.db.blocks[uid]!!.contains(hike.uid))
         assertTrue(Screen.toasts.any { it.contains("已拉黑") }, Screen.toasts.toString())
+    }
+
+    /** Signed in with a full profile (birthday and gender, as after registering); VIP when asked. */
+    private fun signInWithProfile(phone: String, nickname: String, vip: Boolean = false): server.User {
+        val user = signIn(phone, nickname).user
+        user.birthday = "1995-03-08"
+        user.gender = 1
+        if (vip) user.vip_expired_at = "2099-01-01 00:00:00"
+        assertTrue(settle { wrapUTSPromise { await(initUserInfo()) } }.getOrThrow())
+        return user
+    }
+
+    /** Back on the community tab, with no dialog over it, as a user taps the tab. */
+    private fun home() {
+        UIThread.call { switchTab(SwitchTabOptions(url = "/pages/community/community")) }
+        for (i in 1..5) if (screen().startsWith("dialog")) driver.back()
+        assertTrue(screen().startsWith("page pages/community/community"), screen())
+    }
+
+    /** The number of the first node whose line holds [text]. */
+    private fun nodeOf(screen: String, text: String): Int =
+        screen.lines().first { it.contains(text) }.trim().substringBefore(" ").toInt()
+
+    @Test
+    fun theChannelGridOpensEachChannelAndTheFeedPagesAndRefreshes() {
+        signInWithProfile("13800006111", "翻页")
+        home()
+        synchronized(server.db) { for (i in 1..12) server.db.addPost(9002L, PostType.TEXT, "翻页动态$i") }
+        var screen = screen()
+        driver.fire(nodeOf(screen, "refresherrefresh"), "refresherrefresh")
+        // the first page: ten posts (the city's first); the next page at the end of the list, then no more
+        screen = screen()
+        assertTrue(screen.contains("翻页动态12") && !screen.contains("翻页动态1\""), screen)
+        assertEquals(10, screen.lines().count { it.contains("\"gengduo\"") }, screen)
+        driver.fire(nodeOf(screen, "scrolltolower"), "scrolltolower")
+        screen = screen()
+        val all = screen.lines().count { it.contains("\"gengduo\"") }
+        assertTrue(screen.contains("翻页动态1\"") && all > 10, screen)
+        driver.fire(nodeOf(screen, "scrolltolower"), "scrolltolower")
+        assertEquals(all, screen().lines().count { it.contains("\"gengduo\"") })
+
+        // each channel of the grid opens its page
+        for ((name, page) in listOf("情感文章" to "pages/article-list/article-list?id=2", "发现附近" to "pages/user-in-city/user-in-city?id=1", "兴趣圈子" to "pages/sm-page/sm-page?id=3")) {
+            driver.tap(name)
+            driver.pause(300)
+            assertTrue(driver.pages().contains(page), name + ": " + driver.pages())
+            while (!driver.pages().trim().endsWith("pages/community/community") && driver.pages().contains("\n")) driver.back()
+            assertTrue(screen().startsWith("page pages/community/community"), screen())
+        }
+    }
+
+    @Test
+    fun aVipUserRoamsToAnotherCityThenSwitchesBackToTheCurrentOne() {
+        val user = signInWithProfile("13800006112", "漫游", vip = true)
+        home()
+        // the bar is dismissed once per city for the app's run (closing it, or reaching that city,
+        // records the city): as after a fresh start, none is recorded yet
+        UIThread.call { app.globalData.switchCity = "" }
+        var screen = screen()
+        driver.tap("icon_on_the_down")
+        screen = screen()
+        assertTrue(screen.startsWith("dialog pages/select-location/select-location") && screen.contains("广东 深圳"), screen)
+        // locate again: the device is still in Shenzhen
+        driver.tap("重新定位")
+        assertTrue(screen().contains("广东 深圳"), screen())
+        // a province, then one of its cities
+        driver.tap("广东省")
+        driver.tap("广州市")
+        driver.tap("确定")
+        driver.pause(300)
+        assertEquals("广州市", state__2.currentUserLocation?.city)
+        assertEquals(user.uid.toInt(), state__2.currentUserLocation?.uid?.toInt())
+        screen = screen()
+        assertTrue(screen.startsWith("page pages/community/community") && screen.contains("\"广州\""), screen)
+        // the phone is in Shenzhen: the bar offers to switch to it
+        driver.pause(1200)
+        screen = screen()
+        assertTrue(screen.contains("切换到深圳"), screen)
+        driver.tap("切换到深圳")
+        driver.pause(1200)
+        screen = screen()
+        assertEquals("深圳市", state__2.currentUserLocation?.city)
+        assertTrue(screen.contains("\"深圳\"") && !screen.contains("切换到深圳"), screen)
+    }
+
+    @Test
+    fun usersInCityAfterLocationIsTurnedOnAndInAnotherCity() {
+        val me = signInWithProfile("13800006113", "附近的人", vip = true)
+        home()
+        // location off: the page asks to turn it on and goes back
+        System.clearProperty("DEVICE_LAT")
+        System.clearProperty("DEVICE_LNG")
+        val texts = ArrayList<String>()
+        try {
+            driver.tap("发现附近")
+            for (i in 1..4) {
+                val open = screen().lines().firstOrNull { it.startsWith("open: ") } ?: break
+                texts.add(open)
+                driver.answer("confirm")
+            }
+        } finally {
+            System.setProperty("DEVICE_LAT", "22.5431")
+            System.setProperty("DEVICE_LNG", "114.0579")
+        }
+        assertTrue(texts.any { it.contains("手机定位权限未开启") }, texts.toString())
+        assertTrue(screen().startsWith("page pages/community/community"), screen())
+        // turned on again: the users of the city
+        driver.tap("发现附近")
+        driver.pause(300)
+        var screen = screen()
+        assertTrue(screen.startsWith("page pages/user-in-city/user-in-city") && screen.contains("小晴") && !screen.contains("木子"), screen)
+        // another city, chosen from the page's city label
+        driver.tap("dingwei")
+        driver.tap("广东省")
+        driver.tap("广州市")
+        driver.tap("确定")
+        screen = screen()
+        assertTrue(screen.startsWith("page pages/user-in-city/user-in-city") && screen.contains("\"广州\""), screen)
+        driver.fire(nodeOf(screen, "refresherrefresh"), "refresherrefresh")
+        screen = screen()
+        assertTrue(screen.contains("木子") && !screen.contains("小晴"), screen)
+        assertEquals("广州市", server.db.userPlaces[me.uid]?.city)
     }
 
     private fun recommend(q: UTSJSONObject): List<PosterListItemType> =

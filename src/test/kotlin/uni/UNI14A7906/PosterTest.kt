@@ -256,6 +256,26 @@ class PosterTest : AppJobTest() {
         assertTrue(driver.show().contains("第一次发动态"), driver.show())
     }
 
+    @Test
+    fun aPostTakesAtMostNineImages() {
+        val me = signIn("13800006251", "九宫格").user
+        // an album of eleven pictures
+        val big = Files.createTempDirectory("album11").toFile()
+        for (i in 1..11) ImageIO.write(BufferedImage(20 + i, 20, BufferedImage.TYPE_INT_RGB), "png", File(big, "p%02d.png".format(i)))
+        System.setProperty("DEVICE_IMAGES", big.absolutePath)
+        try {
+            open("/pages/write/write")
+            driver.tap("添加照片")
+            val screen = driver.show()
+            // nine picked and uploaded; the add tile is gone
+            assertEquals(9, synchronized(server.db) { server.db.mediaUploads.values.count { it.uid == me.uid } }, screen)
+            assertFalse(screen.contains("添加照片"), screen)
+        } finally {
+            System.setProperty("DEVICE_IMAGES", album.absolutePath)
+            big.deleteRecursively()
+        }
+    }
+
     private val http: HttpClient = HttpClient.newHttpClient()
 
     /** A direct call to the server as a signed-in user: the envelope's errCode and errMsg. */

@@ -95,7 +95,11 @@ class Driver private constructor(private val echo: Boolean) {
             if (v.hidden) return
             v.component?.let { ins -> ins.subTree?.let { walk(it, depth) }; return }
             val el = v.el ?: return v.kids.forEach { walk(it, depth) }
-            val text = (v.children as? String)?.trim() ?: el.drawn?.texts?.joinToString(" ") ?: ""
+            // an element's own text: its string child, or the strings among its children (a text
+            // holding a word and an icon), or what the app drew on it
+            val text = (v.children as? String)?.trim()
+                ?: v.kids.filter { it.type == io.dcloud.uniapp.vue.Text }.map { (it.children as String).trim() }.filter { it.isNotEmpty() }.joinToString(" ").ifEmpty { null }
+                ?: el.drawn?.texts?.joinToString(" ") ?: ""
             val input = el.tagName == "input" || el.tagName == "textarea"
             val events = (v.props?.keys?.filter { it.length > 2 && it.startsWith("on") && it[2].isUpperCase() }
                 ?.map { it[2].lowercase() + it.substring(3) } ?: emptyList()) + el.listeners.filterValues { it.isNotEmpty() }.keys
