@@ -51,7 +51,7 @@ internal fun getChatId(req: Req): Long {
 internal fun chatUserInfo(req: Req): ChatUserInfo {
     val chat = req.myChat(req.needLong("chat_id"))
     val other = req.db.users[chat.other(req.user.uid)] ?: notFound("用户不存在")
-    return ChatUserInfo(other.uid, other.headimgurl.orEmpty(), 1, other.nickname.orEmpty(), other.last_login_at)
+    return ChatUserInfo(other.uid, req.abs(other.headimgurl).orEmpty(), 1, other.nickname.orEmpty(), other.last_login_at)
 }
 
 /**

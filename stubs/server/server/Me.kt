@@ -44,7 +44,7 @@ internal fun vipConfig(req: Req): JsonObject = withBase(req.db.vipConfig, req.ba
 internal fun vipLogList(req: Req): List<Map<String, Any?>> =
     req.db.purchases.values.filter { it.type == "vip" && it.paid }.asReversed()
         .mapNotNull { p -> req.db.users[p.uid] }.distinctBy { it.uid }.take(10)
-        .map { mapOf("uid" to it.uid, "nickname" to it.nickname, "headimgurl" to it.headimgurl) }
+        .map { mapOf("uid" to it.uid, "nickname" to it.nickname, "headimgurl" to req.abs(it.headimgurl)) }
 
 /** GET /vip/info (auth) -> {type, expired}: "vip" until vip_expired_at, else "none" (expired empty). */
 internal fun vipInfo(req: Req): Map<String, String> {

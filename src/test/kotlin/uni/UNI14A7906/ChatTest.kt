@@ -114,7 +114,14 @@ class ChatTest : AppJobTest() {
         assertEquals(0, synchronized(server.db) { server.db.chatMessages.count { it.sender_id == me.user.uid } })
         assertEquals(5L, me.user.coin)
 
-        // the server refuses a greeting without coins on its own, and charges nothing
+        // the server refuses a greeting without coins on its own, and charges nothing: with a stale
+        // coin count the app sends, and the message shows as failed
+        d.tap("稍后处理")
+        UIThread.call { userState.info!!.coin = 50 }
+        d.input("输入新消息", "你好")
+        d.tap("发送")
+        waitFor("the refused greeting shows as failed", d) { d.show().contains("发送失败") }
+        assertEquals(5L, me.user.coin)
         val chatId = synchronized(server.db) { server.db.chats.single { it.has(me.user.uid) && it.has(other.user.uid) }.id }
         val body = call(me, "POST", "/chat/send", """{"chat_id": $chatId, "content": "你好", "type": 1, "unique_id": 2}""")
         assertTrue(body.contains("40201"), body)
