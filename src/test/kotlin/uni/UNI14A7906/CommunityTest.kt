@@ -25,10 +25,9 @@ import server.PostVisible
 import server.addPost
 
 /**
- * Issue 6, jobs 2, 3, 4 and 6: choosing a city, articles, users in a city, and the more actions on
- * a post; and the recommended feed's rules. The phone stands in Shenzhen (DEVICE_LAT/DEVICE_LNG).
- * The community tab itself waits for the post item (navPosterDetail), so the pages it links to are
- * opened by their routes here.
+ * Issue 6, jobs 1, 2, 3, 4 and 6: the community tab (channels, paging, the switch-city bar),
+ * choosing a city, articles, users in a city, and the more actions on a post; and the recommended
+ * feed's rules. The phone stands in Shenzhen (DEVICE_LAT/DEVICE_LNG).
  */
 class CommunityTest : AppJobTest() {
     init {
@@ -281,6 +280,34 @@ class CommunityTest : AppJobTest() {
         screen = screen()
         assertTrue(screen.contains("木子") && !screen.contains("小晴"), screen)
         assertEquals("广州市", server.db.userPlaces[me.uid]?.city)
+    }
+
+    @Test
+    fun selectLocationTurnsLocationOnAgainAfterTheSettings() {
+        signInWithProfile("13800006114", "开定位")
+        home()
+        driver.tap("icon_on_the_down")
+        assertTrue(screen().startsWith("dialog pages/select-location/select-location"), screen())
+        // location turned off: locating again fails, and the page offers to turn it on
+        System.clearProperty("DEVICE_LAT")
+        System.clearProperty("DEVICE_LNG")
+        try {
+            driver.tap("重新定位")
+            if (screen().contains("\nopen: ")) driver.answer("cancel")
+            var screen = screen()
+            assertTrue(screen.contains("定位授权失败") && screen.contains("开启定位"), screen)
+            driver.tap("开启定位")
+            assertTrue(screen().contains("定位失败"), screen())
+            driver.answer("confirm")
+        } finally {
+            System.setProperty("DEVICE_LAT", "22.5431")
+            System.setProperty("DEVICE_LNG", "114.0579")
+        }
+        // turned on in the phone's settings; back in the app the page locates the phone
+        driver.leaveAndReturn()
+        driver.pause(300)
+        val screen = screen()
+        assertTrue(screen.startsWith("dialog pages/select-location/select-location") && screen.contains("广东 深圳") && screen.contains("重新定位"), screen)
     }
 
     private fun recommend(q: UTSJSONObject): List<PosterListItemType> =

@@ -113,6 +113,17 @@ object AppHost {
         push(entry, "launch")
     }
 
+    /**
+     * The phone leaves the app and comes back to it (e.g. from its system settings): the app hears
+     * appHide and appShow, the pages on screen pageShow.
+     */
+    internal fun leaveAndReturn() {
+        val pages = visiblePages()
+        app?.callHook("appHide")
+        app?.callHook("appShow", OnShowOptions(path = stack.lastOrNull()?.route ?: ""))
+        pages.forEach { pageHook(it, "pageShow") }
+    }
+
     /** The top page and the dialog pages over it: what is on screen. */
     internal fun visiblePages(): List<UniPage> = stack.lastOrNull()?.let { listOf(it) + it.dialogPages } ?: emptyList()
 

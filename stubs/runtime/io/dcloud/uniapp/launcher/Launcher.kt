@@ -228,6 +228,12 @@ class Driver private constructor(private val echo: Boolean) {
         UIThread.call { Screen.dialog?.answer?.invoke(answer) ?: throw IllegalArgumentException("no modal or action sheet is open") }
     }
 
+    /** The user leaves the app (e.g. for the phone's settings) and comes back to it. */
+    fun leaveAndReturn() {
+        UIThread.waitIdle()
+        UIThread.call { AppHost.leaveAndReturn() }
+    }
+
     fun pause(ms: Long) {
         Thread.sleep(ms)
         UIThread.waitIdle()
