@@ -2,7 +2,9 @@ package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.Screen
 import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.switchTab
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uts.UIThread
 import io.dcloud.uts.await
 import io.dcloud.uts.settle
@@ -70,6 +72,10 @@ class PosterTest : AppJobTest() {
         return user
     }
 
+    /** Another registered user (with a birthday, as registering asks), signed in elsewhere. */
+    private fun person(phone: String, nickname: String): server.User =
+        server.newSession(phone, nickname).user.also { it.birthday = "1990-01-01" }
+
     private fun post(uid: Long, content: String): Post = synchronized(server.db) { server.db.addPost(uid, PostType.TEXT, content) }
 
     /** A comment stored directly, as another user's earlier activity (0: on the post). */
@@ -93,8 +99,8 @@ class PosterTest : AppJobTest() {
 
     @Test
     fun postDetailLikeCommentReplyAndMoreReplies() {
-        val author = server.newSession("13800006201", "作者甲").user
-        val other = server.newSession("13800006202", "路人乙").user
+        val author = person("13800006201", "作者甲")
+        val other = person("13800006202", "路人乙")
         val p = post(author.uid, "今天去了外滩")
         val first = comment(p, other.uid, "风景真好")
         for (i in 1..4) comment(p, if (i % 2 == 0) author.uid else other.uid, "回复$i", first)
@@ -229,6 +235,9 @@ class PosterTest : AppJobTest() {
     @Test
     fun aWrittenPostShowsInMyPostsAndInTheFeed() {
         val me = signInWithProfile("13800006241", "新作者")
+        // from the community tab
+        UIThread.call { switchTab(SwitchTabOptions(url = "/pages/community/community")) }
+        for (i in 1..5) if (driver.show().startsWith("dialog")) driver.back()
         // my posts, as the mine tab's post count opens them, and from there the write page
         myPosts()
         var screen = driver.show()
@@ -257,8 +266,8 @@ class PosterTest : AppJobTest() {
     }
 
     @Test
-    fun aPostTakesAtMostNineImages() {
-        val me = signIn("13800006251", "九宫格").user
+    fun aPostTakesAtMostNineImagesAndThreeTopics() {
+        val me = signInWithProfile("13800006251", "九宫格")
         // an album of eleven pictures
         val big = Files.createTempDirectory("album11").toFile()
         for (i in 1..11) ImageIO.write(BufferedImage(20 + i, 20, BufferedImage.TYPE_INT_RGB), "png", File(big, "p%02d.png".format(i)))
@@ -270,6 +279,20 @@ class PosterTest : AppJobTest() {
             // nine picked and uploaded; the add tile is gone
             assertEquals(9, synchronized(server.db) { server.db.mediaUploads.values.count { it.uid == me.uid } }, screen)
             assertFalse(screen.contains("添加照片"), screen)
+            // four topics chosen one after another: the fourth is not taken
+            for (topic in listOf("日常", "美食", "旅行", "运动")) {
+                driver.tap("去添加")
+                assertTrue(driver.show().startsWith("dialog"), driver.show())
+                driver.tap(topic)
+                driver.show()
+            }
+            driver.input("添加文字...", "九张图")
+            driver.tap("立即发布")
+            driver.pause(1500)
+            val p = synchronized(server.db) { server.db.posts.values.last() }
+            assertEquals(me.uid, p.uid)
+            assertEquals(9, p.medias.size)
+            assertEquals(setOf("日常", "美食", "旅行"), p.theme!!.split(",").toSet())
         } finally {
             System.setProperty("DEVICE_IMAGES", album.absolutePath)
             big.deleteRecursively()
@@ -305,7 +328,7 @@ class PosterTest : AppJobTest() {
 
     @Test
     fun commentsRefuseEmptyTextAndEndTheirPaging() {
-        val author = server.newSession("13800006231", "楼主").user
+        val author = person("13800006231", "楼主")
         val p = post(author.uid, "长帖")
         for (i in 1..12) comment(p, author.uid, "第${i}楼")
         signIn("13800006232", "读者")
