@@ -108,6 +108,8 @@ class CommunityTest : AppJobTest() {
         signIn("13800006103", "读者") // signed out, the community tab beneath asks to log in
         open("/pages/article-list/article-list?id=2&&name=情感文章")
         val list = screen()
+        // the channel's name is the page's title
+        assertTrue(list.lines().first().endsWith("\"情感文章\""), list.lines().first())
         assertTrue(list.contains("读书让人安静下来") && list.contains("周末短途出行清单") && list.contains("如何在新城市交到朋友"), list)
         driver.tap("周末短途出行清单")
         driver.pause(1300)

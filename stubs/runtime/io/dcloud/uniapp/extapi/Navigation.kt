@@ -39,7 +39,7 @@ val closeDialogPage: (options: CloseDialogPageOptions?) -> Unit = { options ->
 }
 
 val setNavigationBarTitle: (options: SetNavigationBarTitleOptions) -> Unit = { options ->
-    AppHost.stack.lastOrNull()?.title = options.title
+    (AppHost.mounting ?: AppHost.stack.lastOrNull())?.title = options.title
     Screen.show("title", options.title)
 }
 

@@ -148,12 +148,21 @@ object AppHost {
         return mount(page, route.component)
     }
 
+    /** The page being mounted: while its setup and onLoad run, it is the current page. */
+    internal var mounting: UniPage? = null
+
     internal fun mount(page: UniPage, component: CreateVueComponent, props: Map<String, Any?>? = null): UniPage {
         val root = _cV(component, props)
         page.root = root
-        mountComponent(root, null, null, page) { ins ->
-            ins.callHook("load", query(page.query))
-            ins.callHook("pageShow")
+        val outer = mounting
+        mounting = page
+        try {
+            mountComponent(root, null, null, page) { ins ->
+                ins.callHook("load", query(page.query))
+                ins.callHook("pageShow")
+            }
+        } finally {
+            mounting = outer
         }
         Scheduler.queuePost { pageHook(page, "ready") }
         return page
