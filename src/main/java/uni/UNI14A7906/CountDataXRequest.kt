@@ -25,18 +25,14 @@ fun countDataXRequest(instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
   val type = object : TypeToken<UTSJSONObject>() {}.type;
   val requestBaseUrl = baseUrl
   val requestData = UTSJSONObject()
-  val xBaseRequestOptions = XBaseRequestOptions(
-    baseUrl = requestBaseUrl,
-    data = requestData,
-    timeout = 30000,
-  )
-  val xRequestOptions = XRequestOptions(
-    onRequest = xRequestOnRequest,
-    onRequestEnd = countDataOnRequestEnd,
-    onRequestError = countDataOnRequestError,
-    onRequestMonitor = countDataOnRequestMonitor,
-    onRequestMonitorError = countDataOnRequestMonitorError,
-    onSuccess = countDataOnSuccess(type),
+  val xBaseRequestOptions = XBaseRequestOptions(requestBaseUrl, requestData, 30000)
+  val xRequestOptions = XRequestOptions<APIResponse<UTSJSONObject>, UTSJSONObject>(
+    onRequest = XRequestOnRequest,
+    onRequestEnd = MyCountDataOnRequestEnd,
+    onRequestError = XRequestErrorToast,
+    onRequestMonitor = XRequestSuccessCheck,
+    onRequestMonitorError = XRequestMonitorErrorHandler,
+    onSuccess = ToGenericType(type),
   );
   return wrapUTSPromise(suspend {
     val loading = instanceConfig.loading
@@ -56,7 +52,7 @@ fun countDataXRequest(instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
     val xRequestBaseOptions = assignConfig(xBaseRequestOptions, instanceConfig)
     // onRequest must return an XOptions; the cast fails otherwise.
     val xBaseRes = xRequestOptions.onRequest(xRequestBaseOptions) as XOptions
-    val xAllResponse = UTSPromise<XAllResponse>(countDataFirstExecutor(xBaseRes)).await()
+    val xAllResponse = UTSPromise<XAllResponse<APIResponse<UTSJSONObject>>>(XRequestExecutor(xBaseRes)).await()
     val error = xAllResponse.error
     val response = xAllResponse.response
     error?.let { e1 -> 
@@ -87,7 +83,7 @@ fun countDataXRequest(instanceConfig: XOptions): UTSPromise<UTSJSONObject> {
        */
       val xBaseResEnd2 = xRequestOptions.onRequest(xBaseRes) as XOptions
     
-      val xAllResponse2 = UTSPromise<XAllResponse>(countDataSecondExecutor(xBaseResEnd2)).await()
+      val xAllResponse2 = UTSPromise<XAllResponse<APIResponse<UTSJSONObject>>>(XRequestExecutorAlt(xBaseResEnd2)).await()
       val err2 = xAllResponse2.error
       val response2 = xAllResponse2.response
       err2?.let { error3 ->

@@ -27,7 +27,7 @@ open class GenPagesMineComponentsPosterItem : VueComponent {
             val locationInfo = computed(fun(): AddressParseType? {
                 // This reads the shared location state, so every card updates when the viewer's
                 // location changes.
-                return state.locationInfo
+                return state__2.locationInfo
             })
             val isVipExpired = computed(fun(): Boolean {
                 // Any non-null vip_expired_at counts as expired; the date itself is never compared

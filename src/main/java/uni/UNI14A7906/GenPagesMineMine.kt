@@ -178,7 +178,7 @@ open class GenPagesMineMine : Page {
                         console.error("get list error", e)
                     }
                     // Resolves true in every case, including after an error.
-                    return@w UTSPromise.resolve(true)
+                    return@w true
                 }
                 )
             }
@@ -201,7 +201,7 @@ open class GenPagesMineMine : Page {
             }
             // Runs only for logged-in users. Order badges refresh on every show.
             onPageShow(fun() {
-                if (state.isLogin()) {
+                if (state.isLogin) {
                     var dayTime = dayjs().unix()
                     getOrderStatusCount()
                     // Counts are refetched at most once per 30 seconds of page shows.
@@ -212,7 +212,7 @@ open class GenPagesMineMine : Page {
                     // the refresh.
                     lastTime = dayTime
                     // Notifies listeners that this tab page became visible.
-                    uni_emit(appConstants["TABBAR_PAGE_SHOW"] as String, null)
+                    uni_emit(eventNames["TABBAR_PAGE_SHOW"] as String, null)
                 }
             }
             )

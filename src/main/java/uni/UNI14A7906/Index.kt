@@ -220,6 +220,7 @@ fun definePageRoutes() {
     __uniRoutes.push(UniPageRoute("pages/login/register", GenPagesLoginRegisterClass))
     __uniRoutes.push(UniPageRoute("pages/logoff/logoff", GenPagesLogoffLogoffClass))
     __uniRoutes.push(UniPageRoute("pages/love-list/love-list", GenPagesLoveListLoveListClass))
+    __uniRoutes.push(UniPageRoute("pages/mine/mine", GenPagesMineMineClass))
     __uniRoutes.push(UniPageRoute("pages/more-action/more-action", GenPagesMoreActionMoreActionClass))
     __uniRoutes.push(UniPageRoute("pages/new-coin/new-coin", GenPagesNewCoinNewCoinClass))
     __uniRoutes.push(UniPageRoute("pages/nickname-edit/nickname-edit", GenPagesNicknameEditNicknameEditClass))
@@ -761,12 +762,33 @@ val GenPagesLoveListLoveListClass = CreateVueComponent(GenPagesLoveListLoveList:
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesLoveListLoveList {
     return GenPagesLoveListLoveList(instance, renderer!!)
 })
+val GenPagesMineComponentsGoodsItemClass = CreateVueComponent(GenPagesMineComponentsGoodsItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesMineComponentsGoodsItem.inheritAttrs, inject = GenPagesMineComponentsGoodsItem.inject, props = GenPagesMineComponentsGoodsItem.props, propsNeedCastKeys = GenPagesMineComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesMineComponentsGoodsItem.emits, components = GenPagesMineComponentsGoodsItem.components, styles = GenPagesMineComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesMineComponentsGoodsItem.setup(props as GenPagesMineComponentsGoodsItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsGoodsItem {
+    return GenPagesMineComponentsGoodsItem(instance)
+})
+val GenPagesMineComponentsPosterItemClass = CreateVueComponent(GenPagesMineComponentsPosterItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesMineComponentsPosterItem.inheritAttrs, inject = GenPagesMineComponentsPosterItem.inject, props = GenPagesMineComponentsPosterItem.props, propsNeedCastKeys = GenPagesMineComponentsPosterItem.propsNeedCastKeys, emits = GenPagesMineComponentsPosterItem.emits, components = GenPagesMineComponentsPosterItem.components, styles = GenPagesMineComponentsPosterItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesMineComponentsPosterItem.setup(props as GenPagesMineComponentsPosterItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsPosterItem {
+    return GenPagesMineComponentsPosterItem(instance)
+})
 val GenPagesMineComponentsVipBarClass = CreateVueComponent(GenPagesMineComponentsVipBar::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesMineComponentsVipBar.inheritAttrs, inject = GenPagesMineComponentsVipBar.inject, props = GenPagesMineComponentsVipBar.props, propsNeedCastKeys = GenPagesMineComponentsVipBar.propsNeedCastKeys, emits = GenPagesMineComponentsVipBar.emits, components = GenPagesMineComponentsVipBar.components, styles = GenPagesMineComponentsVipBar.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesMineComponentsVipBar.setup(props as GenPagesMineComponentsVipBar)
     })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineComponentsVipBar {
     return GenPagesMineComponentsVipBar(instance)
+})
+val GenPagesMineMineClass = CreateVueComponent(GenPagesMineMine::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMineMine.inheritAttrs, inject = GenPagesMineMine.inject, props = GenPagesMineMine.props, propsNeedCastKeys = GenPagesMineMine.propsNeedCastKeys, emits = GenPagesMineMine.emits, components = GenPagesMineMine.components, styles = GenPagesMineMine.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesMineMine.setup(props as GenPagesMineMine)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMineMine {
+    return GenPagesMineMine(instance, renderer!!)
 })
 val GenPagesMoreActionMoreActionClass = CreateVueComponent(GenPagesMoreActionMoreAction::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesMoreActionMoreAction.inheritAttrs, inject = GenPagesMoreActionMoreAction.inject, props = GenPagesMoreActionMoreAction.props, propsNeedCastKeys = GenPagesMoreActionMoreAction.propsNeedCastKeys, emits = GenPagesMoreActionMoreAction.emits, components = GenPagesMoreActionMoreAction.components, styles = GenPagesMoreActionMoreAction.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {

@@ -13,6 +13,6 @@ open class MyCountData : UTSJSONObject {
         poster_count = 0
         follow_count = 0
     }
-    open var poster_count: Number
-    open var follow_count: Number
+    open var poster_count: Number = 0
+    open var follow_count: Number = 0
 }

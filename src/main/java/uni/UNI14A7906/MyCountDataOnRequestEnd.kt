@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val MyCountDataOnRequestEnd = fun(myCountDataRequestSuccess: RequestSuccess<APIResponse<UTSJSONObject>>): UTSPromise<Boolean> {
+val MyCountDataOnRequestEnd = fun(myCountDataRequestSuccess: RequestSuccess<APIResponse<UTSJSONObject>>): UTSPromise<Boolean?> {
     /**
      * onRequestEnd
      * 此处的 return 结果可使最外层调用 xRequest 的时 promise 异常 例如：fail / cancel
@@ -31,7 +31,7 @@ val MyCountDataOnRequestEnd = fun(myCountDataRequestSuccess: RequestSuccess<APIR
             val responseData = myCountDataRequestSuccess.data;
             // This error code clears the stored token, yet the result still depends only on the
             // HTTP status being 200.
-            if (numberEquals(responseData?.errCode, `default`.get("USER_AUTH_INVALID"))) {
+            if (numberEquals(responseData?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token");
                 clearToken();
             }

@@ -5,47 +5,47 @@ import io.dcloud.uts.JsonNotNull
 
 open class MyRecommendListItemType (
     @JsonNotNull
-    var thumbnail: String
+    open var thumbnail: String
 , 
-    var nickname: String? = null
-, 
-    @JsonNotNull
-    var id: Number
-, 
-    var rec_type: String? = null
-, 
-    var headimgurl: String? = null
+    open var nickname: String? = null
 , 
     @JsonNotNull
-    var title: String
+    open var id: Number
 , 
-    var price: String? = null
+    open var rec_type: String? = null
 , 
-    var view_count: Number? = null
+    open var headimgurl: String? = null
 , 
-    var lat: Number? = null
+    @JsonNotNull
+    open var title: String
 , 
-    var lng: Number? = null
+    open var price: String? = null
 , 
-    var nation_code: Number? = null
+    open var view_count: Number? = null
 , 
-    var nation: Number? = null
+    open var lat: Number? = null
 , 
-    var city: Number? = null
+    open var lng: Number? = null
 , 
-    var location: String? = null
+    open var nation_code: Number? = null
 , 
-    var is_online: Number? = null
+    open var nation: Number? = null
 , 
-    var theme: String? = null
+    open var city: Number? = null
 , 
-    var gender: Number? = null
+    open var location: String? = null
 , 
-    var vip_expired_at: String? = null
+    open var is_online: Number? = null
 , 
-    var love_count: Number? = null
+    open var theme: String? = null
 , 
-    var role: String? = null
+    open var gender: Number? = null
+, 
+    open var vip_expired_at: String? = null
+, 
+    open var love_count: Number? = null
+, 
+    open var role: String? = null
 , ): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return MyRecommendListItemTypeReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)

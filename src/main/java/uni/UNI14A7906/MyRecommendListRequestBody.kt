@@ -3,11 +3,14 @@ package uni.UNI14A7906
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showLoading
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSError
+import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.UTSObject
 import io.dcloud.uts.await
 import io.dcloud.uts.gson.reflect.TypeToken
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
+import uts.sdk.modules.xsdRequest.XAllResponse
 import uts.sdk.modules.xsdRequest.XBaseRequestOptions
 import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.XRequestOptions
@@ -20,7 +23,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
 suspend inline fun <reified T> myRecommendListRequestBody(
     instanceConfig: XOptions,
     baseOptions: XBaseRequestOptions,
-    xRequestOptions: XRequestOptions<T>
+    xRequestOptions: XRequestOptions<APIResponse<T>, T>
 ): T {
     // The anonymous TypeToken subclass captures the reified T so the final conversion can rebuild
     // generic types such as UTSArray element types.
@@ -65,7 +68,7 @@ suspend inline fun <reified T> myRecommendListRequestBody(
 
     // A transport failure arrives as response.error rather than as a thrown exception, so exactly
     // one of error and response is expected to be set.
-    var response = XRequestPromise(options).await()
+    var response = (UTSPromise<XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>>(RequestWithResolveAlt(options)).await() as XAllResponse<APIResponse<T>>)
 
     if (response.error != null) {
         var error = response.error!!
@@ -101,7 +104,7 @@ suspend inline fun <reified T> myRecommendListRequestBody(
             options = onRequest(options)
             // The resend uses a separate promise type, and its result never goes back through
             // onRequestEnd, so it cannot loop.
-            var response = XRequestRetryPromise(options).await()
+            var response = (UTSPromise<XAllResponse<APIResponse<UTSArray<MyRecommendListItemType>>>>(RequestWithResolveAlt(options)).await() as XAllResponse<APIResponse<T>>)
 
             if (response.error != null) {
                 var error = response.error!!

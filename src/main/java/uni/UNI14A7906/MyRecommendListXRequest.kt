@@ -23,13 +23,13 @@ fun myRecommendListXRequest(
         UTSJSONObject(), 30000
     )
 
-    var xRequestOptions = XRequestOptions(
+    var xRequestOptions = XRequestOptions<APIResponse<UTSArray<MyRecommendListItemType>>, UTSArray<MyRecommendListItemType>>(
         onRequest = XRequestOnRequest,
-        onRequestEnd = OnRequestEnd,
-        onRequestError = OnRequestError,
-        onRequestMonitor = OnRequestMonitor,
-        onRequestMonitorError = OnRequestMonitorError,
-        onSuccess = OnSuccess(tType),
+        onRequestEnd = RecommendListRequestEnd,
+        onRequestError = MyRecommendListResultToast(),
+        onRequestMonitor = MyRecommendListSuccessCheck(),
+        onRequestMonitorError = MyRecommendListErrorLogger(),
+        onSuccess = ToGenericType(tType),
     )
 
     return wrapUTSPromise(suspend {

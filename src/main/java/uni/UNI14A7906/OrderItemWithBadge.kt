@@ -7,5 +7,5 @@ open class OrderItemWithBadge : UTSJSONObject {
         // A missing or null count becomes 0, so every badge gets a value.
         badge = if (res?.get(item.key) == null) 0 else res?.get(item.key)
     }
-    open var badge : Any?
+    open var badge : Any? = null
 }

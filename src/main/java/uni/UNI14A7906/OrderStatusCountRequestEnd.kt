@@ -28,7 +28,7 @@ object `OrderStatusCountRequestEnd` : (RequestSuccess<APIResponse<OrderStatusCou
 			}
 			// An auth-invalid errCode clears the token but still resolves by status code, so a 200
 			// still continues.
-			if (numberEquals((response.`data` as APIResponse<OrderStatusCountType>?)?.errCode, _types_["USER_AUTH_INVALID"])) {
+			if (numberEquals((response.`data` as APIResponse<OrderStatusCountType>?)?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 				console.error("清除token")
 				
 				`clearToken`()

@@ -12,13 +12,13 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  * hooks. The suspend pipeline is wrapped as a promise.
  */
 fun orderStatusCountXRequest1(instanceConfig: XOptions): UTSPromise<OrderStatusCountType> {
-    val type = OrderStatusCountTypeToken1().getType();
+    val type = OrderStatusCountTypeToken().getType();
     val url = baseUrl;
     val obj = UTSJSONObject();
     val baseOptions = XBaseRequestOptions(url, obj, 30000);
     // onSuccess is built with the type token so the success hook can convert to the same target
     // type.
-    val xRequestOptions = XRequestOptions(onRequest = ::RequestX1, onRequestEnd = ::RequestX2, onRequestError = ::RequestX3, onRequestMonitor = ::RequestX4, onRequestMonitorError = ::RequestX5, onSuccess = RequestX6(type));
+    val xRequestOptions = XRequestOptions<APIResponse<OrderStatusCountType>, OrderStatusCountType>(onRequest = XRequestOnRequest, onRequestEnd = OrderStatusCountRequestEnd, onRequestError = OrderStatusCountToast, onRequestMonitor = OrderStatusCountSuccessCheck, onRequestMonitorError = OrderStatusCountErrorLogger, onSuccess = ToGenericType(type));
     return wrapUTSPromise(suspend {
         orderStatusCountXRequest7(instanceConfig, baseOptions, xRequestOptions)
     }

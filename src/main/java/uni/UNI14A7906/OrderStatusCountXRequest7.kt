@@ -18,8 +18,8 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one request through the hook pipeline. Every failure path hides the loading indicator
  * first, then reports and throws, so callers never see a dangling spinner.
  */
-suspend fun orderStatusCountXRequest7(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions): OrderStatusCountType {
-    val type = OrderStatusCountTypeToken7().getType();
+suspend fun orderStatusCountXRequest7(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<OrderStatusCountType>, OrderStatusCountType>): OrderStatusCountType {
+    val type = OrderStatusCountTypeToken().getType();
     val loading = instanceConfig.loading;
     val loadingTitle = instanceConfig.loadingTitle;
     val loadingMask = instanceConfig.loadingMask;
@@ -45,7 +45,7 @@ suspend fun orderStatusCountXRequest7(instanceConfig: XOptions, baseOptions: XBa
     val onSuccess = xRequestOptions.onSuccess;
     // Executor results carry either an error or a response. The error is checked first, so the
     // response is only dereferenced when no error was set.
-    var allResponse = await<XAllResponse>(UTSPromise(orderStatusCountExecutor2(options)));
+    var allResponse = await<XAllResponse<APIResponse<OrderStatusCountType>>>(UTSPromise(RequestInvoker(options)));
     var err = allResponse.error;
     if (err != null) {
         if (loading == true) {
@@ -70,7 +70,7 @@ suspend fun orderStatusCountXRequest7(instanceConfig: XOptions, baseOptions: XBa
     // through onRequest, and a second null is not checked again.
     if (isOk == null) {
         options = (xRequestOptions.onRequest(options) as XOptions);
-        allResponse = await<XAllResponse>(UTSPromise(orderStatusCountExecutor3(options)));
+        allResponse = await<XAllResponse<APIResponse<OrderStatusCountType>>>(UTSPromise(AltRequestInvoker(options)));
         err = allResponse.error;
         if (err != null) {
             if (loading == true) {
