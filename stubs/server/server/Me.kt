@@ -157,3 +157,71 @@ internal fun uploadHeadimg(req: Req): String {
     req.user.headimgurl = url
     return url
 }
+
+/** GET /user/countData (auth) -> {post_count, follow_count, fans_count}: my posts, the users I follow, the users following me. */
+internal fun myCountData(req: Req): Map<String, Int> {
+    val me = req.user.uid
+    val db = req.db
+    return linkedMapOf(
+        "post_count" to db.posts.values.count { it.uid == me && !it.deleted },
+        "follow_count" to db.follows.count { it.uid == me },
+        "fans_count" to db.follows.count { it.otherUid == me },
+    )
+}
+
+/** GET /order/statusCount (auth) -> my orders per status: 1 unpaid, 2 waiting to be sent, 3 waiting to be received, 4 waiting for a comment. */
+internal fun orderStatusCount(req: Req): Map<String, Int> {
+    val mine = req.db.orders.filter { it.uid == req.user.uid }
+    fun count(status: Int) = mine.count { it.status == status }
+    return linkedMapOf(
+        "wait_count" to count(1),
+        "wait_send_count" to count(2),
+        "wait_receive_count" to count(3),
+        "wait_comment_count" to count(4),
+    )
+}
+
+/** How many posts of my recommended list come before each product in it. */
+private const val POSTS_PER_PRODUCT = 4
+
+/**
+ * GET /user/recommendList (auth) {page, size} -> my recommended list (MyRecommendListItemType),
+ * paged: the public posts of others I may see, newest first, less the ones I marked not interested
+ * and those of blocked users (rec_type "poster"), with a shown product after every
+ * [POSTS_PER_PRODUCT] posts, the products taken in turn (rec_type "goods").
+ */
+internal fun myRecommendList(req: Req): List<Map<String, Any?>> {
+    val db = req.db
+    val me = req.user.uid
+    val hated = db.hates[me].orEmpty()
+    val posts = db.posts.values
+        .filter { db.canSee(it, me) && it.visible == PostVisible.PUBLIC && it.uid != me && it.id !in hated && !db.blockedBetween(me, it.uid) }
+        .sortedByDescending { it.id }
+    val products = db.products.filter { it.is_show == 1 }
+    val list = ArrayList<Map<String, Any?>>()
+    posts.forEachIndexed { i, p ->
+        val u = db.users[p.uid]
+        list.add(linkedMapOf(
+            "id" to p.id,
+            "rec_type" to "poster",
+            "title" to (p.content ?: ""),
+            "thumbnail" to (req.abs(p.medias.firstOrNull()?.url) ?: ""),
+            "nickname" to u?.nickname,
+            "headimgurl" to req.abs(u?.headimgurl),
+            "gender" to u?.gender,
+            "vip_expired_at" to u?.vip_expired_at,
+            "is_online" to if (db.isOnline(p.uid)) 1 else 0,
+            "view_count" to p.viewCount,
+            "love_count" to p.lovedBy.size,
+            "theme" to p.theme,
+            "lat" to p.lat,
+            "lng" to p.lng,
+            "location" to p.location,
+        ))
+        if ((i + 1) % POSTS_PER_PRODUCT == 0 && products.isNotEmpty()) {
+            val g = products[((i + 1) / POSTS_PER_PRODUCT - 1) % products.size]
+            list.add(linkedMapOf("id" to g.goods_id, "rec_type" to "goods", "title" to g.title, "thumbnail" to (req.abs(g.thumbnail) ?: ""), "price" to g.price))
+        }
+    }
+    return req.paged(list)
+}

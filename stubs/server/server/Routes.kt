@@ -71,6 +71,9 @@ internal fun RouteTable.allRoutes() {
     route("GET", "/vip/info", auth = true) { vipInfo(it) }
     route("POST", "/user/updateInfo", auth = true) { updateUserInfo(it) }
     route("POST", "/upload/headimg", auth = true) { uploadHeadimg(it) }
+    route("GET", "/user/countData", auth = true) { myCountData(it) }
+    route("GET", "/order/statusCount", auth = true) { orderStatusCount(it) }
+    route("GET", "/user/recommendList", auth = true) { myRecommendList(it) }
 
     // poster (feed)
     route("GET", "/poster/recommendList") { recommendList(it) }

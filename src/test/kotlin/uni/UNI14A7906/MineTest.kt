@@ -2,6 +2,8 @@ package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.Screen
 import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.switchTab
+import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uts.UIThread
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -9,7 +11,10 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import server.Follow
+import server.Order
 import server.addCoinLog
+import server.addPost
 import server.payPurchase
 import server.purchasesOf
 import uts.sdk.modules.DCloudUniPayment.PaymentStandIn
@@ -73,6 +78,127 @@ class MineTest : AppJobTest() {
         open("/pages/vip-center/vip-center")
         screen = driver.show()
         assertTrue(screen.contains("买会员已订阅VIP"), screen)
+    }
+
+    /** An order of [uid] with [status] (1 unpaid, 2 to send, 3 to receive, 4 to comment), put straight into the server's store. */
+    private fun addOrder(uid: Long, status: Int) = synchronized(server.db) {
+        val id = server.db.nextId("order", 5001)
+        server.db.orders.add(Order(id, "T$id", uid, status, server.db.formatTime(), "9.90", null, "", "收件人", "13800000000",
+            "广东省", "广州市", "天河区", "一号", emptyList()))
+    }
+
+    private fun openMine(): String {
+        UIThread.call { switchTab(SwitchTabOptions(url = "/pages/mine/mine")) }
+        val screen = driver.show()
+        assertTrue(screen.startsWith("page pages/mine/mine"), screen)
+        return screen
+    }
+
+    @Test
+    fun mineTabShowsMyCountsOrderBadgesAndRecommendedFeed() {
+        val session = signIn("13800000911", "我的页")
+        val me = session.user
+        val others = listOf(9001L, 9002L, 9003L)
+        synchronized(server.db) {
+            me.height = "175"
+            server.db.addPost(me.uid, 1, "我自己的动态一")
+            server.db.addPost(me.uid, 1, "我自己的动态二")
+            others.forEach { server.db.follows.add(Follow(me.uid, it, server.db.formatTime())) }
+            // enough public posts of others for a second page of the feed
+            for (i in 1..9) server.db.addPost(others[i % 3], 1, "推荐动态$i")
+        }
+        listOf(1, 1, 2, 3, 3, 3, 4).forEach { addOrder(me.uid, it) }
+        assertTrue(settleInfo())
+
+        var screen = openMine()
+        // header: nickname, id and profile completeness (nickname and height of 7 fields: 28%)
+        assertTrue(screen.contains("我的页") && screen.contains("ID:" + me.mask_id) && screen.contains("28%"), screen)
+        // counts as the server has them
+        val counts = screen.lines().map { it.trim() }
+        assertTrue(counts.any { it.endsWith("text \"2\"") } && screen.contains("动态"), screen)
+        assertTrue(counts.any { it.endsWith("text \"3\"") } && screen.contains("关注"), screen)
+        // order badges: 2 unpaid, 1 to send, 3 to receive, 1 to comment
+        for ((name, n) in listOf("待付款" to 2, "待发货" to 1, "待收货" to 3, "待评价" to 1)) {
+            val lines = screen.lines()
+            val at = lines.indexOfFirst { it.contains("\"$name\"") }
+            assertTrue(at >= 0 && lines.drop(at).take(4).any { it.contains("\"$n\"") }, "$name $n\n$screen")
+        }
+        // the VIP bar
+        assertTrue(screen.contains("开通会员") || screen.contains("VIP") || screen.contains("会员"), screen)
+        // recommended feed: others' posts newest first, a product after every 4, my own posts not in it
+        assertTrue(screen.contains("推荐动态9") && screen.contains("推荐动态8"), screen)
+        assertFalse(screen.contains("我自己的动态"), screen)
+        assertTrue(screen.contains("手工竹编收纳篮") || screen.contains("高山绿茶礼盒") || screen.contains("土蜂蜜"), screen)
+        assertFalse(screen.contains("推荐动态1\""), screen)
+        // the end of the feed loads the next page
+        driver.fire(nodeOf("waterflow").toInt(), "scrollend")
+        screen = driver.show()
+        assertTrue(screen.contains("推荐动态1\"") && screen.contains("推荐动态9"), screen)
+
+        // a new order and a new follow show after leaving and coming back
+        addOrder(me.uid, 1)
+        synchronized(server.db) { server.db.follows.removeIf { it.uid == me.uid && it.otherUid == 9003L } }
+        open("/pages/wallet/wallet")
+        driver.back()
+        screen = driver.show()
+        val lines = screen.lines()
+        val at = lines.indexOfFirst { it.contains("\"待付款\"") }
+        assertTrue(lines.drop(at).take(4).any { it.contains("\"3\"") }, screen)
+    }
+
+    @Test
+    fun mineTabEntriesOpenTheirPages() {
+        signIn("13800000912", "入口")
+        openMine()
+        val entries = listOf(
+            "qianbao" to "/pages/wallet/wallet",
+            "shezhi2" to "/pages/setting/setting",
+            "入口" to "/pages/user-edit/user-edit",
+            "动态" to "/pages/user-poster/user-poster",
+            "关注" to "/pages/follow/follow",
+            "收藏" to "/pages/article-store-list/article-store-list",
+            "积分" to "/pages/score-list/score-list",
+            "全部" to "/pages/order-list/order-list?current=0",
+            "待发货" to "/pages/order-list/order-list?current=2",
+            "待评价" to "/pages/order-list/order-list?current=4",
+        )
+        for ((label, url) in entries) {
+            // the nickname stands in the hidden top bar too: the header's row is the one with the ID
+            driver.tap(if (label == "入口") nodeOf("ID:") else label)
+            val pages = driver.pages()
+            assertTrue(pages.lines().last().contains(url.removePrefix("/")), "$label -> $url\n$pages")
+            driver.back()
+            assertTrue(driver.show().startsWith("page pages/mine/mine"), "$label\n" + driver.show())
+        }
+    }
+
+    @Test
+    fun birthdayIsPickedSavedAndShownAfterReload() {
+        val session = signIn("13800000913", "寿星")
+        open("/pages/user-edit/user-edit")
+        val yearOf = { y: Int -> y - generalYearOptions()[0].toInt() }
+        driver.tap("生日")
+        var screen = driver.show()
+        assertTrue(screen.startsWith("dialog pages/user-edit-setting/user-edit-setting"), screen)
+        // under 18 is refused and nothing is saved
+        val thisYear = java.time.LocalDate.now().year
+        val since = Screen.toasts.size
+        driver.fire(nodeOf("picker-view").toInt(), "change", "${yearOf(thisYear - 10)},0,0")
+        driver.tap("确定")
+        assertTrue(toasts(since).any { it.contains("未满18周岁") }, Screen.toasts.toString())
+        assertNull(session.user.birthday)
+        // 1992-08-15 is saved
+        driver.fire(nodeOf("picker-view").toInt(), "change", "${yearOf(1992)},7,14")
+        driver.tap("确定")
+        backOnUserEdit()
+        assertEquals("1992-08-15", session.user.birthday)
+
+        UIThread.call { setUserInfo(null) }
+        assertTrue(settleInfo())
+        driver.back()
+        open("/pages/user-edit/user-edit")
+        screen = driver.show()
+        assertTrue(screen.contains("1992-08-15"), screen)
     }
 
     /** The node number of the first line on screen holding [text]. */
