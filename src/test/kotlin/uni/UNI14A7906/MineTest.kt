@@ -124,7 +124,7 @@ class MineTest : AppJobTest() {
             assertTrue(at >= 0 && lines.drop(at).take(4).any { it.contains("\"$n\"") }, "$name $n\n$screen")
         }
         // the VIP bar
-        assertTrue(screen.contains("开通会员") || screen.contains("VIP") || screen.contains("会员"), screen)
+        assertTrue(screen.contains("开通会员"), screen)
         // recommended feed: others' posts newest first, a product after every 4, my own posts not in it
         assertTrue(screen.contains("推荐动态9") && screen.contains("推荐动态8"), screen)
         assertFalse(screen.contains("我自己的动态"), screen)
@@ -134,6 +134,10 @@ class MineTest : AppJobTest() {
         driver.fire(nodeOf("waterflow").toInt(), "scrollend")
         screen = driver.show()
         assertTrue(screen.contains("推荐动态1\"") && screen.contains("推荐动态9"), screen)
+        // past the end nothing more comes and nothing repeats
+        driver.fire(nodeOf("waterflow").toInt(), "scrollend")
+        screen = driver.show()
+        assertEquals(1, Regex("推荐动态9\"").findAll(screen).count(), screen)
 
         // a new order and a new follow show after leaving and coming back
         addOrder(me.uid, 1)
