@@ -103,12 +103,13 @@ internal fun addHatePoster(req: Req): Boolean {
     return true
 }
 
-/** POST /user/addBlackUser (auth) {other_uid} -> true: the other user is blocked (db.blocks). */
+/** POST /user/addBlackUser (auth) {other_uid} -> true: the other user is blocked (db.blocks), since now (db.blockedAt; a repeat keeps the first time). */
 internal fun addBlackUser(req: Req): Boolean {
     val other = req.needLong("other_uid")
     if (other == req.user.uid) bad("不能拉黑自己")
     if (!req.db.users.containsKey(other)) notFound("用户不存在")
     req.db.blocks.getOrPut(req.user.uid) { LinkedHashSet() }.add(other)
+    req.db.blockedAt.putIfAbsent(req.user.uid to other, req.db.formatTime())
     req.db.log("user ${req.user.uid} blocked $other")
     return true
 }

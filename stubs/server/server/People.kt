@@ -192,20 +192,29 @@ internal fun posterListByUser(req: Req): List<Map<String, Any?>> {
     return req.paged(list).map { req.postJson(it, viewer) }
 }
 
-/** GET /poster/count (auth) -> {poster_count, love_count}: my posts and the likes they got. */
+/** GET /poster/count (auth) -> {poster, love}: my posts and the likes they got (user-poster reads these keys). */
 internal fun posterCount(req: Req): Map<String, Any?> {
     val mine = req.db.posts.values.filter { it.uid == req.user.uid && !it.deleted }
-    return linkedMapOf("poster_count" to mine.size, "love_count" to mine.sumOf { it.lovedBy.size })
+    return linkedMapOf("poster" to mine.size, "love" to mine.sumOf { it.lovedBy.size })
 }
 
-/** GET /poster/listByFollow (auth) {page, size} -> the public posts of the users I follow, newest first, paged. */
+/**
+ * GET /poster/listByFollow (auth) {page, size} -> the public posts of the users I follow, newest
+ * first, paged, as the follow list's cards (RecommendListItemType): title is the text, thumbnail
+ * the first picture.
+ */
 internal fun posterListByFollow(req: Req): List<Map<String, Any?>> {
     val me = req.user.uid
     val followed = req.db.follows.filter { it.uid == me }.map { it.otherUid }.toSet()
     val list = req.db.posts.values
         .filter { it.uid in followed && req.db.canSee(it, me) && it.visible == PostVisible.PUBLIC && !req.db.blockedBetween(me, it.uid) }
         .sortedByDescending { it.id }
-    return req.paged(list).map { req.postJson(it, me) }
+    return req.paged(list).map { p ->
+        req.postJson(p, me).toMutableMap().also {
+            it["title"] = p.content ?: ""
+            it["thumbnail"] = p.medias.firstOrNull()?.let { m -> req.abs(m.url) }
+        }
+    }
 }
 
 /** GET /poster/listByChannelSm {channel_id, page, size} -> the public posts of an interest circle, newest first, paged; role is the author's circle role. */
