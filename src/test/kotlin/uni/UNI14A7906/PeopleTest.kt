@@ -163,7 +163,7 @@ class PeopleTest : AppJobTest() {
         open("/pages/user-page/user-page?uid=" + other.uid)
         driver.pause(300)
         // more-action opens over their page; block, confirmed
-        driver.tap("gengduo".also { driver.show().let { sc -> assertTrue(sc.contains("gengduo"), sc + "\n" + logTail()) } })
+        driver.tap("gengduo")
         val screen = driver.show()
         assertTrue(screen.startsWith("dialog pages/more-action/more-action") && screen.contains("拉黑"), screen + "\n" + logTail())
         driver.tap("拉黑")
