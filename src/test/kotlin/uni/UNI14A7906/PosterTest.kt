@@ -226,22 +226,27 @@ class PosterTest : AppJobTest() {
         assertTrue(res.body().contains("动态不存在或已删除"), res.body())
     }
 
-    /** My posts, opened as the mine tab's post count opens them. */
+    /** A tab, as its label in the tab bar is tapped. */
+    private fun tab(path: String) {
+        UIThread.call { switchTab(SwitchTabOptions(url = path)) }
+        for (i in 1..5) if (driver.show().startsWith("dialog")) driver.back()
+        assertTrue(driver.show().startsWith("page " + path.trimStart('/')), driver.show())
+    }
+
+    /** My posts, opened from the mine tab's post count. */
     private fun myPosts() {
-        UIThread.call { goPage("/pages/user-poster/user-poster") }
-        driver.show()
+        tab("/pages/mine/mine")
+        driver.tap("动态")
+        assertTrue(driver.show().startsWith("page pages/user-poster/user-poster"), driver.show())
     }
 
     @Test
     fun aWrittenPostShowsInMyPostsAndInTheFeed() {
         val me = signInWithProfile("13800006241", "新作者")
-        // from the community tab
-        UIThread.call { switchTab(SwitchTabOptions(url = "/pages/community/community")) }
-        for (i in 1..5) if (driver.show().startsWith("dialog")) driver.back()
-        // my posts, as the mine tab's post count opens them, and from there the write page
+        // my posts, from the mine tab's post count, and from there the write page
         myPosts()
         var screen = driver.show()
-        assertTrue(screen.startsWith("page pages/user-poster/user-poster") && screen.contains("还没有发布动态"), screen)
+        assertTrue(screen.contains("还没有发布动态"), screen)
         driver.tap("发动态")
         assertTrue(driver.show().startsWith("page pages/write/write"), driver.show())
         driver.input("添加文字...", "第一次发动态")
@@ -251,15 +256,14 @@ class PosterTest : AppJobTest() {
         val p = synchronized(server.db) { server.db.posts.values.last() }
         assertEquals(me.uid, p.uid)
         assertEquals(PostVisible.PUBLIC, p.visible)
-        // back on my posts and opened again: the post and the count
-        driver.back()
+        // my posts opened again: the post and the count
         myPosts()
         screen = driver.show()
         assertTrue(screen.contains("第一次发动态") && screen.contains("已发布1条动态"), screen)
-        // back on the community tab, pulled to refresh: the post is in the feed
-        driver.back()
+        // the community tab, pulled to refresh: the post is in the feed
+        tab("/pages/community/community")
         screen = driver.show()
-        assertTrue(screen.startsWith("page pages/community/community") && !screen.contains("第一次发动态"), screen)
+        assertTrue(!screen.contains("第一次发动态"), screen)
         val scroll = screen.lines().first { it.contains("refresherrefresh") }.trim().substringBefore(" ").toInt()
         driver.fire(scroll, "refresherrefresh")
         assertTrue(driver.show().contains("第一次发动态"), driver.show())
