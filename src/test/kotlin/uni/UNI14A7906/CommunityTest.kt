@@ -94,9 +94,7 @@ class CommunityTest : AppJobTest() {
         // only women: the filter is kept for this user
         driver.tap("性别不限")
         driver.answer("2")
-        // the sheet raises the pull-to-refresh; the list reloads when it is pulled
-        val flow = screen().lines().first { it.contains("waterflow") }.trim().substringBefore(" ")
-        driver.fire(flow.toInt(), "refresherrefresh")
+        // the sheet turns the list's pull-to-refresh on, and the list reloads
         driver.pause(500)
         val women = screen()
         assertTrue(women.contains("小晴") && !women.contains("阿杰"), women)
@@ -277,9 +275,10 @@ class CommunityTest : AppJobTest() {
         driver.tap("广州市")
         driver.tap("确定")
         screen = screen()
-        assertTrue(screen.startsWith("page pages/user-in-city/user-in-city") && screen.contains("\"广州\""), screen)
-        driver.fire(nodeOf(screen, "refresherrefresh"), "refresherrefresh")
+        // the new city turns the list's pull-to-refresh on, and the list reloads
+        driver.pause(300)
         screen = screen()
+        assertTrue(screen.startsWith("page pages/user-in-city/user-in-city") && screen.contains("\"广州\""), screen)
         assertTrue(screen.contains("木子") && !screen.contains("小晴"), screen)
         assertEquals("广州市", server.db.userPlaces[me.uid]?.city)
     }

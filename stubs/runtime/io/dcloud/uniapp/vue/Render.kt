@@ -5,6 +5,7 @@
 package io.dcloud.uniapp.vue
 
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniPage
 import io.dcloud.uniapp.runtime.UniSwiperElement
 import io.dcloud.uniapp.runtime.UniViewElementImpl
@@ -128,6 +129,14 @@ internal fun patch(n1: VNode?, n2: VNode, parentEl: UniElement?, owner: Componen
             el.uniPage = page
             n2.kids = if (n2.children is String) emptyList() else normalize(n2.children)
             patchChildren(oldKids, n2.kids, el, owner, page)
+            // a refresher the app turns on (refresher-triggered from false to true) refreshes as
+            // if the user had pulled it
+            if (n1 != null && n2.props?.get("refresher-triggered") == true && n1.props?.get("refresher-triggered") != true) {
+                Scheduler.queuePost {
+                    val handler = el.vnode?.props?.get("onRefresherrefresh") ?: return@queuePost
+                    invokeHandler(handler, listOf(UniEvent("refresherrefresh").also { it.target = el; it.currentTarget = el }))
+                }
+            }
         }
     }
     setRef(n1, n2, n2.component?.proxy ?: n2.el)
