@@ -72,7 +72,7 @@ open class GenPagesCommunityComponentsChannelList: VueComponent {
                         // location info exists. Each location field and the login uid are
                         // force-unwrapped, so a null in any of them throws instead of saving a
                         // partial location.
-                        updateCurrentLocation(UserLocationType(nation_code = state__2.locationInfo!!.nation_code!!, nation = state__2.locationInfo!!.nation!!, province = state__2.locationInfo!!.province!!, city = state__2.locationInfo!!.city!!, uid = loginUid.value!!))
+                        updateCurrentLocation(UserLocationType(nation_code = state__2.locationInfo!!.nation_code!!, nation = state__2.locationInfo!!.nation!!, province = state__2.locationInfo!!.province!!, city = state__2.locationInfo!!.city!!, lat = state__2.locationInfo!!.lat, lng = state__2.locationInfo!!.lng, uid = loginUid.value!!))
                     }
                 }
                 )

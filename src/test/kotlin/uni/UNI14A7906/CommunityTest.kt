@@ -200,10 +200,14 @@ class CommunityTest : AppJobTest() {
         assertEquals(all, screen().lines().count { it.contains("\"gengduo\"") })
 
         // each channel of the grid opens its page
+        // as on a fresh start: not located yet, no current city
+        UIThread.call { state__2.currentUserLocation = null; state__2.authorize = locationStatus.get("LOCATION_UNAUTH") as Number }
         for ((name, page) in listOf("情感文章" to "pages/article-list/article-list?id=2", "发现附近" to "pages/user-in-city/user-in-city?id=1", "兴趣圈子" to "pages/sm-page/sm-page?id=3")) {
             driver.tap(name)
             driver.pause(300)
             assertTrue(driver.pages().contains(page), name + ": " + driver.pages())
+            // the nearby users of the device's city, located on the way there
+            if (name == "发现附近") assertTrue(screen().contains("阿杰"), screen())
             while (!driver.pages().trim().endsWith("pages/community/community") && driver.pages().contains("\n")) driver.back()
             assertTrue(screen().startsWith("page pages/community/community"), screen())
         }
