@@ -78,6 +78,8 @@ class MineTest : AppJobTest() {
         open("/pages/vip-center/vip-center")
         screen = driver.show()
         assertTrue(screen.contains("买会员已订阅VIP"), screen)
+        driver.tap("查看")
+        assertTrue(driver.show().startsWith("page pages/user-page/user-page?uid=" + buyer.user.uid), driver.show())
     }
 
     /** An order of [uid] with [status] (1 unpaid, 2 to send, 3 to receive, 4 to comment), put straight into the server's store. */
