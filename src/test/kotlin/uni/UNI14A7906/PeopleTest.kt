@@ -69,9 +69,11 @@ class PeopleTest : AppJobTest() {
         open("/pages/user-page/user-page?uid=" + other.uid)
         driver.pause(300)
         assertTrue(driver.show().contains("主页乙"), driver.show())
+        // only one of the two follow buttons is seen: the page hides the other through its style
+        assertTrue(!driver.show().contains("text \"已关注\""), driver.show())
         driver.tap("关注")
         driver.pause(300)
-        assertTrue(driver.show().contains("已关注"), driver.show())
+        assertTrue(driver.show().contains("text \"已关注\"") && !driver.show().contains("text \"关注\""), driver.show())
         assertTrue(server.db.follows.any { it.uid == me.uid && it.otherUid == other.uid })
     }
 

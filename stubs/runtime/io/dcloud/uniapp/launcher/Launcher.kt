@@ -93,6 +93,8 @@ class Driver private constructor(private val echo: Boolean) {
         val out = ArrayList<Node>()
         fun walk(v: VNode, depth: Int) {
             if (v.hidden) return
+            // an element the app hid through its style (style.setProperty("display", "none")) is not seen
+            if (v.el?.style?.values?.get("display") == "none") return
             v.component?.let { ins -> ins.subTree?.let { walk(it, depth) }; return }
             val el = v.el ?: return v.kids.forEach { walk(it, depth) }
             // an element's own text: its string child, or the strings among its children (a text
