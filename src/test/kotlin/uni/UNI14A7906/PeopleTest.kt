@@ -75,6 +75,12 @@ class PeopleTest : AppJobTest() {
         driver.pause(300)
         assertTrue(driver.show().contains("text \"已关注\"") && !driver.show().contains("text \"关注\""), driver.show())
         assertTrue(server.db.follows.any { it.uid == me.uid && it.otherUid == other.uid })
+
+        // a user fresh from a phone login, with no gender set yet, has a page too
+        val fresh = server.createUser("13800007012", "新来的")
+        open("/pages/user-page/user-page?uid=" + fresh.uid)
+        driver.pause(300)
+        assertTrue(driver.show().contains("新来的") && driver.show().contains("text \"关于\""), driver.show())
     }
 
     @Test
