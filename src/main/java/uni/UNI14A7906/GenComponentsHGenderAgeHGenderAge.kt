@@ -21,10 +21,10 @@ open class GenComponentsHGenderAgeHGenderAge(__ins: ComponentInternalInstance) :
                 return numberEquals(GenApiGetDefaultClass.get("MALE"), genderAge.gender)
             }
             )
-            // An empty birthday, the prop default, shows an age of 0 instead of being passed to
-            // `getAgeByBirthday`.
+            // An empty birthday, the prop default, or a missing one (a user who has not set it)
+            // shows an age of 0 instead of being passed to `getAgeByBirthday`.
             val age = computed(fun(): Number {
-                if (genderAge.birthday == "") {
+                if ((genderAge.birthday as String?).isNullOrEmpty()) {
                     return 0
                 }
                 return getAgeByBirthday(genderAge.birthday)
