@@ -541,7 +541,7 @@ open class GenPagesUserPageUserPage : Page {
                   _cE("text", _uM("class" to _nC(_uA(
                     "user-tab-item-text",
                     _uA(if (numberEquals(unref(swiperIndex), 0)) "active" else "")
-                  ))), "关于" + _tD(_uA("", "他", "她")[unref(userDetail)?.gender ?: 0]), 3 /* TEXT, CLASS */)
+                  ))), "关于" + _tD(_uA("", "他", "她")[unref(userDetail)?.gender!!]), 3 /* TEXT, CLASS */)
                 ), 10 /* CLASS, PROPS */, _uA(
                   "onClick"
                 )),
