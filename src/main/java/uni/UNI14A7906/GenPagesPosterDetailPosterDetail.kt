@@ -180,7 +180,10 @@ open class GenPagesPosterDetailPosterDetail : Page {
                                     _cC("v-if", true)
                                 },
                                 if (detail.medias != null && detail.medias!!.length > 0) {
-                                    _cV(_component_poster_images, _uM("key" to 1, "images" to detail.medias, "totalCount" to detail.media_count), null, 8, _uA(
+                                    _cV(_component_poster_images, _uM("key" to 1, "images" to detail.medias!!.map(fun(m: PosterDetailMediaType): PosterListItemMediasType {
+                                        // poster-images reads its images as the feed's media type
+                                        return PosterListItemMediasType(pid = m.pid, detail = m.detail, url = m.url, type = m.type)
+                                    }), "totalCount" to detail.media_count), null, 8, _uA(
                                         "images",
                                         "totalCount"
                                     ))

@@ -114,6 +114,7 @@ class CommunityTest : AppJobTest() {
         val detail = screen()
         assertTrue(detail.startsWith("page pages/article-detail/article-detail?id=2"), detail)
         assertTrue(detail.contains("浏览 0"), detail)
+        assertTrue(detail.contains("rich-text \"带好水和防晒，提前查看天气。\""), detail)
         assertEquals(1L, server.db.articleViews[2L])
     }
 

@@ -155,6 +155,12 @@ class PosterTest : AppJobTest() {
         assertEquals(first.id, reply.rootId)
         assertTrue(driver.show().contains("同感"), driver.show())
         assertEquals(7L, p.commentCount)
+
+        // a post with images (the seed's coffee post) shows them without a render error
+        val before = driver.log.size
+        openDetail(3)
+        assertTrue(driver.show().contains("今天的咖啡拉花"), driver.show())
+        assertFalse(driver.log.drop(before).any { it.contains("Render error") }, driver.log.drop(before).toString())
     }
 
     @Test

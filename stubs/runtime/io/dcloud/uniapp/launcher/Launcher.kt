@@ -99,7 +99,10 @@ class Driver private constructor(private val echo: Boolean) {
             // holding a word and an icon), or what the app drew on it
             val text = (v.children as? String)?.trim()
                 ?: v.kids.filter { it.type == io.dcloud.uniapp.vue.Text }.map { (it.children as String).trim() }.filter { it.isNotEmpty() }.joinToString(" ").ifEmpty { null }
-                ?: el.drawn?.texts?.joinToString(" ") ?: ""
+                ?: el.drawn?.texts?.joinToString(" ")
+                // a rich-text's text is its nodes' (an HTML string) without the tags
+                ?: (if (el.tagName == "rich-text") (v.props?.get("nodes") as? String)?.replace(Regex("<[^>]*>"), "")?.trim() else null)
+                ?: ""
             val input = el.tagName == "input" || el.tagName == "textarea"
             val events = (v.props?.keys?.filter { it.length > 2 && it.startsWith("on") && it[2].isUpperCase() }
                 ?.map { it[2].lowercase() + it.substring(3) } ?: emptyList()) + el.listeners.filterValues { it.isNotEmpty() }.keys
