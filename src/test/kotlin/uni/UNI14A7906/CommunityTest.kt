@@ -121,6 +121,7 @@ class CommunityTest : AppJobTest() {
     @Test
     fun notInterestedBlockAndReportAPost() {
         val session = signIn("13800006102", "举报人")
+        val toastsAtStart = Screen.toasts.size
         val uid = session.user.uid
         val coffee = server.db.posts.values.first { it.content == "今天的咖啡拉花" }
         val hike = server.db.posts.values.first { it.content == "周末有一起去爬梧桐山的吗？" }
@@ -130,6 +131,8 @@ class CommunityTest : AppJobTest() {
         driver.tap("不感兴趣")
         driver.pause(300)
         assertTrue(server.db.hates[uid]!!.contains(coffee.id))
+        // the sheet's going back over the feed, the last page, doesn't ask to leave the app
+        assertFalse(Screen.toasts.drop(toastsAtStart).any { it.contains("再按一次退出应用") }, Screen.toasts.toString())
 
         // report: no reason chosen is refused; with one it is stored
         moreOnPost(hike)
@@ -150,6 +153,8 @@ class CommunityTest : AppJobTest() {
         assertEquals(hike.id, report.pid)
         assertEquals("广告骚扰", report.reason)
         assertEquals("一直发广告", report.desc)
+        assertTrue(screen().startsWith("page pages/community/community"), screen())
+        assertFalse(Screen.toasts.drop(toastsAtStart).any { it.contains("再按一次退出应用") }, Screen.toasts.toString())
 
         // block, after confirming: the author is blocked
         moreOnPost(hike)

@@ -226,9 +226,10 @@ object AppHost {
     }
 
     /** Closes the top page and shows the one under it; on the last page the app hears the back press. */
-    fun navigateBack() {
+    /** Back one page; on the last page only the device's back key (key) reaches the app's lastPageBackPress, uni.navigateBack does nothing. */
+    fun navigateBack(key: Boolean = false) {
         if (stack.size <= 1) {
-            app?.callHook("lastPageBackPress")
+            if (key) app?.callHook("lastPageBackPress")
             return
         }
         val top = stack.removeAt(stack.size - 1)
@@ -241,7 +242,7 @@ object AppHost {
     /** The device's back button: the top dialog page closes first. */
     fun back() {
         val dialog = stack.lastOrNull()?.dialogPages?.lastOrNull()
-        if (dialog != null) closeDialog(dialog) else navigateBack()
+        if (dialog != null) closeDialog(dialog) else navigateBack(true)
     }
 
     fun openDialog(url: String): UniPage? {
