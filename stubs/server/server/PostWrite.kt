@@ -70,26 +70,19 @@ internal fun destroyMedia(req: Req): Boolean {
 }
 
 /**
- * GET /location/nearPois {lat, lng} -> AddressParseType: the region of the nearest place and the
- * places within NEAR_METRES of the position, nearest first (at most MAX_POIS).
+ * GET /location/nearPois {lat, lng} -> AddressParseType: the position's region as the geocoder
+ * places it (the nearest seeded city, as GET /location/geocoder answers) and the places within
+ * NEAR_METRES of the position, nearest first (at most MAX_POIS).
  */
 internal fun nearPois(req: Req): Map<String, Any?> {
     val lat = req.double("lat") ?: bad("缺少参数 lat")
     val lng = req.double("lng") ?: bad("缺少参数 lng")
     val byDistance = req.db.places.map { it to distanceMetres(lat, lng, it.lat, it.lng) }.sortedBy { it.second }
-    val nearest = byDistance.firstOrNull()?.first ?: notFound("附近没有地点")
-    return linkedMapOf(
-        "nation" to nearest.nation,
-        "district" to nearest.district,
-        "nation_code" to nearest.nation_code,
-        "lat" to lat,
-        "lng" to lng,
-        "city" to nearest.city,
-        "province" to nearest.province,
-        "pois" to byDistance.filter { it.second <= NEAR_METRES }.take(MAX_POIS).map { (p, _) ->
+    return LinkedHashMap(geocoder(req)).apply {
+        put("pois", byDistance.filter { it.second <= NEAR_METRES }.take(MAX_POIS).map { (p, _) ->
             linkedMapOf("name" to p.name, "location" to linkedMapOf("lng" to p.lng, "lat" to p.lat), "address" to p.address)
-        },
-    )
+        })
+    }
 }
 
 /**

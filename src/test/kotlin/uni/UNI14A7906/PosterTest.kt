@@ -230,6 +230,9 @@ class PosterTest : AppJobTest() {
         val other = server.newSession("13800006212", "旁人")
         val res = http.send(HttpRequest.newBuilder(URI(server.baseUrl + "/poster/detail?id=" + p.id)).header("Authorization", "Bearer ${other.token}").GET().build(), HttpResponse.BodyHandlers.ofString())
         assertTrue(res.body().contains("动态不存在或已删除"), res.body())
+        // a position with no seeded place near: its region is the geocoder's city all the same
+        val near = http.send(HttpRequest.newBuilder(URI(server.baseUrl + "/location/nearPois?lat=23.13&lng=113.26")).header("Authorization", "Bearer ${other.token}").GET().build(), HttpResponse.BodyHandlers.ofString()).body()
+        assertTrue(near.contains("\"city\":\"广州市\"") && near.contains("\"pois\":[]"), near)
     }
 
     /** A tab, as its label in the tab bar is tapped. */
