@@ -155,6 +155,12 @@ class PosterTest : AppJobTest() {
         assertEquals(first.id, reply.rootId)
         assertTrue(driver.show().contains("同感"), driver.show())
         assertEquals(7L, p.commentCount)
+
+        // a post with images (the seed's coffee post) shows them without a render error
+        val before = driver.log.size
+        openDetail(3)
+        assertTrue(driver.show().contains("今天的咖啡拉花"), driver.show())
+        assertFalse(driver.log.drop(before).any { it.contains("Render error") }, driver.log.drop(before).toString())
     }
 
     @Test
@@ -224,6 +230,9 @@ class PosterTest : AppJobTest() {
         val other = server.newSession("13800006212", "旁人")
         val res = http.send(HttpRequest.newBuilder(URI(server.baseUrl + "/poster/detail?id=" + p.id)).header("Authorization", "Bearer ${other.token}").GET().build(), HttpResponse.BodyHandlers.ofString())
         assertTrue(res.body().contains("动态不存在或已删除"), res.body())
+        // a position with no seeded place near: its region is the geocoder's city all the same
+        val near = http.send(HttpRequest.newBuilder(URI(server.baseUrl + "/location/nearPois?lat=23.13&lng=113.26")).header("Authorization", "Bearer ${other.token}").GET().build(), HttpResponse.BodyHandlers.ofString()).body()
+        assertTrue(near.contains("\"city\":\"广州市\"") && near.contains("\"pois\":[]"), near)
     }
 
     /** A tab, as its label in the tab bar is tapped. */
