@@ -29,12 +29,12 @@ private fun Req.otherUser(name: String = "other_uid"): User {
     return db.users[other] ?: notFound("用户不存在")
 }
 
-/** The user fields every people list shows (uid, nickname, headimgurl, gender, birthday). */
+/** The user fields every people list shows (uid, nickname, headimgurl, gender: 0 unset, birthday). */
 private fun Req.userBrief(u: User): LinkedHashMap<String, Any?> = linkedMapOf(
     "uid" to u.uid,
     "nickname" to u.nickname,
     "headimgurl" to abs(u.headimgurl),
-    "gender" to u.gender,
+    "gender" to (u.gender ?: 0),
     "birthday" to u.birthday,
 )
 

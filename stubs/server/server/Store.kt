@@ -24,7 +24,7 @@ class User(
     var a_id: String,
     var nickname: String? = null,
     var headimgurl: String? = null,
-    var gender: Int? = 0,
+    var gender: Int? = null,
     var uid: Long,
     var birthday: String? = null,
     var height: String? = null,
