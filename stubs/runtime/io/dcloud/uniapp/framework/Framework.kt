@@ -225,7 +225,6 @@ object AppHost {
         pageHook(page, "pageShow")
     }
 
-    /** Closes the top page and shows the one under it; on the last page the app hears the back press. */
     /** Back one page; on the last page only the device's back key (key) reaches the app's lastPageBackPress, uni.navigateBack does nothing. */
     fun navigateBack(key: Boolean = false) {
         if (stack.size <= 1) {
