@@ -14,7 +14,7 @@ internal open class AddBlackUserPromiseBody (private val response: RequestSucces
             return;
         }
         // 清空token
-        if (numberEquals(response.data?.errCode, APRIT["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token");
             clearToken.invoke();
         }

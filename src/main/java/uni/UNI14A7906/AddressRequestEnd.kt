@@ -8,8 +8,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * onRequestEnd hook for the address request; the promise resolves to true, false or null, where
  * null requests a retry.
  */
-open class AddressRequestEnd : (RequestSuccess<APIResponse<AddressListItemType>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<AddressListItemType>>): UTSPromise<Boolean> {
+open class AddressRequestEnd : (RequestSuccess<APIResponse<AddressListItemType>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<AddressListItemType>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
         return UTSPromise(AddressResponseHandler(response) as ((resolve: (requestResult: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit) -> Unit))
     }

@@ -20,7 +20,7 @@ open class AddressResponseHandler (private val response: RequestSuccess<APIRespo
         val errCode = response.data?.errCode
         // A business-level invalid-auth code clears the stored token, but the result still follows
         // the HTTP status.
-        val USER_AUTH_INVALID = default["USER_AUTH_INVALID"]
+        val USER_AUTH_INVALID = errorCodes["USER_AUTH_INVALID"]
         if (numberEquals(errCode, USER_AUTH_INVALID)) {
             console.error("清除token")
             clearToken()

@@ -23,7 +23,7 @@ class AuthRegisterRefreshCheck(
 		val devRes = response.data
 		// An auth-invalid business error code clears the stored token, yet the result still
 		// follows the HTTP status.
-		if (numberEquals(devRes?.errCode, _defaultErrorCodes["USER_AUTH_INVALID"])) {
+		if (numberEquals(devRes?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 			console.error("清除token")
 			clearToken()
 		}

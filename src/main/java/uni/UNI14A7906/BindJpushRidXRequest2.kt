@@ -9,10 +9,10 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * End hook: resolves true when the status is 200, false when it is not, and null after a
  * successful token refresh to request a resend.
  */
-internal object BindJpushRidXRequest2 : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+internal object BindJpushRidXRequest2 : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
-        return UTSPromise<Boolean>(fun(resolve, reject){
+        return UTSPromise<Boolean?>(fun(resolve, reject){
             // A 401 bypasses the errCode check, and any refresh failure or rejection resolves
             // false.
             if (numberEquals(response.statusCode, 401)) {
@@ -32,7 +32,7 @@ internal object BindJpushRidXRequest2 : (RequestSuccess<APIResponse<Boolean>>) -
             }
             // Clears the token when the errCode matches USER_AUTH_INVALID, but the result still
             // depends only on the status code.
-            if (numberEquals(response.data?.errCode, ModuleService.default["USER_AUTH_INVALID"])) {
+            if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }

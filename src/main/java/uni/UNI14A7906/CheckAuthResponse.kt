@@ -10,5 +10,5 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 val CheckAuthResponse = { response: RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>> ->
 		console.log("onRequestEnd", response)
-		UTSPromise<Boolean>(RefreshAndCheckExecutor(response))
+		UTSPromise<Boolean?>(RefreshAndCheckExecutor(response))
 	}

@@ -9,9 +9,9 @@ import io.dcloud.uts.JsonNotNull
 open class LocactionStateType : UTSReactiveObject {
 
 	@JsonNotNull
-	open var time: Number;
+	open var time: Number = 0;
 
-	open var location: AddressParseType?;
+	open var location: AddressParseType? = null;
 
 	constructor(time: Number, location: AddressParseType? = null){
 		this.time = time

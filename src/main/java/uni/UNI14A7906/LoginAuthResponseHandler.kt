@@ -12,7 +12,7 @@ class LoginAuthResponseHandler (private val response: RequestSuccess<APIResponse
 		} else {
 			// An auth-invalid error code clears the token, yet still resolves by whether the
 			// status is 200.
-			if (numberEquals(response.data?.errCode, default["USER_AUTH_INVALID"])) {
+			if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 				console.error("清除token");
 				clearToken();
 			}

@@ -7,8 +7,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Wraps each response in a promise so a 401 can wait on a token refresh first.
  */
-object LoginAuthResponseMapper : (RequestSuccess<APIResponse<LoginResultType>>) -> UTSPromise<Boolean> {
-	override fun invoke(response: RequestSuccess<APIResponse<LoginResultType>>): UTSPromise<Boolean> {
+object LoginAuthResponseMapper : (RequestSuccess<APIResponse<LoginResultType>>) -> UTSPromise<Boolean?> {
+	override fun invoke(response: RequestSuccess<APIResponse<LoginResultType>>): UTSPromise<Boolean?> {
 		console.log("onRequestEnd",response);
 		return UTSPromise(LoginAuthResponseHandler(response));
 	}

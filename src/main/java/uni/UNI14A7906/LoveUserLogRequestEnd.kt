@@ -10,11 +10,11 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 /**
  * Request-end hook that logs the raw response and defers the boolean outcome to
- * LoveUserLogRequestEndPromise.
+ * LoveUserLogHandler.
  */
-object LoveUserLogRequestEnd : Function1<RequestSuccess<APIResponse<UTSArray<LoveUserItemType>>>, UTSPromise<Boolean>> {
-    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<LoveUserItemType>>>): UTSPromise<Boolean> {
+object LoveUserLogRequestEnd : Function1<RequestSuccess<APIResponse<UTSArray<LoveUserItemType>>>, UTSPromise<Boolean?>> {
+    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<LoveUserItemType>>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
-        return UTSPromise(LoveUserLogRequestEndPromise(response));
+        return UTSPromise(LoveUserLogHandler(response));
     }
 }

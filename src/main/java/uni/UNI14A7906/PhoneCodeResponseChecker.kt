@@ -13,7 +13,7 @@ open class PhoneCodeResponseChecker (
     override fun invoke(resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit) {
         // Unauthorized: refresh the token and resolve with the outcome
         if (numberEquals(response.statusCode, 401)) {
-            handleRefreshToken().then(RefreshTokenResolver(resolve)).catch__2(RefreshTokenFailure(resolve));
+            handleRefreshToken().then(RefreshTokenResolver(resolve)).`catch`(RefreshTokenFailure(resolve));
             return;
         }
         // Clears the token on an auth-invalid error code, then still resolves by HTTP status.

@@ -17,7 +17,7 @@ class PosterListByChannelExecutor: ((res: Boolean?) -> Unit, (err: Any?) -> Unit
             handleRefreshToken().then(PosterListByChannelResolveCallback(resolve)).`catch`(PosterListByChannelResolveFalse(resolve));
             return;
         }
-        val tokenInvalidCode = defaultErrorCodes.get("USER_AUTH_INVALID");
+        val tokenInvalidCode = errorCodes.get("USER_AUTH_INVALID");
         // An auth-invalid errCode in the body clears the stored token, while the result still
         // depends only on the status code.
         if (numberEquals(this.response.data?.errCode ?: null, tokenInvalidCode)) {

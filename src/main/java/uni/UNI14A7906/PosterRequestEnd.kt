@@ -5,8 +5,8 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-object PosterRequestEnd : (RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<Number>>): UTSPromise<Boolean> {
+object PosterRequestEnd : (RequestSuccess<APIResponse<Number>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<Number>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response);
         return UTSPromise({ resolve, _reject ->
             if (numberEquals(response.statusCode, 401)) {
@@ -22,7 +22,7 @@ object PosterRequestEnd : (RequestSuccess<APIResponse<Number>>) -> UTSPromise<Bo
             }
             // An auth-invalid error code clears the token, but the result still depends only on
             // the status code.
-            if (numberEquals(response.data?.errCode, POSTER_API_ERROR_CODE["USER_AUTH_INVALID"])) {
+            if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token");
                 clearToken();
             }

@@ -10,22 +10,22 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Promise executor that turns a request result into an auth verdict; it never calls the reject
  * callback.
  */
-class RefreshAndCheckExecutor(private val response: RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>): ((value: Boolean) -> Unit, (reason: Any?) -> Unit) -> Unit {
-    override operator fun invoke(resolve: (value: Boolean) -> Unit, _reject: (reason: Any?) -> Unit){
+class RefreshAndCheckExecutor(private val response: RequestSuccess<APIResponse<UTSArray<PosterCommentItemType>>>): ((value: Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
+    override operator fun invoke(resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit){
 
-        // On 401 the verdict is deferred to the token refresh: RetryRequest decides on success,
-        // RefreshFailed resolves false on failure.
+        // On 401 the verdict is deferred to the token refresh: RefreshTokenResolver decides on
+        // success, RefreshFailed resolves false on failure.
         if(numberEquals(response.statusCode, 401)){    
             val authPromise = handleRefreshToken()
             authPromise as UTSPromise<Unit>
-            authPromise.then(RetryRequest(resolve))
-                       .catch__2(RefreshFailed(resolve))
+            authPromise.then(RefreshTokenResolver(resolve))
+                       .`catch`(RefreshFailed(resolve))
             return
         }
         
         // A business-level auth error clears the token but still falls through to resolve on the
         // HTTP status.
-        if(numberEquals(response.data?.errCode, default__2.get("USER_AUTH_INVALID"))){
+        if(numberEquals(response.data?.errCode, errorCodes.get("USER_AUTH_INVALID"))){
             console.error("清除token")
             clearToken()
         }

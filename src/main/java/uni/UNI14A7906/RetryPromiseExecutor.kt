@@ -15,10 +15,10 @@ internal class RetryPromiseExecutor(
   override fun invoke(resolve: (data: Boolean?) -> Unit, reject: (reason: Any?) -> Unit) {
       if (numberEquals(response.statusCode, 401)) {
         // On 401 the result waits for the token refresh; reject is never called on either path.
-        handleRefreshToken.invoke().then<Boolean>(RetryResultCallback(resolve)).`catch`(RetryFailCallback(resolve))
+        handleRefreshToken.invoke().then<Unit>(RetryResultCallback(resolve)).`catch`(RetryFailCallback(resolve))
       } else {
         // 登录失效时清除本地token
-        if (numberEquals(response.data?.errCode, defaultErrorCodes["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
           console.error("清除token")
           // The token is cleared before resolving, so any follow-up request sees no token.
           clearToken.invoke()

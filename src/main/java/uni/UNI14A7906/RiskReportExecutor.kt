@@ -22,7 +22,7 @@ class RiskReportExecutor (private val response: RequestSuccess<APIResponse<Boole
 
         } else {
             val errCode = response.data?.errCode
-            val USER_AUTH_INVALID = defaultValues["USER_AUTH_INVALID"]
+            val USER_AUTH_INVALID = errorCodes["USER_AUTH_INVALID"]
             // The token is cleared here, yet the result still depends only on whether the status
             // is 200.
             if (numberEquals(errCode, USER_AUTH_INVALID)) {

@@ -8,9 +8,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Logs each response, then decides through the executor whether the request continues, fails or
  * retries.
  */
-object RiskReportRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+object RiskReportRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
-        return UTSPromise<Boolean>(RiskReportExecutor(response))
+        return UTSPromise<Boolean?>(RiskReportExecutor(response))
     }
 }

@@ -29,7 +29,7 @@ class UpdateFollowStateRetryExecutor(
 		}
 		val res = response.data
 		// The auth-invalid errCode clears the stored token but still resolves on HTTP status.
-		if (numberEquals(res?.errCode, defaultMap.get("USER_AUTH_INVALID"))) {
+		if (numberEquals(res?.errCode, errorCodes.get("USER_AUTH_INVALID"))) {
 			console.error("清除token")
 			clearToken();
 		}

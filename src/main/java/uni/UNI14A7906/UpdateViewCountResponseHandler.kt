@@ -8,9 +8,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Decides whether a response ends the request: true continues, false fails, null retries.
  */
-val UpdateViewCountResponseHandler = fun(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+val UpdateViewCountResponseHandler = fun(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response);
-    return UTSPromise<Boolean>(fun(resolve: ((value: Boolean?) -> Unit), _reject: ((error: Any?) -> Unit)){
+    return UTSPromise<Boolean?>(fun(resolve: ((value: Boolean?) -> Unit), _reject: ((error: Any?) -> Unit)){
         // On a 401 the token is refreshed first, and the request is sent again only if the refresh
         // succeeds.
         if (numberEquals(response.statusCode, 401)) {
@@ -28,7 +28,7 @@ val UpdateViewCountResponseHandler = fun(response: RequestSuccess<APIResponse<Bo
         }
         // An auth-invalid error code clears the stored token, but the result still depends only on
         // the status code.
-        if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token");
             clearToken();
         }

@@ -9,8 +9,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 val UserPosterListOnRequestEnd: (
 //响应
     response: RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>
-) -> RespondValue = { response ->
-    UTSPromise<Boolean> { resolve, reject ->
+) -> UTSPromise<Boolean?> = { response ->
+    UTSPromise<Boolean?> { resolve, reject ->
         console.log("onRequestEnd", response);
 
         // On 401 the result depends on the refresh: success resolves null so the caller retries,
@@ -34,7 +34,7 @@ val UserPosterListOnRequestEnd: (
 
         // An auth-invalid error code clears the stored token but does not decide the result; only
         // a 200 status resolves true.
-        if (numberEquals(response.data?.errCode, default["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken.invoke();
         }

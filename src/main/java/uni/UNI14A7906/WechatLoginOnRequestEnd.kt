@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Resolves true only on status 200 and never rejects.
  */
-val WechatLoginOnRequestEnd = fun(response: RequestSuccess<*>): UTSPromise<Boolean> {
+val WechatLoginOnRequestEnd = fun(response: RequestSuccess<*>): UTSPromise<Boolean?> {
 	console.log("onRequestEnd", response);
 	return UTSPromise(fun(resolve: (value: Boolean?) -> Unit, _reject: (reason: Any?) -> Unit){
 		// A failed or throwing refresh resolves false, so the caller stops.

@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-val RecommendListRequestEnd: (RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>) -> UTSPromise<Boolean?> = run {
+val PosterRecommendListRequestEnd: (RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>) -> UTSPromise<Boolean?> = run {
     fun(response: RequestSuccess<APIResponse<UTSArray<PosterListItemType>>>): UTSPromise<Boolean?> {
       console.log("onRequestEnd", response)
       return UTSPromise { resolve, _reject ->

@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Logs the failed response, then hands it to errorHandler.
  */
-internal object LogAndHandleError: (APIResponse<UTSArray<ReasonItemType>>) -> Unit {
+internal object ReasonListLogAndHandleError: (APIResponse<UTSArray<ReasonItemType>>) -> Unit {
     override fun invoke(response: APIResponse<UTSArray<ReasonItemType>>) {
         console.log("onRequestMonitorError", response);
         errorHandler(response);

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
  * Converts a response's data object into the target type given at construction; the conversion
  * itself is left to UTSObject.toGenericType.
  */
-internal open class GenericTypeMapper: Function1<APIResponse<UTSJSONObject>, Any?> {
+internal open class JsonObjectGenericTypeMapper: Function1<APIResponse<UTSJSONObject>, Any?> {
   private var genericType: Type
   internal constructor(genericType: Type) {
     this.genericType = genericType

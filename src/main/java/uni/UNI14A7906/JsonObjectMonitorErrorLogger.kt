@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Logs the response, then passes it on to errorHandler.
  */
-private val MonitorErrorLogger: (it: APIResponse<UTSJSONObject>) -> Unit = { it: APIResponse<UTSJSONObject> ->
+private val JsonObjectMonitorErrorLogger: (it: APIResponse<UTSJSONObject>) -> Unit = { it: APIResponse<UTSJSONObject> ->
   console.log("onRequestMonitorError", it)
   errorHandler(it)
 }

@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * The status code is preferred when a response exists; the error code is shown only when no
  * response was received.
  */
-object RequestErrorToast : (IUniError, RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>?) -> Unit {
+object DistrictListRequestErrorToast : (IUniError, RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>?) -> Unit {
     override fun invoke(error: IUniError, success: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>?) {
         if (success != null) {
             // The status code is formatted in base 10.

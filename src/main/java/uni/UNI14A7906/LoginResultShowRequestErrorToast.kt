@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 /**
  * Shows the HTTP status when a response arrived, otherwise the error's own code.
  */
-internal class ShowRequestErrorToast: Function2<IUniError, RequestSuccess<APIResponse<LoginResultType>>?, Unit> {
+internal class LoginResultShowRequestErrorToast: Function2<IUniError, RequestSuccess<APIResponse<LoginResultType>>?, Unit> {
   override fun invoke(it: IUniError, response: RequestSuccess<APIResponse<LoginResultType>>?) {
       if (response != null) {
         // For example, status 404 gives "请求状态码[404]".
