@@ -21,7 +21,7 @@ class ChooseImageAction(val formData: Ref<FormDataType>, val isDefaultHeadimg: k
     suspend operator fun invoke() = run {
         try {
             val options = ChooseImageCropOptions(width = 600, height = 600, resize = false);
-            val res = didChooseImage(ChooseImageOptions(crop = options, count = 1)).await() as ChooseImageSuccess;
+            val res = asyncChooseImage(ChooseImageOptions(crop = options, count = 1)).await() as ChooseImageSuccess;
             val last = formData.value.headimgurl;
             // Only the first path is kept, since count is 1.
             formData.value.headimgurl = res.tempFilePaths[0];

@@ -99,19 +99,19 @@ open class GenPagesIntervalNoticeComponentsNoticeItem : VueComponent {
                                 ))
                             )),
                             _cE("view", _uM("class" to "thumbnail flex-center"), _uA(
-                                if (numberEquals(unref(messageItem).origin_type, unref(MediaType)["TEXT"])) {
+                                if (numberEquals(unref(messageItem).origin_type, unref(mediaType)["TEXT"])) {
                                     _cE("text", _uM("key" to 0, "class" to "line-3 thumbnail-text"), _tD(unref(messageItem).origin_content), 1)
                                 } else {
                                     _cC("v-if", true)
                                 },
-                                if (numberEquals(unref(messageItem).origin_type, unref(MediaType)["VOICE"])) {
+                                if (numberEquals(unref(messageItem).origin_type, unref(mediaType)["VOICE"])) {
                                     // Voice notices show a fixed label instead of their
                                     // origin_content.
                                     _cE("text", _uM("key" to 1, "class" to "thumbnail-text thumbnail-text__voice"), "\u3010\u8bed\u97f3\u3011")
                                 } else {
                                     _cC("v-if", true)
                                 },
-                                if (numberEquals(unref(messageItem).origin_type, unref(MediaType)["IMAGE"])) {
+                                if (numberEquals(unref(messageItem).origin_type, unref(mediaType)["IMAGE"])) {
                                     // Image notices use origin_content as the image source,
                                     // cropped to fill the 170rpx box, which matches the thumbnail
                                     // style size.

@@ -678,6 +678,13 @@ val GenPagesIndexIndexClass = CreateVueComponent(GenPagesIndexIndex::class.java,
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIndexIndex {
     return GenPagesIndexIndex(instance, renderer!!)
 })
+val GenPagesIntervalNoticeComponentsNoticeItemClass = CreateVueComponent(GenPagesIntervalNoticeComponentsNoticeItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesIntervalNoticeComponentsNoticeItem.inheritAttrs, inject = GenPagesIntervalNoticeComponentsNoticeItem.inject, props = GenPagesIntervalNoticeComponentsNoticeItem.props, propsNeedCastKeys = GenPagesIntervalNoticeComponentsNoticeItem.propsNeedCastKeys, emits = GenPagesIntervalNoticeComponentsNoticeItem.emits, components = GenPagesIntervalNoticeComponentsNoticeItem.components, styles = GenPagesIntervalNoticeComponentsNoticeItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesIntervalNoticeComponentsNoticeItem.setup(props as GenPagesIntervalNoticeComponentsNoticeItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIntervalNoticeComponentsNoticeItem {
+    return GenPagesIntervalNoticeComponentsNoticeItem(instance)
+})
 val GenPagesLoginAuthPhoneClass = CreateVueComponent(GenPagesLoginAuthPhone::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesLoginAuthPhone.inheritAttrs, inject = GenPagesLoginAuthPhone.inject, props = GenPagesLoginAuthPhone.props, propsNeedCastKeys = GenPagesLoginAuthPhone.propsNeedCastKeys, emits = GenPagesLoginAuthPhone.emits, components = GenPagesLoginAuthPhone.components, styles = GenPagesLoginAuthPhone.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesLoginAuthPhone.setup(props as GenPagesLoginAuthPhone)
