@@ -33,7 +33,8 @@ internal fun phoneCode(req: Req): Long {
 
 /**
  * POST /auth/loginByTel {phone, code} (the app's names auth_code and valid_code are read too;
- * auth_uuid, if sent, must be the send id) -> {token}. A new phone number creates the user.
+ * auth_uuid, if sent, must be the send id) -> {token}. A phone number with no account is answered
+ * USER_NOT_REGISTER, and its code stays good for /auth/register.
  */
 internal fun loginByTel(req: Req): Map<String, String> {
     val db = req.db
@@ -44,22 +45,24 @@ internal fun loginByTel(req: Req): Map<String, String> {
     val uuid = req.long("auth_uuid")
     if (uuid != null && uuid != sms.sendId) bad("验证码无效")
     if (code != sms.code) bad("验证码错误")
+    val user = db.userByPhone(phone) ?: fail(ErrCode.USER_NOT_REGISTER, "请先完善资料")
     db.smsCodes.remove(phone)
-    val user = db.userByPhone(phone) ?: db.createUser(phone)
     user.last_login_at = db.formatTime()
     return mapOf("token" to db.issueToken(user.uid))
 }
 
 /**
  * POST /auth/wechatLogin {auth_code} -> {token}. The code is the sign-in stand-in's
- * "wx-<uuid>.<openid>", accepted once; a new openid creates the user.
+ * "wx-<uuid>.<openid>", accepted once; an openid with no account is answered USER_NOT_REGISTER,
+ * and the code stays good for /auth/register.
  */
 internal fun wechatLogin(req: Req): Map<String, String> {
     val db = req.db
     val code = req.need("auth_code").trim()
     val openid = Regex("^wx-[0-9a-fA-F-]{36}\\.(.+)$").matchEntire(code)?.groupValues?.get(1) ?: bad("授权码无效")
-    if (!db.usedWechatCodes.add(code)) bad("授权码已使用")
-    val user = db.users.values.firstOrNull { it.openid == openid } ?: db.createUser().also { it.openid = openid }
+    if (code in db.usedWechatCodes) bad("授权码已使用")
+    val user = db.users.values.firstOrNull { it.openid == openid } ?: fail(ErrCode.USER_NOT_REGISTER, "请先完善资料")
+    db.usedWechatCodes.add(code)
     user.last_login_at = db.formatTime()
     return mapOf("token" to db.issueToken(user.uid))
 }

@@ -34,6 +34,8 @@ object ErrCode {
     const val SERVER_ERROR = 500
     /** Revoked, unknown or missing token; the app's error-code map names it USER_AUTH_INVALID. */
     const val USER_AUTH_INVALID = 40101
+    /** A login for a phone or openid with no account yet; the app's error-code map names it USER_NOT_REGISTER. */
+    const val USER_NOT_REGISTER = 40102
     /** Too few coins for a paid action (a chat greeting). */
     const val COIN_NOT_ENOUGH = 40201
 }

@@ -44,18 +44,20 @@ open class GenPagesLoginBeforeAgree : Page {
                     // Reverses the slide-in by returning the sheet to its hidden, off-screen
                     // position. The safe call does nothing if the ref is not bound yet.
                     mainRef.value?.style?.setProperty("transform", "translateY(100%)");
+                    val pages = getCurrentPages();
+                    // Takes the topmost page, because the dialog belongs to whichever page
+                    // opened it last.
+                    val page = pages[pages.length - 1];
+                    // Read at the tap, while this dialog is the topmost one: a dialog opened in
+                    // the 100 ms (the register page after a quick login answer) stays open.
+                    val dialogPages = page.`$getDialogPages`();
+                    val len = dialogPages.length;
                     // Waits 100 ms so the sheet can start sliding down before the dialog is
                     // removed. With the 150 ms linear transition, about two thirds of the slide
                     // has run, (100 / 150) ≈ 0.67, when the page closes.
                     setTimeout(fun() {
-                        val pages = getCurrentPages();
-                        // Takes the topmost page, because the dialog belongs to whichever page
-                        // opened it last.
-                        val page = pages[pages.length - 1];
-                        val dialogPages = page.`$getDialogPages`();
-                        val len = dialogPages.length;
-                        // Closes the last dialog page on that page, so this dialog must be the
-                        // topmost one. With no dialog pages, len is 0 and the index becomes -1.
+                        // Closes the last dialog page on that page at the tap. With no dialog
+                        // pages, len is 0 and the index becomes -1.
                         closeDialogPage(CloseDialogPageOptions(dialogPage = dialogPages[len - 1]));
                     }
                     , 100);

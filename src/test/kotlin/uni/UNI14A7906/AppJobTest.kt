@@ -49,3 +49,11 @@ fun Driver.closeLoginPrompt() {
         pause(100)
     }
 }
+
+/** The WeChat button: the only tappable node of the login sheet with no text, after the phone button. */
+fun Driver.tapWechat() {
+    val lines = show().lines().drop(1)
+    val after = lines.indexOfFirst { it.contains("其他登录方式") }
+    val line = lines.drop(after + 1).first { it.trim().matches(Regex("""\d+ view \[click]""")) }
+    tap(line.trim().substringBefore(" "))
+}

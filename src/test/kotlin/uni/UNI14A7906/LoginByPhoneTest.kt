@@ -38,7 +38,9 @@ class LoginByPhoneTest : AppJobTest() {
         driver.tap("获取验证码")
         assertEquals(listOf("手机号码不正确"), toastsSince(t))
 
+        // a number that has an account (one without one is asked to register, see RegisterTest)
         val phone = "13912345678"
+        val user = server.createUser(phone, "小林")
         driver.input("仅支持中国大陆手机号码", phone)
         driver.tap("获取验证码")
         // the 60-second resend limit: the button counts down instead of sending again
@@ -63,7 +65,6 @@ class LoginByPhoneTest : AppJobTest() {
         driver.tap("登录")
         driver.pause(300)
         assertNotNull(getToken())
-        val user = server.db.userByPhone(phone)!!
         assertEquals(user.uid.toLong(), UIThread.call { userState.info?.uid }?.toLong())
         val screen = driver.show()
         assertFalse(screen.contains("pages/login/"), screen)

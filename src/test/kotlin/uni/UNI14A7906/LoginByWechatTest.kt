@@ -20,18 +20,11 @@ import uts.sdk.modules.mgWechatSign.WechatSignStandIn
 /** Issue 5, job 2: log in with WeChat (login, the sign-in stand-in, before-agree) against the server stand-in. */
 class LoginByWechatTest : AppJobTest() {
 
-    /** The WeChat button: the only tappable node of the login sheet with no text, after the phone button. */
-    private fun tapWechat() {
-        val screen = driver.show()
-        val lines = screen.lines().drop(1)
-        val after = lines.indexOfFirst { it.contains("其他登录方式") }
-        val line = lines.drop(after + 1).first { it.trim().matches(Regex("""\d+ view \[click]""")) }
-        driver.tap(line.trim().substringBefore(" "))
-    }
-
     @Test
     fun aRefusedSignInLeavesTheUserLoggedOutAndAnAuthorisedOneLogsIn() {
         UIThread.call { clearToken() }
+        // the WeChat account on the phone has signed up before
+        server.createUser().openid = WechatSignStandIn.openid
         UIThread.call { navigateTo(NavigateToOptions(url = "/pages/article-store-list/article-store-list")) }
         UIThread.call { toLogin() }
         assertTrue(driver.show().contains("pages/login/login"), driver.show())
@@ -39,7 +32,7 @@ class LoginByWechatTest : AppJobTest() {
         // refused in WeChat: not logged in, the page says why and stays open
         WechatSignStandIn.refuseNext = true
         var t = Screen.toasts.size
-        tapWechat()
+        driver.tapWechat()
         assertTrue(driver.show().contains("pages/login/before-agree"), driver.show())
         driver.tap("同意")
         driver.pause(200)
@@ -48,10 +41,10 @@ class LoginByWechatTest : AppJobTest() {
         assertTrue(driver.show().contains("pages/login/login"), driver.show())
 
         // authorised: the agreement is remembered, the code logs in the WeChat account's user
-        tapWechat()
+        driver.tapWechat()
         driver.pause(300)
         assertNotNull(getToken())
-        val user = server.db.users.values.first { it.openid == WechatSignStandIn.openid }
+        val user = server.db.users.values.single { it.openid == WechatSignStandIn.openid }
         assertEquals(user.uid.toLong(), UIThread.call { userState.info?.uid }?.toLong())
         val screen = driver.show()
         assertFalse(screen.contains("pages/login/"), screen)

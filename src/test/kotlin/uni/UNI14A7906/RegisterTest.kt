@@ -1,12 +1,9 @@
 package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.navigateTo
-import io.dcloud.uniapp.extapi.openDialogPage
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
-import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
 import io.dcloud.uniapp.extapi.Screen
 import io.dcloud.uts.UIThread
-import io.dcloud.uts._uO
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
@@ -15,12 +12,11 @@ import org.junit.jupiter.api.Test
 import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.file.Files
-import java.util.UUID
 import javax.imageio.ImageIO
 
 /**
- * Issue 5, job 3: register a new user on the register page (nothing in the app opens it yet, so
- * the test opens it as a dialog page, as the login pages open theirs), then the new-coin dialog.
+ * Issue 5, job 3 and issue 16: a login for an account the server does not have yet opens the
+ * register page; the new user registers there, then takes the coins in the new-coin dialog.
  */
 class RegisterTest : AppJobTest() {
     private val png: File by lazy {
@@ -28,19 +24,26 @@ class RegisterTest : AppJobTest() {
         File(album, "me.png").also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }
     }
 
-    /** Opens the register page with a fresh WeChat authorisation, as after a sign-in. */
-    private fun openRegister(openid: String) {
+    /** Opens the login sheet, signed out, as the community tab does. */
+    private fun openLogin() {
         System.setProperty("DEVICE_IMAGES", png.parentFile.path)
         System.setProperty("DEVICE_LAT", "30.27")
         System.setProperty("DEVICE_LNG", "120.15")
         driver.show() // the start's config has arrived (the page shows the app's name from it)
         UIThread.call {
             clearToken()
-            app.globalData.authData = _uO("auth_code" to "wx-" + UUID.randomUUID() + "." + openid)
+            app.globalData.phoneCodeTime = 0
             navigateTo(NavigateToOptions(url = "/pages/article-store-list/article-store-list"))
-            openDialogPage(OpenDialogPageOptions(url = "/pages/login/register"))
+            toLogin()
         }
-        assertTrue(driver.show().startsWith("dialog pages/login/register"), driver.show())
+        assertTrue(driver.show().contains("pages/login/login"), driver.show())
+    }
+
+    /** Agrees in the before-agree dialog when the login asks; then the register page is open. */
+    private fun agreeAndSeeRegister() {
+        if (driver.show().contains("pages/login/before-agree")) driver.tap("同意")
+        driver.pause(300)
+        assertTrue(driver.show().startsWith("dialog pages/login/register"), driver.show() + "\n" + driver.log.takeLast(20).joinToString("\n"))
     }
 
     /** Picks a birthday in the birthday dialog's date picker (columns: year, month, day) and confirms. */
@@ -56,8 +59,20 @@ class RegisterTest : AppJobTest() {
     }
 
     @Test
-    fun aNewUserRegistersOnThePageAndTakesTheNewUserCoins() {
-        openRegister("reg-openid-1")
+    fun aNewNumbersLoginOpensRegisterAndTheNewUserTakesTheCoins() {
+        val phone = "13300006666"
+        openLogin()
+        driver.tap("手机快速登录")
+        driver.input("仅支持中国大陆手机号码", phone)
+        driver.tap("获取验证码")
+        assertTrue(driver.show().contains("s后重新获取"), driver.log.takeLast(10).joinToString("\n"))
+        driver.input("输入验证码", server.smsCode(phone)!!)
+        driver.tap("登录")
+        agreeAndSeeRegister()
+        // the server created nothing, and the code stays good for the register call
+        assertNull(server.db.userByPhone(phone))
+        assertNull(getToken())
+        assertTrue(Screen.toasts.none { it.contains("请先完善资料") }, Screen.toasts.toString())
         pickBirthday(1990, 5, 20)
         driver.pause(1200)
         driver.tap("我是女生")
@@ -73,7 +88,7 @@ class RegisterTest : AppJobTest() {
         driver.tap("确定提交")
         driver.pause(300)
 
-        val user = server.db.users.values.firstOrNull { it.openid == "reg-openid-1" }
+        val user = server.db.userByPhone(phone)
             ?: error(driver.show() + "\n" + driver.log.takeLast(30).joinToString("\n"))
         assertEquals("小雨", user.nickname)
         assertEquals("1990-05-20", user.birthday)
@@ -91,11 +106,16 @@ class RegisterTest : AppJobTest() {
         assertEquals(user.coin.toLong(), UIThread.call { userState.info?.coin }?.toLong())
         assertTrue(Screen.toasts.any { it.contains("金币已到账") }, Screen.toasts.toString())
         assertTrue(!driver.show().startsWith("dialog pages/new-coin"), driver.show())
+        assertTrue(driver.show().lines().none { it.contains("pages/login/") }, driver.show())
     }
 
     @Test
-    fun aBirthdayUnder18CannotBeSubmitted() {
-        openRegister("reg-openid-2")
+    fun aNewWechatAccountsLoginOpensRegisterWhereABirthdayUnder18CannotBeSubmitted() {
+        System.setProperty("DEVICE_WECHAT_OPENID", "reg-openid-2")
+        openLogin()
+        driver.tapWechat()
+        agreeAndSeeRegister()
+        System.clearProperty("DEVICE_WECHAT_OPENID")
         pickBirthday(2015, 1, 1)
         assertTrue(driver.show().contains("未满18周岁不能注册"), driver.show())
         assertTrue(driver.show().lines().none { it.contains("确定提交") && it.contains("[click]") }, driver.show())
