@@ -7,11 +7,11 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * 请求结束
  */
-object ArticleDetailOnRequestEnd : Function1<RequestSuccess<APIResponse<ArticleDetailType>>, UTSPromise<Boolean>> {
+object ArticleDetailOnRequestEnd : Function1<RequestSuccess<APIResponse<ArticleDetailType>>, UTSPromise<Boolean?>> {
 	/**
 	 * Logs the raw response, then wraps the status check in a promise.
 	 */
-	override fun invoke(response: RequestSuccess<APIResponse<ArticleDetailType>>): UTSPromise<Boolean> {
+	override fun invoke(response: RequestSuccess<APIResponse<ArticleDetailType>>): UTSPromise<Boolean?> {
 		console.log("onRequestEnd", response);
 		return UTSPromise(ArticleDetailPromiseExecutor(response));
 	}

@@ -10,11 +10,11 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 object AuthRetryPromiseFactory : (
     RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>>
-) -> UTSPromise<Boolean> {
+) -> UTSPromise<Boolean?> {
 
     override fun invoke(
         response: RequestSuccess<APIResponse<UTSArray<FollowUserItemType>>>
-    ): UTSPromise<Boolean> {
+    ): UTSPromise<Boolean?> {
         // Logs every response before the check, including ones that end up resolving false.
         console.log("onRequestEnd", response)
         return UTSPromise(AuthRetryExecutor(response))

@@ -9,8 +9,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Resolves null after a successful token refresh so the caller retries, false when the refresh
  * fails or is rejected, and otherwise whether the status was 200.
  */
-internal object BlackUserRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean> {
-	override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+internal object BlackUserRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> UTSPromise<Boolean?> {
+	override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
 				console.log("onRequestEnd", response);
 							return UTSPromise({ resolve: (data: Boolean?) -> Unit, _reject ->
 					// 监听token过期
@@ -29,7 +29,7 @@ internal object BlackUserRequestEnd : (RequestSuccess<APIResponse<Boolean>>) -> 
 			// Returning here keeps the 401 path from also resolving with the status check below.
 			return@UTSPromise ;
 		}
-		if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+		if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 			// token失效，清除本地token
 			console.error("清除token");
 			// The token is cleared but the promise still resolves by status code, so a 200 with

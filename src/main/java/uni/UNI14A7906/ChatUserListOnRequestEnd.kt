@@ -7,10 +7,10 @@ import io.dcloud.uts.numberEquals
 
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
-object OnRequestEndObject : (RequestSuccess<APIResponse<UTSArray<ChatUserItemType>>>) -> UTSPromise<Boolean> {
-	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<ChatUserItemType>>>): UTSPromise<Boolean> {
+object OnRequestEndObject : (RequestSuccess<APIResponse<UTSArray<ChatUserItemType>>>) -> UTSPromise<Boolean?> {
+	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<ChatUserItemType>>>): UTSPromise<Boolean?> {
 		console.log("onRequestEnd", response)
-		return UTSPromise<Boolean> { resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit ->
+		return UTSPromise<Boolean?> { resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit ->
 
 			if (numberEquals(response.statusCode, 401)) {
 				// a refreshed token retries the request, otherwise it fails

@@ -6,13 +6,13 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 class ClearUnreadStatusResponseHandler (
-    private val response: RequestSuccess
+    private val response: RequestSuccess<*>
 ) : Function2<(Boolean?) -> Unit, (Any?) -> Unit, Unit> {
 
     override fun invoke(resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit) {
         if (numberEquals(response.statusCode, 401)) {
             // 检查 token 是否过期
-            handleRefreshToken().then {
+            handleRefreshToken().then { it: Boolean ->
                 if (it) {
                     resolve(null)
                 } else {
@@ -24,7 +24,7 @@ class ClearUnreadStatusResponseHandler (
             return
         }
 
-        val errCode = (response.data as APIResponse?)?.errCode
+        val errCode = (response.data as APIResponse<*>?)?.errCode
         if (numberEquals(errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken()

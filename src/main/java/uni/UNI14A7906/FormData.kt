@@ -6,6 +6,6 @@ class FormData :UTSJSONObject(){
 	/**
 	 * Defaults are looked up by key, so a missing key leaves the field null.
 	 */
-	var type:Any? = default__6["MEDIA_TEXT"]
+	var type:Any? = MEDIA_TYPE["MEDIA_TEXT"]
 	var visible:Any? = POSTER_VISIBLE["PUBLIC"]
 }

@@ -74,7 +74,7 @@ __v_raw.isLocation
             __v_raw.headimgurl = value
             _tRS(__v_raw, "headimgurl", oldValue, value)
         }
-    override var location: String?
+    override var location: Any?
         get() {
             return _tRG(__v_raw, "location", __v_raw.location, __v_isReadonly, __v_isShallow)
         }

@@ -66,7 +66,7 @@ open class GenPagesPosterDetailComponentsCommentSubItem : VueComponent {
             // Tapping the time/reply row emits "reply", and the payload carries this item's id as
             // parent_id.
             val handleReply = fun(){
-                emit("reply", ReplyPayload(item))
+                emit("reply", CommentSubItemReplyPayload(item))
             }
             return fun(): Any? {
                 // Child components are looked up by tag each time the render function runs.

@@ -10,18 +10,18 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 class GeocoderRefreshResolver(
 	private val response: RequestSuccess<APIResponse<AddressParseType>>
-) : ((Boolean) -> Unit, (Any?) -> Unit) -> Unit {
-	override fun invoke(resolve: (Boolean) -> Unit, _reject: (Any?) -> Unit) {
+) : ((Boolean?) -> Unit, (Any?) -> Unit) -> Unit {
+	override fun invoke(resolve: (Boolean?) -> Unit, _reject: (Any?) -> Unit) {
 		// Unauthorized: refresh the token and let the refresh outcome resolve the promise
 		if (numberEquals(response.statusCode, 401)) {
 			// Both outcomes go through resolve, so this promise never rejects; a failed refresh
 			// still resolves.
-			handleRefreshToken().`then`(GeocoderRefreshSuccessHandler(resolve)).`catch`(GeocoderRefreshFailureHandler(resolve))
+			handleRefreshToken().`then`(RefreshTokenResolver(resolve)).`catch`(RefreshTokenFailure(resolve))
 			return
 		}
 		// A body error code of USER_AUTH_INVALID drops the stored token, but the result still
 		// depends only on the HTTP status.
-		if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+		if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
 			console.error("清除token")
 			clearToken()
 		}

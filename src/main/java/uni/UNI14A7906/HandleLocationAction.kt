@@ -12,7 +12,7 @@ class HandleLocationAction(val canLocation: Ref<Boolean>, val formData: Ref<Form
         // hideLoading in finally pairs with this on success and failure alike.
         showLoading(ShowLoadingOptions(title = "开启中"))
         try {
-            didGetLocation().await();
+            didGetLocation();
             canLocation.value = true;
         }
         catch (e: Throwable) {

@@ -1240,6 +1240,13 @@ val GenPagesWriteWriteClass = CreateVueComponent(GenPagesWriteWrite::class.java,
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesWriteWrite {
     return GenPagesWriteWrite(instance, renderer!!)
 })
+val GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCellClass = CreateVueComponent(GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.inheritAttrs, inject = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.inject, props = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.props, propsNeedCastKeys = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.propsNeedCastKeys, emits = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.emits, components = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.components, styles = GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell.setup(props as GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell, ctx)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell {
+    return GenUniModulesLimeSwipeCellComponentsLSwipeCellLSwipeCell(instance)
+})
 val GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPickerClass = CreateVueComponent(GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.name, inheritAttrs = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inheritAttrs, inject = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.inject, props = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.props, propsNeedCastKeys = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.propsNeedCastKeys, emits = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.emits, components = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.components, styles = GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker.setup(props as GenUniModulesUniDataPickerComponentsUniDataPickerUniDataPicker)

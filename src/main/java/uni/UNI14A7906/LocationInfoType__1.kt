@@ -10,10 +10,10 @@ import io.dcloud.uts.JsonNotNull
 open class LocationInfoType__1 : UTSReactiveObject {
 
 	@JsonNotNull
-	open var lat: Number;
+	open var lat: Number = 0;
 
 	@JsonNotNull
-	open var lng: Number;
+	open var lng: Number = 0;
 
 	constructor(lat: Number, lng: Number){
 		this.lat = lat

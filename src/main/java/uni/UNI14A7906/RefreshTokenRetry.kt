@@ -8,12 +8,12 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Promise executor that turns a finished request into true or false; a 401 first tries a token
  * refresh and the retry callbacks settle the promise.
  */
-internal class RefreshTokenRetry(private val response: RequestSuccess<APIResponse<Boolean>> /* RequestSuccess<APIResponse<Boolean>> */) : ((value: Boolean) -> Unit, (error: Any?) -> Unit) -> Unit {
-    override fun invoke(resolve: (value: Boolean) -> Unit, reject: (error: Any?) -> Unit) {
+internal class RefreshTokenRetry(private val response: RequestSuccess<APIResponse<Boolean>> /* RequestSuccess<APIResponse<Boolean>> */) : ((value: Boolean?) -> Unit, (error: Any?) -> Unit) -> Unit {
+    override fun invoke(resolve: (value: Boolean?) -> Unit, reject: (error: Any?) -> Unit) {
         if (numberEquals(response.statusCode, 401)) {
             handleRefreshToken()
-                .then(RefreshRetrySuccess(resolve))
-                .`catch`(RefreshRetryFailure(resolve))
+                .then(RefreshTokenResolver(resolve))
+                .`catch`(RefreshTokenFailure(resolve))
         } else {
             // Other statuses still inspect the body so an invalid-auth code clears the stored
             // token before resolving.

@@ -17,7 +17,7 @@ internal class RequestAuthHandler(private val response: RequestSuccess<*>) : Fun
             // The status check above does not look at errCode, so a 200 response can still clear
             // the token here.
             val data = response.data as APIResponse<Any?>?
-            if (numberEquals(data?.errCode, default__2["USER_AUTH_INVALID"])) {
+            if (numberEquals(data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                 console.error("清除token")
                 clearToken()
             }

@@ -7,8 +7,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Hook run when a request ends; it wraps the response in a promise driven by RefreshTokenRetry.
  */
-internal object RequestEndHandler : (RequestSuccess<APIResponse<Boolean>> /* RequestSuccess<APIResponse<Boolean>> */) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+internal object RequestEndHandler : (RequestSuccess<APIResponse<Boolean>> /* RequestSuccess<APIResponse<Boolean>> */) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
         return UTSPromise(RefreshTokenRetry(response))
     }

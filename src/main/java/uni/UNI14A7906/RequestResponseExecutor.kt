@@ -11,20 +11,20 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 internal class RequestResponseExecutor(
   private val response: RequestSuccess<APIResponse<UTSJSONObject>>
-) : ((Boolean) -> Unit, (Any?) -> Unit) -> Unit {
-  override fun invoke(resolve: (Boolean) -> Unit, reject: (Any?) -> Unit): Unit {
+) : ((Boolean?) -> Unit, (Any?) -> Unit) -> Unit {
+  override fun invoke(resolve: (Boolean?) -> Unit, reject: (Any?) -> Unit): Unit {
 	// A 401 is handed to the token refresh, and resolve is left to the refresh handlers.
 	if (numberEquals(response.statusCode, 401)) {
 	  // Token 缺失或者过期
-	  handleRefreshToken().then(RefreshSuccessHandler(resolve)).`catch`(
-		RefreshFailureHandler(resolve)
+	  handleRefreshToken().then(RefreshTokenResolver(resolve)).`catch`(
+		RefreshTokenFailure(resolve)
 	  )
 	  // Returning here keeps resolve from also running with false below.
 	  return
 	}
 	// The token is cleared on this error code even when the status is 200, and the result still
 	// depends only on the status.
-	if (numberEquals(response.data?.errCode, defaultValues.get("USER_AUTH_INVALID"))) {
+	if (numberEquals(response.data?.errCode, errorCodes.get("USER_AUTH_INVALID"))) {
 	  console.error("清除token")
 	  clearToken()
 	}

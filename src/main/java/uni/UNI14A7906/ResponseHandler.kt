@@ -14,7 +14,7 @@ class ResponseHandler(private val response: RequestSuccess<APIResponse<UTSArray<
         }
         // The token is cleared but the promise still resolves from the status code, so a 200
         // carrying this errCode resolves true.
-        if (numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+        if (numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken()
         }

@@ -9,7 +9,7 @@ class RiskReasonPromiseExecutor (private val response: RequestSuccess<APIRespons
 	override operator fun invoke(resolve: Function1<Any?, Unit>, reject: Function1<Any?, Unit>) {
 		// A 401 waits for a token refresh and then resolves null, which means retry, or false.
 		if (numberEquals(response.statusCode, 401)) {
-			handleRefreshToken.invoke().then<Unit, Any?>(RiskReasonResolveHandler(resolve)).`catch`<Unit, Any>(RiskReasonRejectHandler(resolve))
+			handleRefreshToken.invoke().then<Unit>(RiskReasonResolveHandler(resolve)).`catch`<Unit>(RiskReasonRejectHandler(resolve))
 		} else {
 			// The token is cleared on this error code, but the result still depends only on
 			// whether the status is 200.

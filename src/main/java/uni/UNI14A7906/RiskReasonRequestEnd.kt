@@ -8,9 +8,9 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * The promise resolves true to go on, false to fail, or null to ask for a single retry.
  */
-object RiskReasonRequestEnd : (RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>) -> UTSPromise<Boolean> {
-	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>): UTSPromise<Boolean> {
+object RiskReasonRequestEnd : (RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>) -> UTSPromise<Boolean?> {
+	override operator fun invoke(response: RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>): UTSPromise<Boolean?> {
 		console.log("onRequestEnd", response)
-		return UTSPromise(RiskReasonPromiseExecutor(response))
+		return UTSPromise<Any?>(RiskReasonPromiseExecutor(response)) as UTSPromise<Boolean?>
 	}
 }

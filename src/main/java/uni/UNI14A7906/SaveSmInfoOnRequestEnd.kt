@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Logs the raw response, then wraps the status check in a promise.
  */
-val SaveSmInfoOnRequestEnd = fun (response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean> {
+val SaveSmInfoOnRequestEnd = fun (response: RequestSuccess<APIResponse<Boolean>>): UTSPromise<Boolean?> {
     console.log("onRequestEnd", response);
     return UTSPromise(SaveSmInfoResponseHandler(response));
 }

@@ -10,18 +10,18 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  */
 class SaveSmInfoResponseHandler (
         private val response: RequestSuccess<APIResponse<Boolean>>
-    ): ((value: Boolean) -> Unit, (reason: Any?) -> Unit) -> Unit {
-        override fun invoke(resolve: (value: Boolean) -> Unit, reject: (reason: Any?) -> Unit): Unit {
+    ): ((value: Boolean?) -> Unit, (reason: Any?) -> Unit) -> Unit {
+        override fun invoke(resolve: (value: Boolean?) -> Unit, reject: (reason: Any?) -> Unit): Unit {
             if (numberEquals(response.statusCode, 401)) {
                 // Expired token: refresh it and let the refresh callbacks resolve the result
                 handleRefreshToken()
-                    .then(SaveSmInfoRefreshSuccess(resolve))
-                    .catch(SaveSmInfoRefreshFailure(resolve));
+                    .then(RefreshTokenResolver(resolve))
+                    .catch(RefreshTokenFailure(resolve));
             } else {
                 val data = response.data;
                 // An auth-invalid error code in the body clears the stored token but still
                 // resolves from the HTTP status.
-                if (numberEquals(data?.errCode, defaultMap["USER_AUTH_INVALID"])) {
+                if (numberEquals(data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
                     console.error("清除token");
                     clearToken();
                 }

@@ -11,32 +11,32 @@ import io.dcloud.uts.UTSObject
  */
 open class UseTouchResult : UTSObject {
 	@JsonNotNull
-	open var start: (evt: UniTouchEvent) -> Unit;
+	open lateinit var start: (evt: UniTouchEvent) -> Unit;
 	@JsonNotNull
-	open var move: (evt: UniTouchEvent) -> Unit;
+	open lateinit var move: (evt: UniTouchEvent) -> Unit;
 	@JsonNotNull
-	open var startX: Ref<Number>;
+	open lateinit var startX: Ref<Number>;
 	@JsonNotNull
-	open var startY: Ref<Number>;
+	open lateinit var startY: Ref<Number>;
 	@JsonNotNull
-	open var deltaX: Ref<Number>;
+	open lateinit var deltaX: Ref<Number>;
 	@JsonNotNull
-	open var deltaY: Ref<Number>;
+	open lateinit var deltaY: Ref<Number>;
 	@JsonNotNull
-	open var offsetX: Ref<Number>;
+	open lateinit var offsetX: Ref<Number>;
 	@JsonNotNull
-	open var offsetY: Ref<Number>;
+	open lateinit var offsetY: Ref<Number>;
 	@JsonNotNull
-	open var direction: Ref<String>;
+	open lateinit var direction: Ref<String>;
 	/**
 	 * These are functions rather than Refs, so each call reports the direction at that moment.
 	 */
 	@JsonNotNull
-	open var isVertical: () -> Boolean;
+	open lateinit var isVertical: () -> Boolean;
 	@JsonNotNull
-	open var isHorizontal: () -> Boolean;
+	open lateinit var isHorizontal: () -> Boolean;
 	@JsonNotNull
-	open var isTap: Ref<Boolean>;
+	open lateinit var isTap: Ref<Boolean>;
 	/**
 	 * Every member is required; no argument has a default.
 	 */

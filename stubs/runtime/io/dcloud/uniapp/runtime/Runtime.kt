@@ -88,7 +88,9 @@ open class UniEvent(open val type: String) {
 }
 
 open class UniPointerEvent(type: String) : UniEvent(type)
-open class UniTouchEvent(type: String) : UniEvent(type)
+/** A finger on the screen, where it is. */
+open class UniTouch(open val clientX: Number, open val clientY: Number)
+open class UniTouchEvent(type: String, open val touches: UTSArray<UniTouch> = UTSArray()) : UniEvent(type)
 
 open class UniInputEventDetail(open val value: String)
 open class UniInputEvent(type: String, open val detail: UniInputEventDetail) : UniEvent(type)

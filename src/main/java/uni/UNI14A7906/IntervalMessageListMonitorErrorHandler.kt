@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Logs the rejected body, then passes it on to the shared error handler.
  */
-val MonitorErrorHandler = { response: APIResponse<UTSArray<IntervalMessageItemType>> ->
+val IntervalMessageListMonitorErrorHandler = { response: APIResponse<UTSArray<IntervalMessageItemType>> ->
     console.log("onRequestMonitorError", response)
     errorHandler(response)
 } as (response: APIResponse<UTSArray<IntervalMessageItemType>>) -> Unit

@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Logs a failed response, then passes it on to errorHandler.
  */
-object MonitorErrorHandler : (APIResponse<UTSArray<FollowUserItemType>>) -> Unit {
+object FollowUserListMonitorErrorHandler : (APIResponse<UTSArray<FollowUserItemType>>) -> Unit {
 
     override fun invoke(response: APIResponse<UTSArray<FollowUserItemType>>) {
         console.log("onRequestMonitorError", response)

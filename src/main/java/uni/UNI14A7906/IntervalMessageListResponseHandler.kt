@@ -10,7 +10,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Logs each finished request and wraps the auth check in a promise of whether the request counts
  * as valid.
  */
-val ResponseHandler = { response: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>> ->
+val IntervalMessageListResponseHandler = { response: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>> ->
     console.log("onRequestEnd", response)
     UTSPromise(RequestAuthHandler(response))
-} as (response: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>>) -> UTSPromise<Boolean>
+} as (response: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>>) -> UTSPromise<Boolean?>

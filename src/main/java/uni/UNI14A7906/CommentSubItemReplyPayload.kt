@@ -3,7 +3,7 @@ package uni.UNI14A7906
 import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uts.UTSJSONObject
 
-class ReplyPayload : UTSJSONObject {
+class CommentSubItemReplyPayload : UTSJSONObject {
     var parent_id: Number
     /**
      * parent_id copies the current item id when the payload is built.

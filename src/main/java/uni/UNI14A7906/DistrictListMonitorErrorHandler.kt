@@ -6,7 +6,7 @@ import io.dcloud.uts.console
 /**
  * Logs before delegating, so the response is recorded even if errorHandler throws.
  */
-object MonitorErrorHandler : (APIResponse<UTSArray<DistrictItemType>>) -> Unit {
+object DistrictListMonitorErrorHandler : (APIResponse<UTSArray<DistrictItemType>>) -> Unit {
     override fun invoke(response: APIResponse<UTSArray<DistrictItemType>>) {
         console.log("onRequestMonitorError", response);
         errorHandler(response);

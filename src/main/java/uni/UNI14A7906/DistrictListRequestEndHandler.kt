@@ -9,8 +9,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
  * Logs every finished request and defers the outcome to ResponseHandler, which may resolve true,
  * false or null.
  */
-object RequestEndHandler : (RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) -> UTSPromise<Boolean> {
-    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>): UTSPromise<Boolean> {
+object DistrictListRequestEndHandler : (RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>) -> UTSPromise<Boolean?> {
+    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<DistrictItemType>>>): UTSPromise<Boolean?> {
         console.log("onRequestEnd", response)
         return UTSPromise(ResponseHandler(response))
     }

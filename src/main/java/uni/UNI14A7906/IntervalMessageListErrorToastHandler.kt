@@ -12,7 +12,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * Shows the HTTP status when a response arrived, otherwise the error's own code, so the toast
  * always has a number.
  */
-val ErrorToastHandler = { error: IUniError, success: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>>? ->
+val IntervalMessageListErrorToastHandler = { error: IUniError, success: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>>? ->
     if (success != null) {
         showToast(ShowToastOptions("请求状态码[" + success.statusCode.toString(10) + "]", icon = "none"))
     } else {
