@@ -2,12 +2,16 @@
 // on its own port, path /im) for signed-in users: the handshake carries the user's token in the
 // Authorization header; {"cmd":"PING"} is answered with {"cmd":"PONG"}; a new chat message is
 // pushed to its receiver as {"cmd":"CHAT_MESSAGE","data":<MessageItemType>} on every connection of
-// that user. A connection with a token that is not valid is closed with code 4001.
+// that user. A handshake without a valid token is refused (the client's connect fails, unopened).
 package server
 
 import com.google.gson.JsonParser
 import org.java_websocket.WebSocket
+import org.java_websocket.drafts.Draft
+import org.java_websocket.exceptions.InvalidDataException
+import org.java_websocket.framing.CloseFrame
 import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.handshake.ServerHandshakeBuilder
 import org.java_websocket.server.WebSocketServer
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
@@ -37,16 +41,21 @@ class ImSocket(private val db: Db, port: Int) : WebSocketServer(InetSocketAddres
         started.countDown()
     }
 
-    override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
-        val token = handshake.getFieldValue("Authorization")?.trim()?.removePrefix("Bearer ")?.trim()
+    override fun onWebsocketHandshakeReceivedAsServer(conn: WebSocket, draft: Draft, request: ClientHandshake): ServerHandshakeBuilder {
+        val token = request.getFieldValue("Authorization")?.trim()?.removePrefix("Bearer ")?.trim()
         val user = synchronized(db) { token?.takeIf { it.isNotEmpty() }?.let { db.validUser(it) } }
         if (user == null) {
             db.log("IM socket refused: no valid token")
-            conn.close(4001, "登录已失效")
-            return
+            throw InvalidDataException(CloseFrame.POLICY_VALIDATION, "登录已失效")
         }
-        users[conn] = user.uid
-        db.log("IM socket open for user ${user.uid}")
+        conn.setAttachment(user.uid)
+        return super.onWebsocketHandshakeReceivedAsServer(conn, draft, request)
+    }
+
+    override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
+        val uid = conn.getAttachment<Long>()
+        users[conn] = uid
+        db.log("IM socket open for user $uid")
     }
 
     override fun onMessage(conn: WebSocket, message: String) {

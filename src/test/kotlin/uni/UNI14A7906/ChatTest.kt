@@ -162,9 +162,13 @@ class ChatTest : AppJobTest() {
             UIThread.call { getStateMessageList(chatId).any { it.content == "重连后的消息" } }
         }
 
-        // log out: the socket is closed on the server side
+        // log out (the token revoked, as /auth/logout does): the socket is closed on the server side,
+        // and reconnecting with the revoked token is refused until the app's retry limit ends it
+        server.revokeToken(me.token, "logout")
         UIThread.call { logoutDoAction() }
         waitFor("the socket closes on logout", d) { server.db.im!!.connections(me.user.uid) == 0 }
+        d.pause(3000)
+        assertEquals(socket.MAX_RETRY.toInt(), serverLogSince(since).count { it == "IM socket refused: no valid token" })
         assertFalse(Screen.toasts.any { it.contains("请求错误码") }, Screen.toasts.toString())
     }
 

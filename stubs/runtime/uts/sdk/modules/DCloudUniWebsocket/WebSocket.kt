@@ -1,6 +1,7 @@
 // Stand-in for the uni-app x runtime module DCloudUniWebsocket: uni.connectSocket and SocketTask.
 // The socket is a real WebSocket (org.java-websocket's client, on its own thread); every callback is
-// posted to the UI thread, and a connect counts in UIThread.inFlight until it opens or fails.
+// posted to the UI thread, and a connect counts in UIThread.inFlight until it opens or fails; a
+// failed connect (refused, or a handshake the server refused) reports onError, then onClose.
 // Sending on a socket that is not open fails with errCode 10002; close codes outside 1000..4999
 // (e.g. the app's 401) are sent as 1000 with the given reason.
 package uts.sdk.modules.DCloudUniWebsocket
@@ -90,6 +91,8 @@ private class JavaSocketTask(options: ConnectSocketOptions) : SocketTask {
         }
 
         override fun onClose(code: Int, reason: String?, remote: Boolean) {
+            // closed before it opened without an error (a handshake the server refused): a failed connect
+            if (connecting.get()) onError(java.io.IOException(reason))
             UIThread.post { closes.forEach { it(OnSocketCloseCallbackResult(code, reason ?: "")) } }
             settled()
         }
