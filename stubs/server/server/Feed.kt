@@ -1,7 +1,7 @@
 // Stand-in for the app's API server: the community tab's other content. Channels and hot words
 // from the seed, articles (list, teen list, detail with its view count), reverse geocoding of a
-// position to the nearest seeded city, users near a city (each user's last position is kept when
-// it asks), not-interested marks, blocks, report reasons and reports.
+// position to the nearest seeded city and the places near it, users near a city (each user's last
+// position is kept when it asks), not-interested marks, blocks, report reasons and reports.
 package server
 
 import com.google.gson.JsonObject
@@ -58,13 +58,13 @@ internal fun articleDetail(req: Req): Map<String, Any?> {
     return linkedMapOf("id" to a.id, "title" to a.title, "content" to a.content, "created_at" to a.createdAt, "view" to (req.db.articleViews[a.id] ?: 0L))
 }
 
-/** GET /location/geocoder {lat, lng} -> the nearest seeded city as AddressParseType, with no pois. */
+/** GET /location/geocoder {lat, lng} -> the nearest seeded city as AddressParseType, with the places near the position as pois. */
 internal fun geocoder(req: Req): Map<String, Any?> {
     val lat = req.double("lat") ?: bad("参数 lat 无效")
     val lng = req.double("lng") ?: bad("参数 lng 无效")
     if (lat !in -90.0..90.0 || lng !in -180.0..180.0) bad("坐标无效")
     val c = req.db.cities().minByOrNull { distanceMetres(lat, lng, it.lat, it.lng) } ?: notFound("无法解析位置")
-    return linkedMapOf("nation" to c.nation, "nation_code" to c.nationCode, "province" to c.province, "city" to c.city, "district" to c.district, "lat" to lat, "lng" to lng, "pois" to emptyList<Any>())
+    return linkedMapOf("nation" to c.nation, "nation_code" to c.nationCode, "province" to c.province, "city" to c.city, "district" to c.district, "lat" to lat, "lng" to lng, "pois" to req.db.poisNear(lat, lng))
 }
 
 /**

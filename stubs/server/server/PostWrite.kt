@@ -70,20 +70,21 @@ internal fun destroyMedia(req: Req): Boolean {
 }
 
 /**
- * GET /location/nearPois {lat, lng} -> AddressParseType: the position's region as the geocoder
- * places it (the nearest seeded city, as GET /location/geocoder answers) and the places within
- * NEAR_METRES of the position, nearest first (at most MAX_POIS).
+ * GET /location/nearPois {lat, lng} -> AddressParseType: the position's region and places as
+ * GET /location/geocoder answers them (the nearest seeded city and poisNear).
  */
 internal fun nearPois(req: Req): Map<String, Any?> {
-    val lat = req.double("lat") ?: bad("缺少参数 lat")
-    val lng = req.double("lng") ?: bad("缺少参数 lng")
-    val byDistance = req.db.places.map { it to distanceMetres(lat, lng, it.lat, it.lng) }.sortedBy { it.second }
-    return LinkedHashMap(geocoder(req)).apply {
-        put("pois", byDistance.filter { it.second <= NEAR_METRES }.take(MAX_POIS).map { (p, _) ->
-            linkedMapOf("name" to p.name, "location" to linkedMapOf("lng" to p.lng, "lat" to p.lat), "address" to p.address)
-        })
-    }
+    req.double("lat") ?: bad("缺少参数 lat")
+    req.double("lng") ?: bad("缺少参数 lng")
+    return geocoder(req)
 }
+
+/** The places within NEAR_METRES of the position as AddressParseType pois, nearest first (at most MAX_POIS). */
+internal fun Db.poisNear(lat: Double, lng: Double): List<Map<String, Any?>> =
+    places.map { it to distanceMetres(lat, lng, it.lat, it.lng) }.sortedBy { it.second }
+        .filter { it.second <= NEAR_METRES }.take(MAX_POIS).map { (p, _) ->
+            linkedMapOf("name" to p.name, "location" to linkedMapOf("lng" to p.lng, "lat" to p.lat), "address" to p.address)
+        }
 
 /**
  * POST /poster/create (auth) {content, medias: [{url, detail}] (the user's uploads, at most 9),

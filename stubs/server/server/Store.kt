@@ -98,7 +98,7 @@ class Db(val seed: Seed, val tokenTtlSeconds: Long, val filesDir: Path) {
     val mediaUploads = LinkedHashMap<String, MediaUpload>()
     /** The topics a post can carry, from seed.json "themes" (/poster/themeList). */
     val themes: MutableList<Theme> = seed.listOf("themes", Theme::class.java)
-    /** The places near which posts are written, from seed.json "places" (/location/nearPois). */
+    /** The places near which posts are written, from seed.json "places" (/location/nearPois, /location/geocoder). */
     val places: MutableList<Place> = seed.listOf("places", Place::class.java)
     /** The app config (key -> value); /app/configList adds APP_VERSION from appVersion. */
     val config: JsonObject = seed.obj("config")

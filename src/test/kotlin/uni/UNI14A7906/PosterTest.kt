@@ -233,6 +233,11 @@ class PosterTest : AppJobTest() {
         // a position with no seeded place near: its region is the geocoder's city all the same
         val near = http.send(HttpRequest.newBuilder(URI(server.baseUrl + "/location/nearPois?lat=23.13&lng=113.26")).header("Authorization", "Bearer ${other.token}").GET().build(), HttpResponse.BodyHandlers.ofString()).body()
         assertTrue(near.contains("\"city\":\"广州市\"") && near.contains("\"pois\":[]"), near)
+        // the phone located (as 全国 locates it): 添加定位 lists the places near it from that address
+        settle { wrapUTSPromise { await(loadLocationInfo()) } }.getOrThrow()
+        open("/pages/write/write")
+        driver.tap("添加定位")
+        assertTrue(driver.show().contains("人民广场") && driver.show().contains("上海博物馆"), driver.show())
     }
 
     /** A tab, as its label in the tab bar is tapped. */
