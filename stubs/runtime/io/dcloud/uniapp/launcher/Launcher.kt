@@ -221,6 +221,12 @@ class Driver private constructor(private val echo: Boolean) {
         }
     }
 
+    /** Opens the page at route as uni.navigateTo does: on a phone the system opens a page by its route (a link, a notification). */
+    fun open(route: String) {
+        UIThread.waitIdle()
+        UIThread.call { AppHost.navigateTo(route) }
+    }
+
     /** The device's back button. */
     fun back() {
         UIThread.waitIdle()
@@ -264,10 +270,11 @@ class Driver private constructor(private val echo: Boolean) {
                 "tap" -> { tap(rest); "" }
                 "input" -> { inputLine(rest); "" }
                 "fire" -> rest.split(Regex("\\s+"), limit = 3).let { fire(it[0].toInt(), it[1], it.getOrNull(2)); "" }
+                "open" -> { open(rest); "" }
                 "back" -> { back(); "" }
                 "answer" -> { answer(rest); "" }
                 "wait" -> { pause(rest.toLong()); "" }
-                else -> "error: unknown command ${words[0]} (show, tap, input, fire, back, answer, wait, pages, quit)"
+                else -> "error: unknown command ${words[0]} (show, tap, input, fire, open, back, answer, wait, pages, quit)"
             }
         } catch (e: Exception) {
             "error: " + ((e as? java.lang.reflect.InvocationTargetException)?.targetException ?: e).let { it.message ?: it.toString() }
