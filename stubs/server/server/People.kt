@@ -201,7 +201,8 @@ internal fun posterCount(req: Req): Map<String, Any?> {
 /**
  * GET /poster/listByFollow (auth) {page, size} -> the public posts of the users I follow, newest
  * first, paged, as the follow list's cards (RecommendListItemType): title is the text, thumbnail
- * the first picture.
+ * the first picture; without nation and city, which that type reads as numbers and a post's place
+ * names are not.
  */
 internal fun posterListByFollow(req: Req): List<Map<String, Any?>> {
     val me = req.user.uid
@@ -213,6 +214,8 @@ internal fun posterListByFollow(req: Req): List<Map<String, Any?>> {
         req.postJson(p, me).toMutableMap().also {
             it["title"] = p.content ?: ""
             it["thumbnail"] = p.medias.firstOrNull()?.let { m -> req.abs(m.url) }
+            it.remove("nation")
+            it.remove("city")
         }
     }
 }
