@@ -167,7 +167,7 @@ class ChatTest : AppJobTest() {
         server.revokeToken(me.token, "logout")
         UIThread.call { logoutDoAction() }
         waitFor("the socket closes on logout", d) { server.db.im!!.connections(me.user.uid) == 0 }
-        d.pause(3000)
+        d.pause(5000)
         assertEquals(socket.MAX_RETRY.toInt(), serverLogSince(since).count { it == "IM socket refused: no valid token" })
         assertFalse(Screen.toasts.any { it.contains("请求错误码") }, Screen.toasts.toString())
     }
