@@ -23,9 +23,9 @@ internal open class AddBlackUserRequestInvoker (private val config: XOptions): (
             timeout = config.timeout,
             withCredentials = config.withCredentials,
             firstIpv4 = config.firstIpv4,
-            onSuccess = onSuccess,
-            onFail = onFail,
-            onComplete = onComplete
+            success = onSuccess,
+            fail = onFail,
+            complete = onComplete
         );
         // The generic type and raw class name let the listener parse the body as a Boolean
         // response.

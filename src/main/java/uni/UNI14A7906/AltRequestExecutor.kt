@@ -11,13 +11,13 @@ import uts.sdk.modules.xsdRequest.XOptions
 import uts.sdk.modules.xsdRequest.setTask
 
 /**
- * Same flow as RequestExecutor, built from the Alt callbacks; the promise always resolves, with
- * either the response or the error.
+ * Same flow as JsonObjectRequestExecutor, built from the Alt callbacks; the promise always
+ * resolves, with either the response or the error.
  */
 internal open class AltRequestExecutor(private val config: XOptions) : ((res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, (err: Any) -> Unit) -> Unit {
     override fun invoke(resolve: (res: XAllResponse<APIResponse<UTSJSONObject>>) -> Unit, reject: (err: Any) -> Unit) {
-        var onSuccess = AltSuccessResolver(resolve)
-        var onFailure = AltFailureResolver(resolve)
+        var onSuccess = JsonObjectAltSuccessResolver(resolve)
+        var onFailure = JsonObjectAltFailureResolver(resolve)
         var onCancel = AltTaskCanceller(config)
         var options = RequestOptions(
             url = config.url,

@@ -5,7 +5,8 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.xsdRequest.XAllResponse
 
 /**
- * Same as ResolveOnSuccess: success fills the first slot and resolves, the error slot stays null.
+ * Same as ReasonResolveOnSuccess: success fills the first slot and resolves, the error slot stays
+ * null.
  */
 internal class AltResolveOnSuccess: (RequestSuccess<APIResponse<UTSArray<ReasonItemType>>>) -> Unit {
     private var resolve: (XAllResponse<APIResponse<UTSArray<ReasonItemType>>>) -> Unit;

@@ -24,14 +24,14 @@ internal class AltXRequestExecutor(private val config: XOptions) : Function2<Fun
             timeout = config.timeout,
             withCredentials = config.withCredentials,
             firstIpv4 = config.firstIpv4,
-            success = AltResolveSuccess(resolve),
-            fail = AltResolveFail(resolve),
+            success = NumberAltResolveSuccess(resolve),
+            fail = NumberAltResolveFail(resolve),
             complete = AltDeleteTaskOnDone(config)
         )
         // The listener parses the response with the full generic type and the raw class name
-        val type: Type = AltResponseTypeToken().type
+        val type: Type = NumberAltResponseTypeToken().type
         // rawType drops the generic argument, leaving only the APIResponse class.
-        val rawType = AltResponseRawTypeToken().rawType
+        val rawType = NumberAltResponseRawTypeToken().rawType
         val requestListener = RequestNetworkListener(
             requestOption,
             type,

@@ -13,7 +13,7 @@ import uts.sdk.modules.xsdRequest.setTask
  */
 internal class AltXRequestInvoker(private val config: XOptions) : Function2<(XAllResponse<APIResponse<UTSArray<String>>>) -> Unit, (Any?) -> Unit, Unit> {
     override fun invoke(resolve: (XAllResponse<APIResponse<UTSArray<String>>>) -> Unit, _reject: (Any?) -> Unit) {
-        val options = RequestOptions<APIResponse<UTSArray<String>>>(url = config.url, `data` = config.`data`, header = config.header, method = config.method, timeout = config.timeout, success = AltResolveSuccess(resolve), fail = AltResolveFail(resolve), complete = AltDeleteTaskCallback(config), withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4);
+        val options = RequestOptions<APIResponse<UTSArray<String>>>(url = config.url, `data` = config.`data`, header = config.header, method = config.method, timeout = config.timeout, success = SearchKeyWordsAltResolveSuccess(resolve), fail = SearchKeyWordsAltResolveFail(resolve), complete = AltDeleteTaskCallback(config), withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4);
         // Tokens give the listener the parse type and raw class name.
         val task = NetworkManager.getInstance().request(options, RequestNetworkListener(options, AltApiResponseToken().type, AltApiResponseRawToken().rawType.name));
         run {

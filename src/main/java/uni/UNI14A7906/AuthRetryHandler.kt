@@ -35,7 +35,7 @@ class AuthRetryHandler(private val response: RequestSuccess<APIResponse<UTSArray
 
 
         // The errCode check only runs on non-401 responses; a null body skips it.
-        if(numberEquals(response.data?.errCode, default__2["USER_AUTH_INVALID"])) {
+        if(numberEquals(response.data?.errCode, errorCodes["USER_AUTH_INVALID"])) {
             console.error("清除token")
             clearToken()
         }

@@ -24,7 +24,7 @@ class PrimaryRequest(
 		val failureFunction = PrimaryFailureResolver(resolve)
 		// complete runs after success or fail, so the task entry is removed on either outcome.
 		val cancelFunction = PrimaryCancelHandler(config)
-		val requestOptions = RequestOptions<RequestData, APIResponse<Number>>(
+		val requestOptions = RequestOptions<APIResponse<Number>>(
 			url = config.url,
 			data = config.data,
 			header = config.header,
@@ -38,7 +38,7 @@ class PrimaryRequest(
 		)
 		// Listener receives the full generic type for parsing and the raw class name separately;
 		// the cast narrows it to the type the request call expects.
-		val mRequest = NetworkManager.getInstance().request<RequestData, APIResponse<Number>>(requestOptions, RequestNetworkListener<RequestData, APIResponse<Number>, APIResponse<Number>>(requestOptions, PrimaryResponseTypeToken().type, PrimaryRawResponseTypeToken().rawType.name) as NetworkRequestListener<RequestData>)
+		val mRequest = NetworkManager.getInstance().request<APIResponse<Number>>(requestOptions, RequestNetworkListener<APIResponse<Number>>(requestOptions, PrimaryResponseTypeToken().type, PrimaryRawResponseTypeToken().rawType.name) as NetworkRequestListener)
 		// Register the task so it can be looked up by its id
 		if (config.xId != null) {
 			setTask(config.xId!!, mRequest)

@@ -15,10 +15,10 @@ class RequestAdapter(private val config: XOptions) : (((res: XAllResponse<APIRes
     override fun invoke(resolve: ((res: XAllResponse<APIResponse<UTSArray<DistrictItemType>>>) -> Unit), _reject: (res: Any?) -> Unit) {
         // The positional nulls leave those options unset; the order must match the RequestOptions
         // constructor.
-        val options = RequestOptions(config.url, config.data, config.header, config.method, config.timeout, null, null, null, config.withCredentials, config.firstIpv4, null, SuccessResolver(resolve), FailResolver(resolve), CancelTaskHandler(config))
+        val options = RequestOptions(config.url, config.data, config.header, config.method, config.timeout, null, null, null, config.withCredentials, config.firstIpv4, null, DistrictListSuccessResolver(resolve), FailResolver(resolve), CancelTaskHandler(config))
         // The full generic type drives deserialization, while the raw class name is passed
         // separately.
-        val task = NetworkManager.instance.request(options, RequestNetworkListener(options, ResponseTypeToken().type, ResponseRawTypeToken().rawType.name));
+        val task = NetworkManager.instance.request(options, RequestNetworkListener(options, DistrictListResponseTypeToken().type, DistrictListResponseRawTypeToken().rawType.name));
         // Keep the task so it can be looked up by its id
         if (config.xId != null) {
             setTask(config.xId!!, task);

@@ -18,8 +18,8 @@ internal class RequestExecutorA(private val config: XOptions): Function2<(data: 
       // complete runs after either success or fail, so the task entry is always removed.
       val options = RequestOptions<APIResponse<LoginResultType>>(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = SuccessResolverA(resolve), fail = FailureResolverA(resolve), complete = TaskDeleterA(config))
       // Both the full type and the raw type name are handed to the listener for parsing.
-      val type = ApiResponseTypeToken().type
-      val name = ApiResponseRawTypeToken().rawType.name
+      val type = LoginResultApiResponseTypeToken().type
+      val name = LoginResultApiResponseRawTypeToken().rawType.name
       val task = NetworkManager.getInstance().request(options, RequestNetworkListener<APIResponse<LoginResultType>>(options, type, name))
       // Only requests with an xId are registered, so only those can be looked up or cancelled
       // later.

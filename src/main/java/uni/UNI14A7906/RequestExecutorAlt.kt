@@ -22,7 +22,7 @@ internal class RequestExecutorAlt(private val config: XOptions) : ((value: XAllR
         val option = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4, success = success, fail = fail, complete = canceller)
         // The listener gets the full generic type and the raw class name so the body is parsed
         // into APIResponse<Boolean>.
-        task = (NetworkManager.instance).request(option, RequestNetworkListener(option, AltResponseTypeToken().type, AltResponseRawTypeToken().rawType.name) as NetworkRequestListener<APIResponse<Boolean>>)
+        task = (NetworkManager.instance).request(option, RequestNetworkListener(option, BooleanAltResponseTypeToken().type, BooleanAltResponseRawTypeToken().rawType.name) as NetworkRequestListener)
         // The task is registered only when an xId exists, so a request without one cannot be
         // looked up later.
         if (config.xId != null) {

@@ -18,9 +18,9 @@ class RequestStarter: ((XAllResponse<APIResponse<Boolean>>) -> Unit, (Any) -> Un
         var completeTask = ConfigDeleteTask(this.config);
         // Success, fail and complete are all attached before the request starts.
         var requestOptions = RequestOptions<APIResponse<Boolean>>(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, firstIpv4 = this.config.firstIpv4, withCredentials = this.config.withCredentials, success = onSuccessFunc, fail = onFailedFunc, complete = completeTask);
-        var responseType = ResponseTypeToken().type;
+        var responseType = BooleanResponseTypeToken().type;
         // Only the erased class name is used here, without the Boolean argument.
-        var rawResponseName = ResponseRawTypeToken().rawType.name;
+        var rawResponseName = BooleanResponseRawTypeToken().rawType.name;
         var req = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener<APIResponse<Boolean>>(requestOptions, responseType, rawResponseName));
         // Registers the task after the request is issued; if complete fires first, a stale entry
         // may remain.

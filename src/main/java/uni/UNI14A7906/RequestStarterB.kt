@@ -12,7 +12,7 @@ import uts.sdk.modules.xsdRequest.setTask
  */
 val requestB: (config: XOptions) -> (resolve: (s: XAllResponse<APIResponse<Boolean>>) -> Unit, reject: (e: Any) -> Unit) -> Unit = { config ->
     fun (resolve: (s: XAllResponse<APIResponse<Boolean>>) -> Unit, _reject: (e: Any) -> Unit) {
-        val onSuccess = SuccessResolverB(resolve);
+        val onSuccess = BooleanSuccessResolverB(resolve);
         val onFail = FailResolverB(resolve);
         // Runs on completion to drop the stored task, after success or fail.
         val onAbort = RequestStarterB(config).onAbort;

@@ -9,5 +9,5 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  * Success is delivered with fail set to null, so callers tell the outcome by which field is set.
  */
 internal class RequestSuccessResolver(private val resolve: Function1<XAllResponse<APIResponse<UTSArray<IntervalMessageItemType>>>, Unit>) : Function1<RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>>, Unit> {
-    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>>) = resolve(XAllResponse<APIResponse<UTSArray<IntervalMessageItemType>>>(success = response, fail = null))
+    override fun invoke(response: RequestSuccess<APIResponse<UTSArray<IntervalMessageItemType>>>) = resolve(XAllResponse<APIResponse<UTSArray<IntervalMessageItemType>>>(response = response, error = null))
 }

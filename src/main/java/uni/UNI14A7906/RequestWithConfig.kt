@@ -17,7 +17,7 @@ val RequestWithConfig = { config: XOptions ->
 		{
 			resolve: (value: XAllResponse<APIResponse<UTSArray<PosterCommentItemType>>>) -> Unit,
 			_reject: (reason: Any?) -> Unit ->
-			val onRequestEnd = ResolveSuccess(resolve);
+			val onRequestEnd = PosterCommentResolveSuccess(resolve);
 			val onRequestMonitorError = ResolveFailure(resolve);
 			// Cleanup is attached to complete so the task entry is dropped even when the request
 			// fails.
@@ -38,7 +38,7 @@ val RequestWithConfig = { config: XOptions ->
 			
 			// The listener receives the full generic type for parsing and the raw class name
 			// separately.
-			val task = NetworkManager.instance.request<APIResponse<UTSArray<PosterCommentItemType>>, APIResponse<UTSArray<PosterCommentItemType>>>(options, RequestNetworkListener(options, UTSAndroid.consoleDebugError(ResponseTypeToken().getType()), UTSAndroid.consoleDebugError<Class<*>>(ResponseRawTypeToken().getRawType()).getName()));
+			val task = NetworkManager.instance.request<APIResponse<UTSArray<PosterCommentItemType>>>(options, RequestNetworkListener(options, PosterCommentResponseTypeToken().getType(), PosterCommentResponseRawTypeToken().getRawType().getName()));
 			// The task is registered only when an id is given, so requests without xId cannot be
 			// looked up by id.
 			if (config.xId != null) {

@@ -14,7 +14,7 @@ class RetryRequestExecutor(private val config: XOptions): Function2<(XAllRespons
      */
     override fun invoke(resolve: (XAllResponse<APIResponse<ConcatConfigType>>) -> Unit, _reject: (Any) -> Unit) {
         
-        val resolveSuccess = ResolveSuccess(resolve);
+        val resolveSuccess = ConcatConfigResolveSuccess(resolve);
         val resolveError = ResolveError(resolve);
         // The complete callback removes the task registered under xId once the request ends.
         val deleteTask = DeleteTask(config);

@@ -15,6 +15,6 @@ class SendMessageRequestAResolveWrapper(
      * Success and failure both resolve, so callers tell them apart by which field is non-null.
      */
     override fun invoke(response: RequestSuccess<APIResponse<UTSJSONObject>>) {
-        resolve(XAllResponse(data = response, error = null))
+        resolve(XAllResponse(response = response, error = null))
     }
 }

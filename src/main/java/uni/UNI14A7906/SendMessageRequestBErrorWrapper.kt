@@ -12,6 +12,6 @@ class SendMessageRequestBErrorWrapper(
 ) : (RequestFail) -> Unit {
 
     override fun invoke(error: RequestFail) {
-        resolve(XAllResponse(data = null, error = error))
+        resolve(XAllResponse(response = null, error = error))
     }
 }

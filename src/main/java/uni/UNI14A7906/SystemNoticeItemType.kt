@@ -9,19 +9,19 @@ import io.dcloud.uts.JsonNotNull
  */
 open class SystemNoticeItemType : UTSReactiveObject {
     @field:JsonNotNull
-    open var is_read: Number
+    open var is_read: Number = 0
     @field:JsonNotNull
-    open var card_type: String
+    open var card_type: String = ""
     @field:JsonNotNull
-    open var created_at: String
+    open var created_at: String = ""
     open var button: String? = null
     @field:JsonNotNull
-    open var id: Number
+    open var id: Number = 0
     open var link: String? = null
     @field:JsonNotNull
-    open var title: String
+    open var title: String = ""
     @field:JsonNotNull
-    open var content: String
+    open var content: String = ""
     open var sub_content: String? = null
     open var showYear: Boolean? = null
     open var year: String? = null

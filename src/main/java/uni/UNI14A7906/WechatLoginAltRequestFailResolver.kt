@@ -12,7 +12,7 @@ class WechatLoginAltRequestFailResolver: (RequestFail) -> Unit {
 	val resolve: (XAllResponse<APIResponse<LoginResultType>>) -> Unit
 	override fun invoke(error: RequestFail) {
 		// The cast assumes every RequestFail is also an IUniError.
-		resolve(XAllResponse(success = null, fail = error as IUniError))
+		resolve(XAllResponse(response = null, error = error as IUniError))
 	}
 	constructor(resolve: (XAllResponse<APIResponse<LoginResultType>>) -> Unit) {
 		this.resolve = resolve

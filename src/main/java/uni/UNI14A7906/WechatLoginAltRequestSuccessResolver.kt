@@ -10,7 +10,7 @@ import uts.sdk.modules.xsdRequest.XAllResponse
 class WechatLoginAltRequestSuccessResolver: (RequestSuccess<APIResponse<LoginResultType>>) -> Unit {
 	val resolve: (XAllResponse<APIResponse<LoginResultType>>) -> Unit
 	override fun invoke(response: RequestSuccess<APIResponse<LoginResultType>>) {
-		resolve(XAllResponse(success = response, fail = null))
+		resolve(XAllResponse(response = response, error = null))
 	}
 	constructor(resolve: (XAllResponse<APIResponse<LoginResultType>>) -> Unit) {
 		this.resolve = resolve

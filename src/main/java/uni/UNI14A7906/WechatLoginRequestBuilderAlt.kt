@@ -19,10 +19,10 @@ class WechatLoginRequestBuilderAlt: (((XAllResponse<APIResponse<LoginResultType>
 		// Given as complete, it runs after success or fail and removes the task saved below.
 		val abortDeferred = WechatLoginAltAbortTask(config)
 		val requestOptions = RequestOptions(url = config.url, data = config.data, header = config.header, method = config.method, timeout = config.timeout, success = responseResolver, fail = errorResolver, complete = abortDeferred, withCredentials = config.withCredentials, firstIpv4 = config.firstIpv4)
-		val responseType = UTSAndroid.consoleDebugError(WechatLoginAltResponseTypeToken().getType(), "uts.sdk.modules.xsdRequest::ReturnType")
-		val rawResponseType = UTSAndroid.consoleDebugError(WechatLoginAltRawTypeToken().getRawType().getName(), "uts.sdk.modules.xsdRequest::RawReturnType")
+		val responseType = WechatLoginAltResponseTypeToken().getType()
+		val rawResponseType = WechatLoginAltRawTypeToken().getRawType().getName()
 		// The request starts here; its task is registered only afterwards.
-		val requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(options = requestOptions, returnType = responseType, rawReturnTypeString = rawResponseType))
+		val requestTask = NetworkManager.getInstance().request(requestOptions, RequestNetworkListener(requestOptions, responseType, rawResponseType))
 		// Requests without an xId are not tracked and cannot be removed by the complete callback.
 		if (config.xId != null) {
 			setTask(config.xId as String, requestTask)

@@ -25,11 +25,11 @@ class XRequestExecutor2 : Function2<(Any?) -> Unit, (Any?) -> Unit, Unit> {
 	override fun invoke(resolve: (Any?) -> Unit, _reject: (Any?) -> Unit): Unit {
         // Success and failure both go to resolve, each wrapped as an XAllResponse where exactly
         // one of data or error is non-null.
-        val onSuccess: (RequestSuccess) -> Unit = { data: RequestSuccess ->
-            resolve(XAllResponse(data = data, error = null))
+        val onSuccess: (RequestSuccess<Any>) -> Unit = { data: RequestSuccess<Any> ->
+            resolve(XAllResponse<Any>(response = data, error = null))
         };
         val onFail: (RequestFail) -> Unit = { data: RequestFail ->
-            resolve(XAllResponse(data = null, error = data))
+            resolve(XAllResponse<Any>(response = null, error = data))
         };
         // Passed as the complete callback, so the id is removed from the task registry after
         // success or failure alike.
@@ -39,8 +39,8 @@ class XRequestExecutor2 : Function2<(Any?) -> Unit, (Any?) -> Unit, Unit> {
                 delTask(this.config.xId!!);
             }
         };
-        val options: RequestOptions<Any> = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, isSslTrusted = false, isFirstIpv4 = this.config.firstIpv4, success = onSuccess, fail = onFail, complete = onOption);
-        val response = RequestNetworkListener(requestOptions = options, type = object : TypeToken<Any>() {}.type, className = object : TypeToken<Any>() {}.rawType.name);
+        val options: RequestOptions<Any> = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, sslVerify = false, firstIpv4 = this.config.firstIpv4, success = onSuccess, fail = onFail, complete = onOption);
+        val response = RequestNetworkListener(options, object : TypeToken<Any>() {}.type, object : TypeToken<Any>() {}.rawType.name);
         val task = NetworkManager.getInstance().request(options, response)
         // Registered after request() returns; if complete fired before this line, the id would
         // stay registered. Without an xId the task is never tracked.

@@ -1,8 +1,0 @@
-package uni.UNI14A7906
-
-import io.dcloud.uts.gson.reflect.TypeToken
-
-/**
- * Captures the full generic type APIResponse<Number> for response parsing.
- */
-internal class AltResponseTypeToken : TypeToken<APIResponse<Number>>() {}

@@ -1,9 +1,0 @@
-package uni.UNI14A7906
-
-import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.gson.reflect.TypeToken
-
-/**
- * Keeps the generic argument so the listener can parse the body as APIResponse<UTSJSONObject>.
- */
-internal open class ApiResponseTypeToken : TypeToken<APIResponse<UTSJSONObject>>()

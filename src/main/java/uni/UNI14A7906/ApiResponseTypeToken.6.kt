@@ -1,8 +1,0 @@
-package uni.UNI14A7906
-
-import io.dcloud.uts.gson.reflect.TypeToken
-
-/**
- * Captures the full APIResponse<LoginResultType> type so the body can be parsed into it.
- */
-internal class ApiResponseTypeToken: TypeToken<APIResponse<LoginResultType>>() {}

@@ -1,0 +1,8 @@
+package uni.UNI14A7906
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Supplies the full APIResponse<Boolean> type to the network listener for parsing.
+ */
+class BooleanAltResponseTypeToken : TypeToken<APIResponse<Boolean>>()

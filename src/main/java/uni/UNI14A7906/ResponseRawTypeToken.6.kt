@@ -1,8 +1,0 @@
-package uni.UNI14A7906
-
-import io.dcloud.uts.gson.reflect.TypeToken
-
-/**
- * Used only for its raw class, whose name goes to the listener.
- */
-internal class ResponseRawTypeToken : TypeToken<APIResponse<Number>>() {}

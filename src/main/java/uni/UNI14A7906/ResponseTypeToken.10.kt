@@ -1,9 +1,0 @@
-package uni.UNI14A7906
-
-import io.dcloud.uts.UTSArray
-import io.dcloud.uts.gson.reflect.TypeToken
-
-/**
- * Carries the full generic response type for deserialization.
- */
-class ResponseTypeToken : TypeToken<APIResponse<UTSArray<MessageItemType>>>()

@@ -1,8 +1,0 @@
-package uni.UNI14A7906
-
-import io.dcloud.uts.gson.reflect.TypeToken
-
-/**
- * Supplies the full APIResponse<Boolean> type to the network listener for parsing.
- */
-class ResponseTypeToken : TypeToken<APIResponse<Boolean>>()
