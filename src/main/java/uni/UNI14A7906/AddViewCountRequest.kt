@@ -21,7 +21,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * single retry, null-data check, onRequestMonitor, onSuccess. Every failure path hides the loading
  * indicator before throwing, so it never stays on screen.
  */
-suspend fun addViewCountRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<Boolean>): Boolean {
+suspend fun addViewCountRequest(instanceConfig: XOptions, baseOptions: XBaseRequestOptions, xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean>): Boolean {
     val type = object : TypeToken<Boolean>() {}.type
     val loading = instanceConfig.loading
     val loadingTitle = instanceConfig.loadingTitle ?: "";
@@ -41,20 +41,20 @@ suspend fun addViewCountRequest(instanceConfig: XOptions, baseOptions: XBaseRequ
     // onRequest may rewrite the merged options; its result is what gets sent and also what is
     // passed to it again on retry.
     var options1 = onRequest.invoke(options)
-    var dataPromise = UTSPromise(AddViewCountRequestExecutor(options1));
-    var response = (await(dataPromise) as XAllResponse);
+    var dataPromise = UTSPromise<XAllResponse<APIResponse<Boolean>>>(updateViewCountRequestA(options1));
+    var response = (await(dataPromise) as XAllResponse<APIResponse<Boolean>>);
     var responseError = response.error
-    var validResponse: RequestSuccess<Boolean>
+    var validResponse: RequestSuccess<APIResponse<Boolean>>
     // request error
     if (responseError != null) {
         if (loading == true) hideLoading()
         // No response exists on a transport error, so the handler receives null for it.
-        onRequestError.invoke(responseError, null as? RequestSuccess<Boolean>)
+        onRequestError.invoke(responseError, null as? RequestSuccess<APIResponse<Boolean>>)
         throw UTSError(responseError.errMsg)
     } else {
-        validResponse = response.response!! as RequestSuccess<Boolean>
+        validResponse = response.response!! as RequestSuccess<APIResponse<Boolean>>
     }
-    var requestEndResult = (onRequestEnd.invoke(validResponse) as UTSPromise<Boolean>);
+    var requestEndResult = (onRequestEnd.invoke(validResponse) as UTSPromise<Boolean?>);
     var requestEndResponse = (await(requestEndResult) as Boolean?);
     if (requestEndResponse == false) {
         if (loading == true) hideLoading()
@@ -72,15 +72,15 @@ suspend fun addViewCountRequest(instanceConfig: XOptions, baseOptions: XBaseRequ
         // The retry starts from the already transformed options1, so onRequest is applied twice to
         // the same request.
         var options2 = onRequest.invoke(options1)
-        var dataPromise = UTSPromise(AddViewCountRetryExecutor(options2));
-        var response2nd = (await(dataPromise) as XAllResponse);
+        var dataPromise = UTSPromise<XAllResponse<APIResponse<Boolean>>>(updateViewCountRequestB(options2));
+        var response2nd = (await(dataPromise) as XAllResponse<APIResponse<Boolean>>);
         var responseError2nd = response2nd.error
         if (responseError2nd != null) {
             if (loading == true) hideLoading()
-            onRequestError.invoke(responseError2nd, null as? RequestSuccess<Boolean>)
+            onRequestError.invoke(responseError2nd, null as? RequestSuccess<APIResponse<Boolean>>)
             throw UTSError(responseError2nd.errMsg)
         } else {
-            validResponse = response2nd.response!! as RequestSuccess<Boolean>
+            validResponse = response2nd.response!! as RequestSuccess<APIResponse<Boolean>>
         }
     }
     // A successful status with an empty body still fails here, so onSuccess never sees null.

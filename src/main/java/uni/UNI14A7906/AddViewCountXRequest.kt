@@ -17,14 +17,14 @@ fun addViewCountXRequest(instanceConfig: XOptions): UTSPromise<Boolean> {
     val type = object : TypeToken<Boolean>() {}.type
     // Empty body and a 30 s timeout (30 * 1000 ms) are the defaults that instanceConfig is merged
     // over.
-    val baseOptions = XBaseRequestOptions(baseUrl, data = UTSJSONObject(), timeout = 30 * 1000)
-    val xRequestOptions = XRequestOptions<Boolean>(
-        requestHandler,
-        requestEndHandler,
-        requestErrorHandler,
-        monitorHandler,
-        monitorErrorHandler,
-        AddViewCountResponseMapper(type)
+    val baseOptions = XBaseRequestOptions(baseUrl, header = UTSJSONObject(), timeout = 30 * 1000)
+    val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(
+        XRequestOnRequest,
+        AddViewCountRequestEnd,
+        AddViewCountRequestError,
+        updateViewCountSuccessCheck,
+        ViewCountErrorLogger,
+        ViewCountResponseMapper(type)
     )
     // Wraps the suspend call so callers get a promise that rejects with the thrown UTSError.
     return wrapUTSPromise(

@@ -20,7 +20,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * Runs one request through the hook chain: onRequest, send, onRequestEnd, onRequestMonitor, then
  * onSuccess converts the data to AddressListItemType.
  */
-internal class AddressRequestCall(private val instanceConfig: XOptions, private val baseOptions: XBaseRequestOptions, private val xRequestOptions: XRequestOptions<*>) {
+internal class AddressRequestCall(private val instanceConfig: XOptions, private val baseOptions: XBaseRequestOptions, private val xRequestOptions: XRequestOptions<APIResponse<AddressListItemType>, AddressListItemType>) {
     suspend fun invoke(): AddressListItemType {
         val outputGeneric = object : TypeToken<AddressListItemType>() {
         }.getType()
@@ -42,7 +42,7 @@ internal class AddressRequestCall(private val instanceConfig: XOptions, private 
         // onRequest may rewrite the merged options; its result is what gets sent.
         var finalConfig = onRequest.invoke(options) as XOptions
         // 第一次请求
-        var response = await(UTSPromise<XAllResponse>(AddressRequestExecutor(finalConfig)))
+        var response = await(UTSPromise<XAllResponse<APIResponse<AddressListItemType>>>(AddressRequestExecutor(finalConfig)))
         if (response.error != null) {
             if (loading == true) {
                 hideLoading()
@@ -67,7 +67,7 @@ internal class AddressRequestCall(private val instanceConfig: XOptions, private 
             // pass, so any changes it makes apply twice.
             finalConfig = onRequest.invoke(finalConfig) as XOptions
             // 自动再请求一次
-            response = await(UTSPromise<XAllResponse>(AddressRetryExecutor(finalConfig)))
+            response = await(UTSPromise<XAllResponse<APIResponse<AddressListItemType>>>(AddressRequestFallbackExecutor(finalConfig)))
             if (response.error != null) {
                 if (loading == true) {
                     hideLoading()

@@ -21,13 +21,13 @@ internal class AddressRequestWrapper(private val instanceConfig: XOptions) {
         val headers = UTSJSONObject()
         // The timeout is 30000 milliseconds, that is 30 seconds; the header object starts empty.
         val baseOptions: XBaseRequestOptions = XBaseRequestOptions(baseUrl, headers, timeout = 30000)
-        val xRequestOptions: XRequestOptions<*> = XRequestOptions(
-            onRequest = ::AddressOnRequest,
-            onRequestEnd = ::AddressOnRequestEnd,
-            onRequestError = ::AddressOnRequestError,
-            onRequestMonitor = ::AddressOnRequestMonitor,
-            onRequestMonitorError = ::AddressOnRequestMonitorError,
-            onSuccess = AddressOnSuccess(outputGeneric)
+        val xRequestOptions: XRequestOptions<APIResponse<AddressListItemType>, AddressListItemType> = XRequestOptions(
+            onRequest = XRequestOnRequest,
+            onRequestEnd = CreateAddressOnRequestEnd,
+            onRequestError = AddressToastHandler,
+            onRequestMonitor = AddressResponseCheck,
+            onRequestMonitorError = AddressErrorLogger,
+            onSuccess = AddressGenericMapper(outputGeneric)
         )
         val call = AddressRequestCall(instanceConfig, baseOptions, xRequestOptions)
         return wrapUTSPromise(suspend {

@@ -21,10 +21,10 @@ import uts.sdk.modules.xsdRequest.assignConfig
 open class BindJpushRidBody(
 	open var instanceConfig: XOptions,
 	open var baseOptions: XBaseRequestOptions,
-	open var xRequestOptions: XRequestOptions<Any?, Any?, Any?, Any?, Any?, Any?>
+	open var xRequestOptions: XRequestOptions<APIResponse<Boolean>, Boolean>
 ) {
 	open suspend fun run(): Boolean {
-		val type = BindJpushRidBodyType().getType()
+		val type = BindJpushRidXRequestTypeToken().getType()
 		val loading = instanceConfig.loading
 		var loading_title = ""
 		var loading_mask = false
@@ -57,7 +57,7 @@ open class BindJpushRidBody(
 		val options2 = options1 as XOptions
 		// Transport failures come back in error rather than as a throw, so they are checked before
 		// response is forced non-null.
-		var xAllResponse = UTSPromise<XAllResponse>(BindJpushRidSendRequest(options2)).await()
+		var xAllResponse = UTSPromise<XAllResponse<APIResponse<Boolean>>>(BindJpushRidRequest(options2)).await()
 		val error = xAllResponse.error
 		if (error != null) {
 			if (loading == true) {
@@ -85,7 +85,7 @@ open class BindJpushRidBody(
 			// The retry starts from options2, not the first hook's input, so onRequest runs a
 			// second time on already-processed options.
 			val retryOptions = onRequest(options2) as XOptions
-			xAllResponse = UTSPromise<XAllResponse>(BindJpushRidResendRequest(retryOptions)).await()
+			xAllResponse = UTSPromise<XAllResponse<APIResponse<Boolean>>>(BindJpushRidRequestAlt(retryOptions)).await()
 			val retryError = xAllResponse.error
 			if (retryError != null) {
 				if (loading == true) {

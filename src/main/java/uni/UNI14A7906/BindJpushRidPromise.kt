@@ -11,11 +11,11 @@ open class BindJpushRidPromise(
 	open var instanceConfig: XOptions
 ) {
 	fun invokeSuspend(): UTSPromise<Boolean> {
-		val type = BindJpushRidPromiseType().getType()
+		val type = BindJpushRidBooleanType().getType()
 		// Each call builds fresh base options against baseUrl with an empty header and a 30000 ms
 		// timeout.
-		val baseOptions = XBaseRequestOptions(url = baseUrl, header = UTSJSONObject(), timeout = 30000)
-		val xRequestOptions = XRequestOptions<Any?, Any?, Any?, Any?, Any?, Any?>(onRequest = XRequestOnRequest, onRequestEnd = BindJpushRidOnRequestEnd, onRequestError = BindJpushRidOnRequestError, onRequestMonitor = BindJpushRidOnRequestMonitor, onRequestMonitorError = BindJpushRidOnRequestMonitorError, onSuccess = BindJpushRidOnSuccess(type))
+		val baseOptions = XBaseRequestOptions(baseUrl = baseUrl, header = UTSJSONObject(), timeout = 30000)
+		val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(onRequest = XRequestOnRequest, onRequestEnd = XRequestOnRequestEnd, onRequestError = BindJpushRidXRequest3, onRequestMonitor = BindJpushRidSuccessCheck, onRequestMonitorError = BindJpushRidErrorHandler, onSuccess = ToGenericType(type))
 		val config = instanceConfig
 
 		// The suspend body runs only when the promise runs, so hook failures surface as

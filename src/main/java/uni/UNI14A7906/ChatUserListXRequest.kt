@@ -22,9 +22,9 @@ import uts.sdk.modules.xsdRequest.assignConfig
 fun chatUserListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<ChatUserItemType>> {
     val type: Type = ChatUserListTypeToken().type
     val baseRequestConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-    val transform = XRequestOptions(::XRequestXLambda, ::ChatUserListRequestLambda2, ::ChatUserListRequestLambda3, ::ChatUserListRequestLambda4, ::ChatUserListRequestLambda5, ChatUserListRequestLambda6(type))
+    val transform = XRequestOptions<APIResponse<UTSArray<ChatUserItemType>>, UTSArray<ChatUserItemType>>(XRequestOnRequest, XRequestOnRequestEnd, ChatUserListErrorToast, ChatUserListSuccessCheck, ChatUserListErrorLogger, ChatUserListDataConverter(type))
     return wrapUTSPromise {
-            val type: Type = ChatUserListTypeToken2().type
+            val type: Type = ChatUserListArrayType.type
             val loading = instanceConfig.loading
             val loadingTitle = instanceConfig.loadingTitle ?: ""
             val loadingMask = instanceConfig.loadingMask ?: true
@@ -39,7 +39,7 @@ fun chatUserListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<ChatUser
             val onRequestMonitorError = transform.onRequestMonitorError
             val onSuccess = transform.onSuccess
             val config_onRequest_data = onRequest(config)
-            val res: XAllResponse = await(UTSPromise(ChatUserListPromiseLambda(config_onRequest_data)))
+            val res: XAllResponse<APIResponse<UTSArray<ChatUserItemType>>> = await(UTSPromise(ChatUserListRequest(config_onRequest_data)))
             res.error?.let { error ->
                 if (loading == true) {
                     hideLoading()
@@ -47,7 +47,7 @@ fun chatUserListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<ChatUser
                 onRequestError(error, null)
                 throw UTSError(error.errMsg)
             }
-            var _response: RequestSuccess = res.response!!
+            var _response: RequestSuccess<APIResponse<UTSArray<ChatUserItemType>>> = res.response!!
             val onRequestEnd_response_data = onRequestEnd(_response)
             val isRetry = await(onRequestEnd_response_data)
             if (isRetry == false) {
@@ -60,7 +60,7 @@ fun chatUserListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<ChatUser
             }
             if (isRetry == null) {
                 val config_onRequest_data_1 = onRequest(config_onRequest_data)
-                val res: XAllResponse = await(UTSPromise(ChatUserListRetryLambda(config_onRequest_data_1)))
+                val res: XAllResponse<APIResponse<UTSArray<ChatUserItemType>>> = await(UTSPromise(ChatUserListAlt(config_onRequest_data_1)))
                 res.error?.let { error ->
                     if (loading == true) {
                         hideLoading()

@@ -45,7 +45,7 @@ open class GenPagesNoticeSystemComponentsNoticeItem(__ins: ComponentInternalInst
                 }
                 // Reached only for a non-null item, so the forced unwrap cannot throw here; an
                 // empty result hides the date line below.
-                return@computed friendlyDateTime(itemRef.value!!.created_at)
+                return@computed friendlyDateTime(itemRef.value!!.created_at, 0, "前")
             })
             val onClick = fun(){
                 // A click does nothing when the item or its link is null; the check and the call

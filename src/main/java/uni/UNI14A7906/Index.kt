@@ -811,6 +811,13 @@ val GenPagesNicknameEditNicknameEditClass = CreateVueComponent(GenPagesNicknameE
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesNicknameEditNicknameEdit {
     return GenPagesNicknameEditNicknameEdit(instance, renderer!!)
 })
+val GenPagesNoticeSystemComponentsNoticeItemClass = CreateVueComponent(GenPagesNoticeSystemComponentsNoticeItem::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesNoticeSystemComponentsNoticeItem.inheritAttrs, inject = GenPagesNoticeSystemComponentsNoticeItem.inject, props = GenPagesNoticeSystemComponentsNoticeItem.props, propsNeedCastKeys = GenPagesNoticeSystemComponentsNoticeItem.propsNeedCastKeys, emits = GenPagesNoticeSystemComponentsNoticeItem.emits, components = GenPagesNoticeSystemComponentsNoticeItem.components, styles = GenPagesNoticeSystemComponentsNoticeItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
+        return GenPagesNoticeSystemComponentsNoticeItem.setup(props as GenPagesNoticeSystemComponentsNoticeItem)
+    })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesNoticeSystemComponentsNoticeItem {
+    return GenPagesNoticeSystemComponentsNoticeItem(instance)
+})
 val GenPagesOrderDetailComponentsGoodsItemClass = CreateVueComponent(GenPagesOrderDetailComponentsGoodsItem::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(type = "component", name = "", inheritAttrs = GenPagesOrderDetailComponentsGoodsItem.inheritAttrs, inject = GenPagesOrderDetailComponentsGoodsItem.inject, props = GenPagesOrderDetailComponentsGoodsItem.props, propsNeedCastKeys = GenPagesOrderDetailComponentsGoodsItem.propsNeedCastKeys, emits = GenPagesOrderDetailComponentsGoodsItem.emits, components = GenPagesOrderDetailComponentsGoodsItem.components, styles = GenPagesOrderDetailComponentsGoodsItem.styles, setup = fun(props: ComponentPublicInstance, ctx: SetupContext): Any? {
         return GenPagesOrderDetailComponentsGoodsItem.setup(props as GenPagesOrderDetailComponentsGoodsItem)

@@ -35,13 +35,13 @@ fun GetIntervalMessageListRequest(instanceConfig: XOptions): UTSPromise<UTSArray
     // 基础配置
     val baseReqOpt = XBaseRequestOptions(getBaseUrl(), UTSJSONObject(), 30000)
     // 拦截器注册
-    val xRequestOptions = XRequestOptions(
-        onRequestInjector(),
-        onRequestEndInjector(),
-        onRequestErrorInjector(),
-        onRequestMonitorInjector(),
-        onRequestMonitorErrorInjector(),
-        onSuccessInjector(onSuccessType)
+    val xRequestOptions = XRequestOptions<APIResponse<UTSArray<IntervalMessageItemType>>, UTSArray<IntervalMessageItemType>>(
+        XRequestOnRequest,
+        XRequestOnRequestEnd,
+        XRequestErrorToast,
+        XRequestSuccessCheck,
+        XRequestMonitorErrorHandler,
+        ToGenericType(onSuccessType)
     )
     return wrapUTSPromise {
         val onType: Type = object : TypeToken<UTSArray<IntervalMessageItemType>>() {}.type

@@ -5,6 +5,7 @@ import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSObject
+import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
@@ -18,8 +19,8 @@ import uts.sdk.modules.xsdRequest.assignConfig
  * the indicator is never left showing when an error escapes.
  */
 @Throws(Throwable::class)
-suspend fun latestNoticeRequest(instanceConfig: XOptions, baseOption: XBaseRequestOptions, requestOption: XRequestOptions<LatestMessageType>): LatestMessageType {
-	val type = LatestNoticeRequestTypeToken().type
+suspend fun latestNoticeRequest(instanceConfig: XOptions, baseOption: XBaseRequestOptions, requestOption: XRequestOptions<APIResponse<LatestMessageType>, LatestMessageType>): LatestMessageType {
+	val type = LatestNoticeTypeToken().type
 	val loading = instanceConfig.loading
 	if (loading == true) {
 		showLoading(ShowLoadingOptions(title = instanceConfig.loadingTitle ?: "", mask = instanceConfig.loadingMask ?: true))
@@ -34,7 +35,7 @@ suspend fun latestNoticeRequest(instanceConfig: XOptions, baseOption: XBaseReque
 	// onRequest may rewrite the merged config; its result is what gets sent and is reused if the
 	// request is retried.
 	val options: XOptions = onRequest(utsOptions) as XOptions
-	val res: XAllResponse = requestPromise(options).await()
+	val res: XAllResponse<APIResponse<LatestMessageType>> = UTSPromise(LatestNoticeRequestOne(options)).await()
 	val error = res.error
 	if (error != null) {
 		if (loading == true) {
@@ -52,7 +53,7 @@ suspend fun latestNoticeRequest(instanceConfig: XOptions, baseOption: XBaseReque
 		if (loading == true) {
 			hideLoading()
 		}
-		UniError(type = "xsd-request", statusCode = response.statusCode, errMsg = "request_fail: onRequestEnd is not true").also{
+		UniError(errSubject = "xsd-request", errCode = response.statusCode, errMsg = "request_fail: onRequestEnd is not true").also{
 			onRequestError(it, response)
 			throw UTSError(it.errMsg)
 		}
@@ -61,7 +62,7 @@ suspend fun latestNoticeRequest(instanceConfig: XOptions, baseOption: XBaseReque
 	if (isPass == null) {
 		// The retry passes the already-processed options through onRequest again, so any changes
 		// onRequest makes are applied twice.
-		val res: XAllResponse = requestPromise(onRequest(options) as XOptions).await()
+		val res: XAllResponse<APIResponse<LatestMessageType>> = UTSPromise(LatestNoticeRequestTwo(onRequest(options) as XOptions)).await()
 		val error = res.error
 		if (error != null) {
 			if (loading == true) {
@@ -76,7 +77,7 @@ suspend fun latestNoticeRequest(instanceConfig: XOptions, baseOption: XBaseReque
 		if (loading == true) {
 			hideLoading()
 		}
-		UniError(type = "xsd-request", statusCode = response.statusCode, errMsg = "request_fail: response.data is null").also{
+		UniError(errSubject = "xsd-request", errCode = response.statusCode, errMsg = "request_fail: response.data is null").also{
 			onRequestError(it, response)
 			throw UTSError(it.errMsg)
 		}
@@ -88,7 +89,7 @@ suspend fun latestNoticeRequest(instanceConfig: XOptions, baseOption: XBaseReque
 		if (loading == true) {
 			hideLoading()
 		}
-		UniError(type = "xsd-request", statusCode = response.statusCode, errMsg = "request_fail: onRequestMonitor is not true").also{
+		UniError(errSubject = "xsd-request", errCode = response.statusCode, errMsg = "request_fail: onRequestMonitor is not true").also{
 			onRequestMonitorError(data)
 			throw UTSError(it.errMsg)
 		}

@@ -28,7 +28,7 @@ internal class MessageListRequest(private val `instance-config`: XOptions) {
         // typed items.
         val `T-type` = SystemNoticeListTypeToken().type
         val `base-options` = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-        val `request-options` = XRequestOptions<XAllResponse, RequestSuccess<APIResponse<UTSArray<SystemNoticeItemType>>>, UTSArray<SystemNoticeItemType>>(XRequestIdentity, MessageListRequestEnd, MessageListRequestError, MessageListRequestMonitor, MessageListRequestMonitorError, MessageListOnSuccess(`T-type`))
+        val `request-options` = XRequestOptions<APIResponse<UTSArray<SystemNoticeItemType>>, UTSArray<SystemNoticeItemType>>(XRequestOnRequest, MessageListRequestEnd, MessageListRequestToast(), MessageListSuccessCheck(), MessageListErrorLog(), MessageListResponseToGeneric(`T-type`))
         
         return wrapUTSPromise {
             val loading = `instance-config`.loading
@@ -51,7 +51,7 @@ internal class MessageListRequest(private val `instance-config`: XOptions) {
             
             // Execute request
             val `on-request-options` = onRequest(options) as XOptions
-            val res = UTSPromise<XAllResponse>(XPromiseCallback(`on-request-options`)).await()
+            val res = UTSPromise<XAllResponse<APIResponse<UTSArray<SystemNoticeItemType>>>>(MessageListPrimaryRequest(`on-request-options`)).await()
             
             val error = res.error
             if (error != null) {
@@ -83,7 +83,7 @@ internal class MessageListRequest(private val `instance-config`: XOptions) {
             // trigger another round.
             if (endSuccess == null) {
                  val `retry-options` = onRequest(`on-request-options`) as XOptions
-                 val `retry-res` = UTSPromise<XAllResponse>(XRetryPromiseCallback(`retry-options`)).await()
+                 val `retry-res` = UTSPromise<XAllResponse<APIResponse<UTSArray<SystemNoticeItemType>>>>(MessageListSecondaryRequest(`retry-options`)).await()
                  val error = `retry-res`.error
                  if (error != null) {
                     if (loading == true) hideLoading()

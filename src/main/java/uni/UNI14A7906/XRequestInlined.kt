@@ -3,12 +3,14 @@ package uni.UNI14A7906
 import io.dcloud.uniapp.IUniError
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.request
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.gson.reflect.TypeToken
+import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.xsdRequest.XAllResponse
@@ -25,7 +27,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
 suspend fun xRequestInlined(
 	instanceConfig: XOptions,
 	baseOptions: XBaseRequestOptions,
-	xRequestOptions: XRequestOptions
+	xRequestOptions: XRequestOptions<Any, Any>
 ): Any? {
 	val type = object : TypeToken<Any>() {}.getType()
 	// 逻辑开始
@@ -60,20 +62,16 @@ suspend fun xRequestInlined(
 	options = onRequest(options)
 
 	// 执行第一次请求
-	val requestPromise = UTSPromise { resolve, reject ->
-		uni.request(options.toUTSRequestOptions(), object : RequestSuccessCallback {
-			override fun invoke(res: RequestSuccess) {
+	val requestPromise = UTSPromise<XAllResponse<Any>> { resolve, reject ->
+		request(RequestOptions<Any>(url = options.url, data = options.data, header = options.header, method = options.method, timeout = options.timeout, withCredentials = options.withCredentials, firstIpv4 = options.firstIpv4, success = fun(res: RequestSuccess<Any>) {
 				// Both callbacks resolve rather than reject, so failures arrive as
 				// XAllResponse.error and are handled below instead of throwing from await.
-				resolve(XAllResponse(res, null, false))
-			}
-		}, object : RequestFailCallback {
-			override fun invoke(err: IUniError) {
-				resolve(XAllResponse(null, err, false))
-			}
-		})
+				resolve(XAllResponse(res, null))
+		}, fail = fun(err: IUniError) {
+				resolve(XAllResponse(null, err))
+		}))
 	}
-	val resp = await (requestPromise) as XAllResponse
+	val resp = await (requestPromise) as XAllResponse<Any>
 
 	// 处理第一次请求结果
 	if (resp.error != null) {
@@ -89,7 +87,7 @@ suspend fun xRequestInlined(
 
 	// 请求结束（成功）后的处理逻辑
 	val onEnd = await (onRequestEnd.invoke(response)) as Boolean?;
-	var retryRequestPromise: UTSPromise<XAllResponse>? = null;
+	var retryRequestPromise: UTSPromise<XAllResponse<Any>>? = null;
 
 	// onRequestEnd is tri-state: false aborts, null asks for one retry, true continues with this
 	// response.
@@ -104,16 +102,12 @@ suspend fun xRequestInlined(
 		// 发送请求前的处理逻辑
 		val options = onRequest(options)
 		// 申请二次请求
-		retryRequestPromise = UTSPromise { resolve, reject ->
-			uni.request(options.toUTSRequestOptions(), object : RequestSuccessCallback {
-				override fun invoke(res: RequestSuccess) {
-					resolve(XAllResponse(res, null, true))
-				}
-			}, object : RequestFailCallback {
-				override fun invoke(err: IUniError) {
-					resolve(XAllResponse(null, err, true))
-				}
-			})
+		retryRequestPromise = UTSPromise<XAllResponse<Any>> { resolve, reject ->
+			request(RequestOptions<Any>(url = options.url, data = options.data, header = options.header, method = options.method, timeout = options.timeout, withCredentials = options.withCredentials, firstIpv4 = options.firstIpv4, success = fun(res: RequestSuccess<Any>) {
+					resolve(XAllResponse(res, null))
+			}, fail = fun(err: IUniError) {
+					resolve(XAllResponse(null, err))
+			}))
 		};
 	}
 
@@ -121,7 +115,7 @@ suspend fun xRequestInlined(
 	//进行重试的话
 	if (retryRequestPromise != null) {
 		// 执行第二次请求
-		val resp_retry = await (retryRequestPromise) as XAllResponse
+		val resp_retry = await (retryRequestPromise) as XAllResponse<Any>
 		// 处理第二次请求结果
 		if (resp_retry.error != null) {
 			if (loading == true) {
