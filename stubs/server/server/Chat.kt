@@ -106,3 +106,24 @@ internal fun chatSend(req: Req): SendMessageResult {
 
 /** GET /user/syncCoin (auth) -> the signed-in user's coins. */
 internal fun syncCoin(req: Req): Long = req.user.coin
+
+/** One chat of the chat-user list, as the app's ChatUserItemType: the other party and the last message. */
+class ChatUserItem(
+    val uid: Long, val nickname: String, val headimgurl: String, val user_status: Int, val gender: Int,
+    val birthday: String, val last_login_at: String, val content: String, val type: Int, val unread_count: Int,
+    val other_read: Int, val chat_id: Long, val sender_id: Long, val receiver_id: Long, val msg_id: Long, val created_at: String,
+)
+
+/** GET /chat/userList (auth) -> the signed-in user's chats that have messages, the latest message first. */
+internal fun chatUserList(req: Req): List<ChatUserItem> {
+    val me = req.user.uid
+    return req.db.chats.filter { it.has(me) }.mapNotNull { chat ->
+        val messages = req.db.chatMessages.filter { it.chat_id == chat.id }
+        val last = messages.maxByOrNull { it.msg_id } ?: return@mapNotNull null
+        val other = req.db.users[chat.other(me)] ?: return@mapNotNull null
+        val unread = messages.count { it.receiver_id == me && it.is_read == 0 }
+        ChatUserItem(other.uid, other.nickname.orEmpty(), req.abs(other.headimgurl).orEmpty(), 1, other.gender ?: 0,
+            other.birthday.orEmpty(), other.last_login_at, last.content, last.type, unread, last.other_read,
+            chat.id, last.sender_id, last.receiver_id, last.msg_id, last.created_at)
+    }.sortedByDescending { it.msg_id }
+}

@@ -95,6 +95,7 @@ internal fun RouteTable.allRoutes() {
     route("POST", "/chat/getChatId", auth = true) { getChatId(it) }
     route("GET", "/chat/userInfo", auth = true) { chatUserInfo(it) }
     route("GET", "/chat/messages", auth = true) { chatMessages(it) }
+    route("GET", "/chat/userList", auth = true) { chatUserList(it) }
     route("POST", "/chat/send", auth = true) { chatSend(it) }
     route("GET", "/user/syncCoin", auth = true) { syncCoin(it) }
 

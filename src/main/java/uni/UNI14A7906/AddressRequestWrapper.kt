@@ -23,8 +23,8 @@ internal class AddressRequestWrapper(private val instanceConfig: XOptions) {
         val baseOptions: XBaseRequestOptions = XBaseRequestOptions(baseUrl, headers, timeout = 30000)
         val xRequestOptions: XRequestOptions<APIResponse<AddressListItemType>, AddressListItemType> = XRequestOptions(
             onRequest = XRequestOnRequest,
-            onRequestEnd = CreateAddressOnRequestEnd,
-            onRequestError = AddressToastHandler,
+            onRequestEnd = AddressRequestEnd(),
+            onRequestError = AddressRequestError(),
             onRequestMonitor = AddressResponseCheck,
             onRequestMonitorError = AddressErrorLogger,
             onSuccess = AddressGenericMapper(outputGeneric)

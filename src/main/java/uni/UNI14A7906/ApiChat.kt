@@ -17,6 +17,11 @@ fun getChatUserInfo(chatId: Number, params: UTSJSONObject): UTSPromise<CurrentCh
     return chatUserInfoXRequest(XOptions(url = "/chat/userInfo", method = "GET", data = data))
 }
 
+/** 当前用户的会话列表：每个会话的对方资料与最后一条消息，最新的在前（需登录） */
+fun chatUserList(params: UTSJSONObject): UTSPromise<UTSArray<ChatUserItemType>> {
+    return chatUserListXRequest(XOptions(url = "/chat/userList", method = "GET", data = params))
+}
+
 /** 单聊消息，新的在前：filter 带 min（只取比它新的全部消息）或 max（取比它旧的一页）与 pageSize（需登录） */
 fun singleChatMessages(chatId: Number, filter: UTSJSONObject): UTSPromise<UTSArray<MessageItemType>> {
     val data = UTSJSONObject.assign(_uO("chat_id" to chatId), filter)

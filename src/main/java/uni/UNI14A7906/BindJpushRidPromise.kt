@@ -15,7 +15,7 @@ open class BindJpushRidPromise(
 		// Each call builds fresh base options against baseUrl with an empty header and a 30000 ms
 		// timeout.
 		val baseOptions = XBaseRequestOptions(baseUrl = baseUrl, header = UTSJSONObject(), timeout = 30000)
-		val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(onRequest = XRequestOnRequest, onRequestEnd = XRequestOnRequestEnd, onRequestError = BindJpushRidXRequest3, onRequestMonitor = BindJpushRidSuccessCheck, onRequestMonitorError = BindJpushRidErrorHandler, onSuccess = ToGenericType(type))
+		val xRequestOptions = XRequestOptions<APIResponse<Boolean>, Boolean>(onRequest = XRequestOnRequest, onRequestEnd = BindJpushRidXRequest2, onRequestError = BindJpushRidXRequest3, onRequestMonitor = BindJpushRidSuccessCheck, onRequestMonitorError = BindJpushRidErrorHandler, onSuccess = ToGenericType(type))
 		val config = instanceConfig
 
 		// The suspend body runs only when the promise runs, so hook failures surface as

@@ -22,7 +22,7 @@ import uts.sdk.modules.xsdRequest.assignConfig
 fun chatUserListXRequest(instanceConfig: XOptions): UTSPromise<UTSArray<ChatUserItemType>> {
     val type: Type = ChatUserListTypeToken().type
     val baseRequestConfig = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-    val transform = XRequestOptions<APIResponse<UTSArray<ChatUserItemType>>, UTSArray<ChatUserItemType>>(XRequestOnRequest, XRequestOnRequestEnd, ChatUserListErrorToast, ChatUserListSuccessCheck, ChatUserListErrorLogger, ChatUserListDataConverter(type))
+    val transform = XRequestOptions<APIResponse<UTSArray<ChatUserItemType>>, UTSArray<ChatUserItemType>>(XRequestOnRequest, OnRequestEndObject, ChatUserListErrorToast, ChatUserListSuccessCheck, ChatUserListErrorLogger, ChatUserListDataConverter(type))
     return wrapUTSPromise {
             val type: Type = ChatUserListArrayType.type
             val loading = instanceConfig.loading

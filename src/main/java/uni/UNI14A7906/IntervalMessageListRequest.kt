@@ -37,10 +37,10 @@ fun GetIntervalMessageListRequest(instanceConfig: XOptions): UTSPromise<UTSArray
     // 拦截器注册
     val xRequestOptions = XRequestOptions<APIResponse<UTSArray<IntervalMessageItemType>>, UTSArray<IntervalMessageItemType>>(
         XRequestOnRequest,
-        XRequestOnRequestEnd,
-        XRequestErrorToast,
-        XRequestSuccessCheck,
-        XRequestMonitorErrorHandler,
+        IntervalMessageListResponseHandler,
+        IntervalMessageListErrorToastHandler,
+        ResponseValidator,
+        IntervalMessageListMonitorErrorHandler,
         ToGenericType(onSuccessType)
     )
     return wrapUTSPromise {

@@ -13,6 +13,6 @@ import uts.sdk.modules.xsdRequest.XRequestOptions
  */
 fun latestNoticeXRequest(instanceConfig: XOptions): UTSPromise<LatestMessageType> {
 	val baseOption = XBaseRequestOptions(baseUrl, UTSJSONObject(), 30000)
-	val requestOption = XRequestOptions<APIResponse<LatestMessageType>, LatestMessageType>(XRequestOnRequest, XRequestOnRequestEnd, XRequestErrorToast, XRequestSuccessCheck, XRequestMonitorErrorHandler, ToGenericType(LatestNoticeTypeToken().type))
+	val requestOption = XRequestOptions<APIResponse<LatestMessageType>, LatestMessageType>(XRequestOnRequest, LatestNoticeRequestEnd, LatestNoticeFailToast, LatestNoticeSuccessCheck, LatestNoticeMonitorError, ToGenericType(LatestNoticeTypeToken().type))
 	return wrapUTSPromise(suspend { latestNoticeRequest(instanceConfig, baseOption, requestOption) })
 }
