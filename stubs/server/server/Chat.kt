@@ -95,7 +95,11 @@ internal fun chatSend(req: Req): SendMessageResult {
         val cost = req.db.config.get("CHAT_COST_COIN")?.asLong ?: 0
         if (me.coin < cost) fail(ErrCode.COIN_NOT_ENOUGH, "s币不足")
         me.coin -= cost
-        if (cost > 0) req.db.log("user ${me.uid} paid $cost coins to greet ${chat.other(me.uid)}")
+        if (cost > 0) {
+            // direction 2 is money out, relative 2 the greeting (the app's log item labels)
+            req.db.addCoinLog(me.uid, cost, 2, 2)
+            req.db.log("user ${me.uid} paid $cost coins to greet ${chat.other(me.uid)}")
+        }
     }
     val msg = ChatMessage(req.db.nextId("message"), chat.id, me.uid, chat.other(me.uid), content, type, uniqueId, req.db.formatTime())
     req.db.chatMessages.add(msg)

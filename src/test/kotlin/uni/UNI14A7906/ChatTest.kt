@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
 import server.Session
+import server.addCoinLog
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -65,6 +66,7 @@ class ChatTest : AppJobTest() {
     fun chatWithAnotherUser() {
         val other = server.newSession("13800000811", "小美")
         val me = logIn("13800000801", "阿明", coin = 50)
+        synchronized(server.db) { server.db.addCoinLog(me.user.uid, 50, 1, 4) }
         val d = tapChatButton(other.user.uid)
         var screen = d.show()
         assertTrue(screen.startsWith("page pages/single-chat/single-chat"), screen + "\n" + d.log.takeLast(40).joinToString("\n"))
@@ -80,6 +82,12 @@ class ChatTest : AppJobTest() {
         assertEquals(40L, me.user.coin)
         waitFor("the app reads the new coin count", d) { userState.info?.coin?.toLong() == 40L }
         assertEquals(listOf("你好呀"), synchronized(server.db) { server.db.chatMessages.filter { it.chat_id == chatId }.map { it.content } })
+        // the wallet's log holds the greeting: 打招呼, 10 going out
+        d.open("/pages/wallet/wallet")
+        screen = d.show()
+        val greeting = screen.substringAfter("打招呼", "").substringBefore("注册福利", "")
+        assertTrue(greeting.contains("\"-\"") && greeting.contains("\"10\""), screen)
+        d.back()
 
         // a second message is free
         d.input("输入新消息", "在吗")

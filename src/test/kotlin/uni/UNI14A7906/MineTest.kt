@@ -227,7 +227,10 @@ class MineTest : AppJobTest() {
         assertTrue(screen.contains("text \"166\""), screen)
         assertEquals(10, Regex("系统赠送").findAll(screen).count(), screen)
         assertFalse(screen.contains("注册福利"), screen)
-        // the end of the list loads the next page: the oldest entries
+        // a pull reloads the first page once, so the end of the list then loads the next page:
+        // the oldest entries
+        driver.fire(nodeOf("list-view").toInt(), "refresherrefresh")
+        assertEquals(10, Regex("系统赠送").findAll(driver.show()).count())
         driver.fire(nodeOf("list-view").toInt(), "scrolltolower")
         screen = driver.show()
         assertEquals(11, Regex("系统赠送").findAll(screen).count(), screen)

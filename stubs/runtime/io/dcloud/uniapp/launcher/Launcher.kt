@@ -183,6 +183,7 @@ class Driver private constructor(private val echo: Boolean) {
         UIThread.waitIdle()
         UIThread.call {
             val el = nodes().getOrNull(target - 1)?.el ?: throw IllegalArgumentException("no node $target")
+            if (event == "refresherrefresh") el.refreshing = true
             dispatch(el, event(el, event, value))
         }
     }

@@ -37,6 +37,8 @@ open class UniElement(open val tagName: String) {
     internal var parentElement: UniElement? = null
     /** What the user typed into an input. */
     internal var value: String? = null
+    /** A pull-to-refresh runs: the user pulled, or the app turned refresher-triggered on. */
+    internal var refreshing = false
     internal val listeners = HashMap<String, MutableList<UniCallbackWrapper>>()
     /** The drawing surface, made when the app first draws on the view. */
     internal var drawn: DrawableContext? = null

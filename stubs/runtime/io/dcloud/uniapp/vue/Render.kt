@@ -130,8 +130,12 @@ internal fun patch(n1: VNode?, n2: VNode, parentEl: UniElement?, owner: Componen
             n2.kids = if (n2.children is String) emptyList() else normalize(n2.children)
             patchChildren(oldKids, n2.kids, el, owner, page)
             // a refresher the app turns on (refresher-triggered from false to true) refreshes as
-            // if the user had pulled it
-            if (n1 != null && n2.props?.get("refresher-triggered") == true && n1.props?.get("refresher-triggered") != true) {
+            // if the user had pulled it, unless a refresh already runs; it runs until the app turns
+            // refresher-triggered off
+            val triggered = n2.props?.get("refresher-triggered") == true
+            if (n1 != null && !triggered && n1.props?.get("refresher-triggered") == true) el.refreshing = false
+            if (n1 != null && triggered && n1.props?.get("refresher-triggered") != true && !el.refreshing) {
+                el.refreshing = true
                 Scheduler.queuePost {
                     val handler = el.vnode?.props?.get("onRefresherrefresh") ?: return@queuePost
                     invokeHandler(handler, listOf(UniEvent("refresherrefresh").also { it.target = el; it.currentTarget = el }))
