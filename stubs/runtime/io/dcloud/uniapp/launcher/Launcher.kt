@@ -183,7 +183,11 @@ class Driver private constructor(private val echo: Boolean) {
         UIThread.waitIdle()
         UIThread.call {
             val el = nodes().getOrNull(target - 1)?.el ?: throw IllegalArgumentException("no node $target")
-            if (event == "refresherrefresh") el.refreshing = true
+            if (event == "refresherrefresh") {
+                // a user's pull: the list reports the pull, then its release; the refresh runs until the app ends it
+                el.refreshing = true
+                if (el.vnode?.props?.get("onRefresherpulling") != null) dispatch(el, event(el, "refresherpulling", null))
+            }
             dispatch(el, event(el, event, value))
         }
     }
