@@ -186,7 +186,7 @@ class Driver private constructor(private val echo: Boolean) {
             if (event == "refresherrefresh") {
                 // a user's pull: the list reports the pull, then its release; the refresh runs until the app ends it
                 el.refreshing = true
-                if (el.vnode?.props?.get("onRefresherpulling") != null) dispatch(el, event(el, "refresherpulling", null))
+                dispatch(el, event(el, "refresherpulling", null))
             }
             dispatch(el, event(el, event, value))
         }

@@ -133,8 +133,9 @@ internal fun patch(n1: VNode?, n2: VNode, parentEl: UniElement?, owner: Componen
             // if the user had pulled it, unless a refresh already runs; it runs until the app turns
             // refresher-triggered off
             val triggered = n2.props?.get("refresher-triggered") == true
-            if (n1 != null && !triggered && n1.props?.get("refresher-triggered") == true) el.refreshing = false
-            if (n1 != null && triggered && n1.props?.get("refresher-triggered") != true && !el.refreshing) {
+            val wasTriggered = n1?.props?.get("refresher-triggered") == true
+            if (wasTriggered && !triggered) el.refreshing = false
+            if (n1 != null && triggered && !wasTriggered && !el.refreshing) {
                 el.refreshing = true
                 Scheduler.queuePost {
                     val handler = el.vnode?.props?.get("onRefresherrefresh") ?: return@queuePost
