@@ -40,14 +40,14 @@ open class CreatePosterRequest (private val instanceConfig: XOptions){
       val onRequest = fun (options: XOptions): XOptions {
           return XRequestOnRequest(options);
       };
-      // Resolving true lets the flow continue. A null payload is rejected here, so the await below
-      // throws instead of returning false.
+      // Resolving true lets the flow continue. A null payload resolves false, so the await below
+      // returns false and the hard-failure path runs.
       val onRequestEnd = fun (data: RequestSuccess<APIResponse<Number>>): UTSPromise<Boolean?> {
           // 有些情况需要返回false正常情况都返回true
           if (data.data?.data != null) {
               return UTSPromise.resolve(true);
           }
-          return UTSPromise.reject(UniError("xsd-request", data.statusCode, "request_fail: response.data is null"));
+          return UTSPromise.resolve(false);
       };
       val onRequestError = fun (error: IUniError, response: RequestSuccess<APIResponse<Number>>?) {
           // The status code, when there is a response, replaces the error code in the toast text.
