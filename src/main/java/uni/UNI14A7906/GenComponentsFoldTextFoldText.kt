@@ -10,6 +10,7 @@ import io.dcloud.uniapp.vue.nextTick
 import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.watch
 import io.dcloud.uts.Map
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
@@ -218,6 +219,7 @@ open class GenComponentsFoldTextFoldText : VueComponent {
                         showFoldText.value = true
                     } else {
                         displayText.value = contentText.value
+                        showFoldText.value = false
                     }
                     return@w true
                 }
@@ -248,6 +250,14 @@ open class GenComponentsFoldTextFoldText : VueComponent {
             val resetAndMeasure = ::gen_resetAndMeasure_fn
             // nextTick waits for the first render so containerRef has a width.
             onMounted(fun(){
+                nextTick(fun(){
+                    resetAndMeasure()
+                })
+            }
+            )
+            // Re-measures whenever the parent supplies new text.
+            watch(contentText, fun(_newText: String) {
+                retryCount = 0
                 nextTick(fun(){
                     resetAndMeasure()
                 })
