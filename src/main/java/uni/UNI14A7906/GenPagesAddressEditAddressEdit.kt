@@ -69,6 +69,7 @@ open class GenPagesAddressEditAddressEdit : Page {
             // written by the update listener on the picker.
             val onDistrictChange = fun(data: UTSArray<UTSJSONObject>){
                 selectedDistrict.value = data;
+                districtItems.value = data;
                 console.log("onDistrictchange", selectedDistrict.value)
             }
             val onDefaultChange = fun(event: UniSwitchChangeEvent) {
@@ -194,8 +195,8 @@ open class GenPagesAddressEditAddressEdit : Page {
                         },
                     )
                     selectedDistrict.value = defaultSelectedDistrict
-                    // districtItems is set only here, so the label in the picker slot reflects the
-                    // loaded address and is not updated by later picker changes.
+                    // districtItems starts from the loaded address here and is updated by later
+                    // picker changes, so the label in the picker slot follows the selection.
                     districtItems.value = defaultSelectedDistrict
 
                     setNavigationBarTitle(SetNavigationBarTitleOptions(

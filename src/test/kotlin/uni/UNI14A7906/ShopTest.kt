@@ -282,6 +282,7 @@ class ShopTest : AppJobTest() {
         driver.tap("添加收货地址")
         assertTrue(screen().startsWith("page pages/address-edit/address-edit"), screen())
         fillAddress("钱七", "13800009109", listOf("广东省", "深圳市", "南山区"), "科技园1栋")
+        assertTrue(screen().contains("广东省 深圳市 南山区"), screen())
         driver.fire(screen().lines().first { it.contains("switch") }.trim().substringBefore(" ").toInt(), "change", "true")
         driver.tap("保存")
         driver.pause(1200)
