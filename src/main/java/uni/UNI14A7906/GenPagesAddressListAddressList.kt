@@ -229,10 +229,14 @@ open class GenPagesAddressListAddressList : Page {
                             ))
                         }
                         ), 128),
-                        _cE("view", _uM("class" to "flex-center", "style" to _nS(_uM("height" to "300px"))), _uA(
-                            _cV(componentsHIcon, _uM("type" to "kongshuju", "color" to "#dfdfdf", "size" to 70)),
-                            _cE("text", _uM("style" to _nS(_uM("font-size" to "16px", "color" to "#dfdfdf"))), "无可选地址", 4)
-                        ), 4)
+                        if (numberEquals(unref(dataList).length, 0)) {
+                            _cE("view", _uM("key" to 0, "class" to "flex-center", "style" to _nS(_uM("height" to "300px"))), _uA(
+                                _cV(componentsHIcon, _uM("type" to "kongshuju", "color" to "#dfdfdf", "size" to 70)),
+                                _cE("text", _uM("style" to _nS(_uM("font-size" to "16px", "color" to "#dfdfdf"))), "无可选地址", 4)
+                            ), 4)
+                        } else {
+                            _cC("v-if", true)
+                        }
                     ), 4),
                     _cE("view", _uM("class" to "flex-row flex-center add-button main-linear", "onClick" to fun(event: UniEvent){
                         gotoEdit(null, event)

@@ -226,7 +226,7 @@ class ShopTest : AppJobTest() {
         savedAddress(user, "乙", "13800009106", default = 1)
         open("/pages/address-list/address-list")
         var page = screen()
-        assertTrue(page.contains("甲，13800009105") && page.contains("乙，13800009106"), page)
+        assertTrue(page.contains("甲，13800009105") && page.contains("乙，13800009106") && !page.contains("无可选地址"), page)
         // the delete icon asks first; cancel keeps the address
         val row = page.lines().indexOfFirst { it.contains("甲，13800009105") }
         val cancelIcon = page.lines().take(row).last { it.contains("quxiao") }.trim().substringBefore(" ")
