@@ -48,6 +48,7 @@ open class GenPagesArticleListArticleList : Page {
             var refresherTriggered = ref<Boolean>(false)
             // Paging starts at page 1 with 10 items per page, and `more` starts as true.
             var pageOption = PageOptionType(1, 10, true)
+            var loadingMore = false
             fun getDataList(init: Boolean = false): UTSPromise<Boolean> {
                 return wrapUTSPromise(suspend w@{
                     try {
@@ -64,8 +65,7 @@ open class GenPagesArticleListArticleList : Page {
                             dataList.value = dataList.value.concat(list)
                         }
                         // The page advances only when a fetch returns items. An empty page sets
-                        // `more` to false, and `more` is written here but never read to stop later
-                        // fetches.
+                        // `more` to false, which stops later load-more fetches.
                         if (list.length > 0) {
                             pageOption.page = pageOption.page + 1
                         } else {
@@ -106,12 +106,19 @@ open class GenPagesArticleListArticleList : Page {
                 }
                 )
             }
-            // Fires on every scroll-to-bottom without checking `pageOption.more` or whether a
-            // fetch is already running, so the same page can be requested twice and appended
-            // twice.
+            // Fires on scroll-to-bottom, but fetches only while `pageOption.more` is true and no
+            // load-more fetch is already running.
             val onLoadMore = fun(){
                 console.log("loadmore")
-                getDataList()
+                if (!pageOption.more || loadingMore) {
+                    return
+                }
+                loadingMore = true
+                wrapUTSPromise(suspend {
+                    getDataList().await()
+                    loadingMore = false
+                }
+                )
             }
             onLoad(fun(query: OnLoadOptions){
                 // The title changes only when a `name` query is given, and that value is cast to
