@@ -107,11 +107,15 @@ open class GenPagesCommunityNormal(__ins: ComponentInternalInstance): VueCompone
                     // has been loaded yet.
                     if (numberEquals(state__2.authorize, locationStatus.get("LOCATION_UNAUTH")) || numberEquals(state__2.authorize, locationStatus.get("LOCATION_ENABLE")) && state__2.locationInfo == null) {
                         // The loading overlay covers the fetch; hideLoading runs only after
-                        // refreshLocationInfo resolves, then the picker opens with whatever
+                        // refreshLocationInfo settles, then the picker opens with whatever
                         // location state resulted.
                         showLoading(ShowLoadingOptions(title = ""))
                         console.log("handleSelect getlocation")
-                        await(refreshLocationInfo())
+                        try {
+                            await(refreshLocationInfo())
+                        } catch (e: Throwable) {
+                            console.log("handleSelect refreshLocationInfo error", e)
+                        }
                         hideLoading()
                     }
                     openDialogPage(OpenDialogPageOptions(url = "/pages/select-location/select-location", animationType = "slide-in-bottom"))
