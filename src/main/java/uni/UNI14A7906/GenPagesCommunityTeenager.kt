@@ -59,14 +59,26 @@ open class GenPagesCommunityTeenager : VueComponent {
 			}
 			console.log("isDisabled", isDisabled)
 			var pageOption = PageOptionType(page = 1, size = 10, more = true)
+			var loading = false
+			var fetchGen = 0
 			fun getDataList(init: Boolean = false): UTSPromise<Boolean> {
 				return wrapUTSPromise(suspend w@{
+					if (init) {
+						fetchGen++
+					} else if (loading) {
+						return@w false
+					}
+					val gen = fetchGen
+					loading = true
 					try {
 						var params = object : UTSJSONObject() {
 							var page = pageOption.page
 							var size = pageOption.size
 						}
 						var result = teenAgerList(params).await()
+						if (gen != fetchGen) {
+							return@w true
+						}
 						if (init) {
 							// A fresh array is built so the old items are dropped rather than
 							// merged with the first page.
@@ -89,6 +101,9 @@ open class GenPagesCommunityTeenager : VueComponent {
 						try {
 							console.error("get list error", e)
 						} catch (e: Throwable) {}
+					}
+					if (gen == fetchGen) {
+						loading = false
 					}
 					// The promise resolves true even after an error, so callers cannot tell a
 					// failed load from a successful one.
@@ -125,8 +140,8 @@ open class GenPagesCommunityTeenager : VueComponent {
 			}
 			fun onLoadMore(){
 				console.log("loadmore")
-				// The returned promise is not awaited, so repeated scroll-to-bottom events can
-				// start overlapping requests for the same page.
+				// The returned promise is not awaited; getDataList skips the call while a
+				// request is still in flight, and a refresh drops a load-more still in flight.
 				getDataList()
 			}
 			onMounted(fun(){
