@@ -95,11 +95,11 @@ public open class GenPagesFollowComponentsFollowMeItem : VueComponent {
             val onIntervalClick = fun(e: UniEvent): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     e.stopPropagation()
-                    // onCancel is started without await, so this promise settles before the
-                    // unfollow request finishes, and any failure in it is not passed back to the
-                    // caller.
+                    // onCancel is awaited, so this promise settles after the unfollow request
+                    // finishes, and any failure in it is passed back to the caller.
                     if (props.isMyFollow) {
-                        onCancel(e)
+                        await(onCancel(e))
+                        userInfo.value?.is_follow = 0
                         return@w
                     } else if (userInfo.value != null) {
                         await(handleFollow())
