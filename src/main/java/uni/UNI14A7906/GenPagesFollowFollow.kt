@@ -157,9 +157,9 @@ open class GenPagesFollowFollow : Page {
 				// The width has to be known before transitions can be turned into a fraction, and
 				// the tab rects have to be cached before the indicator is first placed, so these
 				// steps run in this order.
-				swiper.value?.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect){
+				swiper.value?.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect): UTSPromise<Unit> {
 					swiperWidth.value = rect.width
-					cacheTabItemsSize()
+					return cacheTabItemsSize()
 				}
 				).then(fun(){
 					// Places the indicator straight on the current tab, with no interpolation.
