@@ -51,8 +51,15 @@ open class GenPagesFollowListFollowList : Page {
             val gap: Number = 5
             val refresherTriggered = ref(false)
             var pageOption = PageOptionType(1, 10, true)
+            var loading = false
+            var fetchGen = 0
             fun getDataList(init: Boolean = false): UTSPromise<Boolean> {
                 return wrapUTSPromise(suspend w@{
+                    if (init) {
+                        fetchGen++
+                    }
+                    val gen = fetchGen
+                    loading = true
                     try {
                         // The request is built from the current page and size; after a successful
                         // non-empty page the counter advances, e.g. page 1 with size 10 becomes
@@ -62,6 +69,9 @@ open class GenPagesFollowListFollowList : Page {
                             var size = pageOption.size
                         }
                         ))
+                        if (gen != fetchGen) {
+                            return@w true
+                        }
                         if (init) {
                             // Building a new array rather than mutating the old one gives the ref
                             // a fresh value, so the render function sees the change.
@@ -77,6 +87,9 @@ open class GenPagesFollowListFollowList : Page {
                         }
                     } catch (e: Throwable) {
                         console.error("get list error", e)
+                    }
+                    if (gen == fetchGen) {
+                        loading = false
                     }
                     return@w true
                 }
@@ -111,8 +124,11 @@ open class GenPagesFollowListFollowList : Page {
             }
             val onLoadMore = fun(){
                 console.log("loadmore")
-                // Nothing here checks pageOption.more or an in-flight request, so each
-                // scroll-to-bottom event starts another fetch.
+                // A scroll-to-bottom event starts a fetch only when no request is in flight and
+                // more pages remain.
+                if (loading || !pageOption.more) {
+                    return
+                }
                 getDataList()
             }
             // reload the list whenever a logged-in user id becomes available
