@@ -159,7 +159,7 @@ open class GenPagesGoodsDetailCofirmOrder : Page {
                     console.log("currentsku", selectedSpec.value)
                     // The fallback takes the first spec. If specList is empty, the element at
                     // index 0 is missing and the selection stays empty.
-                    if (selectedSpec.value == null) {
+                    if (selectedSpec.value == null && specList.length > 0) {
                         selectedSpec.value = specList[0]
                     }
                     // A product without spec names shows no sku rows, but the default spec found
@@ -279,28 +279,28 @@ open class GenPagesGoodsDetailCofirmOrder : Page {
                 )
                 // After the row pass, curSpecList holds only specs matching every value whose
                 // status ended as 1, in row order; the last remaining entry becomes the selection.
-                // If the active values match no spec, curSpecList is empty and the index is -1, so
-                // the selection is not a spec from the list.
-                selectedSpec.value = curSpecList[curSpecList.length - 1]
+                // If the active values match no spec, curSpecList is empty and the selection is
+                // cleared.
+                selectedSpec.value = if (curSpecList.length > 0) curSpecList[curSpecList.length - 1] else null
             }
             val onStopPropagation = fun(e: UniEvent){
                 e.stopPropagation()
             }
-            // With immediate set, the initial empty rows are written to the order state before
-            // onLoad's initSkus runs. After that, every rebuild of the rows is copied to the order
+            // The initial empty rows are not written to the order state, so onLoad's initSkus can
+            // still read stored rows. After that, every rebuild of the rows is copied to the order
             // state, which is what lets the restore path above find them on a later visit.
             watch(skuList, fun(kVal: UTSArray<SkuListItem>){
                 setState__4(UTSJSONObject.assign<OrderInfoType>(UTSJSONObject(), state__6.info, object : UTSJSONObject() {
                     var skuList = kVal
                 }) as OrderInfoType)
-            }, WatchOptions(immediate = true))
-            // The selected spec is kept in the order state as currentSku. Because of immediate, it
-            // starts as null until initSkus sets it.
+            }, WatchOptions(immediate = false))
+            // The selected spec is kept in the order state as currentSku. It is written only once
+            // initSkus or a tap sets it.
             watch(selectedSpec, fun(kVal: SpecListType?){
                 setState__4(UTSJSONObject.assign<OrderInfoType>(UTSJSONObject(), state__6.info, object : UTSJSONObject() {
                     var currentSku = kVal
                 }) as OrderInfoType)
-            }, WatchOptions(immediate = true))
+            }, WatchOptions(immediate = false))
             val loopQueryWechatPayStatus = fun(orderno: String): UTSPromise<TransactionResultType?> {
                 return wrapUTSPromise(suspend w@{
                     return@w WechatPayStatusLoop(orderno).run()
