@@ -32,17 +32,17 @@ open class GenPagesIntervalNoticeComponentsNoticeItem : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesIntervalNoticeComponentsNoticeItem
             val _cache = __ins.renderCache
-            val messageItem = computed(fun(): IntervalMessageItemType {
+            val messageItem = computed(fun(): IntervalMessageItemType? {
                 // The item prop is cast without a check, so a non-null value of another type
                 // throws here when the computed value is first read.
-                return __props.item as IntervalMessageItemType
+                return __props.item as IntervalMessageItemType?
             })
             // Action description shown next to the nickname, chosen by the notice type
             val actionText = computed(fun(): String {
                 // Any type other than the three listed codes, or a missing item or type, yields an
                 // empty string instead of a label.
-                if (messageItem.value != null && messageItem.value.type != null) {
-                    val type = messageItem.value.type
+                if (messageItem.value != null && messageItem.value!!.type != null) {
+                    val type = messageItem.value!!.type
                     // numberEquals compares by numeric value, so the type matches the code even
                     // when the two numbers are held in different numeric kinds.
                     if (numberEquals(type, IntervalTypeCode["COMMENT"])) {
@@ -64,7 +64,7 @@ open class GenPagesIntervalNoticeComponentsNoticeItem : VueComponent {
                 }
                 // The 0 and the suffix are passed through to friendlyDateTime unchanged; this
                 // component does not alter the creation time before formatting it.
-                return friendlyDateTime(messageItem.value.created_at, 0, "\u524d")
+                return friendlyDateTime(messageItem.value!!.created_at, 0, "\u524d")
             })
             return fun(): Any? {
                 val _component_h_avatar = resolveEasyComponent("h-avatar", GenComponentsHAvatarHAvatarClass)
@@ -74,13 +74,13 @@ open class GenPagesIntervalNoticeComponentsNoticeItem : VueComponent {
                 return if (unref(messageItem) != null) {
                     _cE("view", _uM("key" to 0), _uA(
                         _cE("view", _uM("class" to "flex-row list-item-cell flex-items-start"), _uA(
-                            _cV(_component_h_avatar, _uM("url" to unref(messageItem).headimgurl, "size" to 46, "radius" to 46), null, 8, _uA(
+                            _cV(_component_h_avatar, _uM("url" to unref(messageItem)!!.headimgurl, "size" to 46, "radius" to 46), null, 8, _uA(
                                 "url"
                             )),
                             _cE("view", _uM("class" to "flex-fill"), _uA(
                                 _cE("view", _uM("class" to "content"), _uA(
                                     _cE("view", null, _uA(
-                                        _cV(_component_h_nickname, _uM("nickname" to unref(messageItem).nickname), null, 8, _uA(
+                                        _cV(_component_h_nickname, _uM("nickname" to unref(messageItem)!!.nickname), null, 8, _uA(
                                             "nickname"
                                         ))
                                     )),
@@ -92,30 +92,30 @@ open class GenPagesIntervalNoticeComponentsNoticeItem : VueComponent {
                                     } else {
                                         _cC("v-if", true)
                                     },
-                                    _cE("text", _uM("class" to "text line-2"), _tD(unref(messageItem).content), 1),
+                                    _cE("text", _uM("class" to "text line-2"), _tD(unref(messageItem)!!.content), 1),
                                     _cE("view", null, _uA(
                                         _cE("text", _uM("class" to "timestamp"), _tD(unref(createdTime)), 1)
                                     ))
                                 ))
                             )),
                             _cE("view", _uM("class" to "thumbnail flex-center"), _uA(
-                                if (numberEquals(unref(messageItem).origin_type, unref(mediaType)["TEXT"])) {
-                                    _cE("text", _uM("key" to 0, "class" to "line-3 thumbnail-text"), _tD(unref(messageItem).origin_content), 1)
+                                if (numberEquals(unref(messageItem)!!.origin_type, unref(mediaType)["TEXT"])) {
+                                    _cE("text", _uM("key" to 0, "class" to "line-3 thumbnail-text"), _tD(unref(messageItem)!!.origin_content), 1)
                                 } else {
                                     _cC("v-if", true)
                                 },
-                                if (numberEquals(unref(messageItem).origin_type, unref(mediaType)["VOICE"])) {
+                                if (numberEquals(unref(messageItem)!!.origin_type, unref(mediaType)["VOICE"])) {
                                     // Voice notices show a fixed label instead of their
                                     // origin_content.
                                     _cE("text", _uM("key" to 1, "class" to "thumbnail-text thumbnail-text__voice"), "\u3010\u8bed\u97f3\u3011")
                                 } else {
                                     _cC("v-if", true)
                                 },
-                                if (numberEquals(unref(messageItem).origin_type, unref(mediaType)["IMAGE"])) {
+                                if (numberEquals(unref(messageItem)!!.origin_type, unref(mediaType)["IMAGE"])) {
                                     // Image notices use origin_content as the image source,
                                     // cropped to fill the 170rpx box, which matches the thumbnail
                                     // style size.
-                                    _cE("image", _uM("key" to 2, "style" to _nS(_uM("width" to "170rpx", "height" to "170rpx", "border-radius" to "20rpx")), "src" to unref(messageItem).origin_content, "mode" to "aspectFill"), null, 12, _uA(
+                                    _cE("image", _uM("key" to 2, "style" to _nS(_uM("width" to "170rpx", "height" to "170rpx", "border-radius" to "20rpx")), "src" to unref(messageItem)!!.origin_content, "mode" to "aspectFill"), null, 12, _uA(
                                         "src"
                                     ))
                                 } else {
