@@ -226,9 +226,13 @@ open class GenPagesLoginRegister : Page {
                     getLocation(GetLocationOptions(type = "gcj02", success = fun(res) {
                         formData.value.isLocation = true
                         isLocation.value = true
+                        onTextQuestiongShow(fiveARef.value)
+                        setScrollTarget("fiveARef")
                     }
                     , fail = fun(err) {
                         isLocation.value = false
+                        onTextQuestiongShow(fiveARef.value)
+                        setScrollTarget("fiveARef")
                     }
                     ))
                 })
