@@ -65,9 +65,9 @@ open class GenPagesLoveListComponentsUserItem : VueComponent {
             val __cache = __ins.renderCache
             val _item = ref<LoveUserItemType?>(null)
             watchEffect(fun() {
-                // The cast is non-null, so a non-null item of another type throws here instead of
-                // leaving the view empty; a null item makes the cast throw as well.
-                _item.value = __props.item as LoveUserItemType
+                // A non-null item of another type throws here instead of leaving the view empty;
+                // a null item is kept as null so the placeholder is drawn.
+                _item.value = __props.item as LoveUserItemType?
             }
             )
             fun(): Any? {
