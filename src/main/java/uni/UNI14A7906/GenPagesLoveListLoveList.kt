@@ -125,11 +125,11 @@ open class GenPagesLoveListLoveList : Page {
                 // The swiper width is measured first because the transition handler divides every
                 // drag offset by it. The tab cache is then filled before the indicator is first
                 // placed.
-                swiper.value?.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect) {
+                swiper.value?.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect): UTSPromise<Unit> {
                     swiperWidth.value = rect.width;
-                    // The returned promise is not chained, so the next then can run before the
+                    // The returned promise is chained, so the next then runs only after the
                     // loop inside has filled swiperTabsRect.
-                    cacheTabItemsSize();
+                    return cacheTabItemsSize();
                 }
                 ).then(fun() {
                     updateTabIndicator(currentIndex.value, currentIndex.value, 1);
