@@ -42,21 +42,25 @@ open class GenPagesMineComponentsGoodsItem : VueComponent {
     val cache = instance.renderCache
 
     // 商品数据（限定为推荐列表类型）
-    val pinfo = computed<MyRecommendListItemType>(fun(): MyRecommendListItemType {
-        // This cast throws when the item prop is not a MyRecommendListItemType, including the
-        // default null, because the target type is non-null.
-        return props.item as MyRecommendListItemType
+    val pinfo = computed<MyRecommendListItemType?>(fun(): MyRecommendListItemType? {
+        // This cast throws when the item prop is not a MyRecommendListItemType; the default null
+        // stays null, because the target type is nullable.
+        return props.item as MyRecommendListItemType?
     }
     );
     
     // 价格分割（整数部分和小数部分）
     val priceArray = computed<UTSArray<String>>(fun(): UTSArray<String> {
         // A price of null leaves the array empty, and then the price row is not drawn.
-        if (pinfo.value != null && pinfo.value.price != null) {
+        if (pinfo.value != null && pinfo.value!!.price != null) {
             // Splitting on "." gives two parts only when the price has a fractional part. For 12.5
-            // that is ["12", "5"]; a whole price like 12 gives ["12"], and no price is shown for
+            // that is ["12", "5"]; a whole price like 12 gives ["12"], and "00" is added for
             // it.
-            return pinfo.value.price!!.toString().split(".");
+            val parts = pinfo.value!!.price!!.toString().split(".");
+            if (numberEquals(parts.length, 1)) {
+                parts.push("00");
+            }
+            return parts;
         }
         return UTSArray<String>();
     }
@@ -89,16 +93,16 @@ open class GenPagesMineComponentsGoodsItem : VueComponent {
             _cE("view", _uM("key" to 0, "class" to "list-item", "onClick" to fun(){
                 // The id is converted with radix 10, so the goods_id query value is a plain
                 // decimal number.
-                onGoodsClick("/pages/goods-detail/goods-detail?goods_id=" + unref(pinfo).id.toString(
+                onGoodsClick("/pages/goods-detail/goods-detail?goods_id=" + unref(pinfo)!!.id.toString(
                     10
                 ));
             }
             ), _uA(
-                _cE("image", _uM("style" to _nS(unref(imageStyle)), "src" to unref(pinfo).thumbnail, "mode" to "aspectFill"), null, 12 /* STYLE, PROPS */, _uA(
+                _cE("image", _uM("style" to _nS(unref(imageStyle)), "src" to unref(pinfo)!!.thumbnail, "mode" to "aspectFill"), null, 12 /* STYLE, PROPS */, _uA(
                     "src"
                 )),
                 _cE("view", _uM("class" to "list-item-body"), _uA(
-                    _cE("text", _uM("class" to "title line-2"), _tD(unref(pinfo).title), 1 /* TEXT */),
+                    _cE("text", _uM("class" to "title line-2"), _tD(unref(pinfo)!!.title), 1 /* TEXT */),
                     if (numberEquals(unref(priceArray).length, 2)) {
                         _cE("view", _uM("key" to 0, "class" to "flex-row"), _uA(
                             _cE("text", _uM("class" to "price-int"), _uA<Any>(
