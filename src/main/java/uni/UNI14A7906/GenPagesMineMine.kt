@@ -225,10 +225,20 @@ open class GenPagesMineMine : Page {
                 }
             }
             )
-            // Triggered by the waterflow's scrollend event. Each call requests the next page.
+            // Triggered by the waterflow's scrollend event. A call requests the next page unless
+            // the last page was reached or a request is still in flight.
+            var isLoadingMore = false
             var loadMore = fun(){
                 console.log("loadmore")
-                getDatList()
+                if (pageOption.more == false || isLoadingMore) {
+                    return
+                }
+                isLoadingMore = true
+                wrapUTSPromise(suspend {
+                    await(getDatList())
+                    isLoadingMore = false
+                }
+                )
             }
             onReady(fun() {
             }
