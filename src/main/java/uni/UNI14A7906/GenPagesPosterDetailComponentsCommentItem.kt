@@ -113,7 +113,7 @@ open class GenPagesPosterDetailComponentsCommentItem : VueComponent {
                                 _cE("text", _uM("class" to "comment-item-desc"), _tD(unref(createdText)), 1),
                                 _cE("text", _uM("class" to "comment-item-desc comment-item-reply"), "回复")
                             )),
-                            if (unref(comment).child?.length!!.compareTo(0) > 0) {
+                            if (unref(comment).child != null && unref(comment).child!!.length.compareTo(0) > 0) {
                                 // Keys 0 and 1 keep the sub-list and the "more" row apart as
                                 // sibling conditional branches.
                                 _cE("view", _uM("key" to 0, "class" to "comment-item-sub"), _uA(
