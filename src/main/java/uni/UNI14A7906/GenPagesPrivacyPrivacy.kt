@@ -57,10 +57,10 @@ open class GenPagesPrivacyPrivacy : Page {
             }
             // A switch is on when the stored permission value equals the OPEN code
             val isSwitchOpen = fun(key: String): Boolean {
-                // Both null checks are needed. The outer check covers a missing state object, and
-                // the !! throws if the key is absent from a loaded object, so every key rendered
-                // below must already be in the permission data.
-                if (permissionData.value != null && numberEquals(permissionData.value?.getNumber(key)!!, permissionCode["OPEN"] as Number)) {
+                // A missing state object and a key absent from a loaded object both read as off,
+                // so a switch rendered before its key is in the permission data shows unchecked.
+                val stored = permissionData.value?.getNumber(key)
+                if (stored != null && numberEquals(stored, permissionCode["OPEN"] as Number)) {
                     return true
                 }
                 return false
