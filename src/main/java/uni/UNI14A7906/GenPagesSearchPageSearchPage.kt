@@ -50,9 +50,11 @@ open class GenPagesSearchPageSearchPage : Page {
             val dataList = ref<UTSArray<ProductItemType>>(UTSArray())
             val isFresh = ref(false)
             var pageOption = PageOptionType(page = 1, size = 10, more = true)
+            var loadSeq = 0
             // Loads the current page for the keyword; init replaces the list instead of appending.
             fun getDataList(init: Boolean = false): UTSPromise<Boolean> {
                 return wrapUTSPromise(suspend w@{
+                    val seq = loadSeq
                     try {
                         val data = await(searchProductsByKeyword(
                             SearchProductsParams(
@@ -60,6 +62,9 @@ open class GenPagesSearchPageSearchPage : Page {
                                 pageOption
                             )
                         )) as UTSArray<ProductItemType>
+                        if (seq != loadSeq) {
+                            return@w true
+                        }
                         if (init) {
                             // Copying into a new array on init drops rows from the previous
                             // keyword or page set, so a refresh or a new search never shows stale
@@ -91,6 +96,7 @@ open class GenPagesSearchPageSearchPage : Page {
                     }
                     // The page option is reset before loading, so a search started after scrolling
                     // to page 3 asks for the first page again rather than continuing from page 3.
+                    loadSeq += 1
                     pageOption = resetPageOption(pageOption)
                     await(getDataList(true))
                     if (showLoading) {
