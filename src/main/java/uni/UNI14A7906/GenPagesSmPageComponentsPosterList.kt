@@ -44,6 +44,7 @@ open class GenPagesSmPageComponentsPosterList : VueComponent {
             val dataList = ref(UTSArray<PosterListItemType>())
             // Paging state is a plain captured variable, not a reactive ref
             var pageOption = PageOptionType(page = 1, size = 3, more = true)
+            var loadingMore = false
             val displayLocation = computed(fun(): UserLocationType? {
                 return state__2.currentUserLocation
             }
@@ -111,11 +112,18 @@ open class GenPagesSmPageComponentsPosterList : VueComponent {
                 }
                 )
             }
-            // The returned promise is not awaited, so rapid scroll-to-bottom events can start
-            // overlapping requests for the same page.
+            // A scroll-to-bottom event is ignored while a previous load-more request is still
+            // pending, so the same page is never requested twice.
             val onLoadMore = fun(){
                 console.log("loadmore")
-                getDataList()
+                if (loadingMore) {
+                    return
+                }
+                loadingMore = true
+                wrapUTSPromise(suspend {
+                    getDataList().await()
+                    loadingMore = false
+                })
             }
             val onRefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
