@@ -42,6 +42,7 @@ open class GenPagesSmPageComponentsUserList: VueComponent {
             // Pagination state is a plain variable, not a ref, so changing it never triggers a
             // re-render.
             var pageOption = PageOptionType(page = 1, size = 3, more = true)
+            var loadingMore = false
             val displayLocation = computed<UserLocationType?>(fun(): UserLocationType? { return state__2.currentUserLocation })
             fun getDataList(init: Boolean = false): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
@@ -101,9 +102,15 @@ open class GenPagesSmPageComponentsUserList: VueComponent {
             }
             val onScrollToLower = fun(){
                 console.log("loadmore")
-                // The returned promise is not awaited and pageOption.more is never checked here,
-                // so every scroll-to-lower event sends a request, even after an empty page.
-                getDataList()
+                // No request is sent while a load-more request is pending or after an empty page.
+                if (!pageOption.more || loadingMore) {
+                    return
+                }
+                loadingMore = true
+                wrapUTSPromise(suspend {
+                    await(getDataList())
+                    loadingMore = false
+                })
             }
             val onRefresherrefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
