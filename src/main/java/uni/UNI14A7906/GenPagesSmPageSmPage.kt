@@ -180,11 +180,11 @@ open class GenPagesSmPageSmPage : Page {
             // sizes are read. Otherwise the widths may still be zero.
             setTimeout(fun(){
                 if (swiper.value != null) {
-                    swiper.value!!.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect){
+                    swiper.value!!.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect): UTSPromise<Unit> {
                         swiperWidth.value = rect.width
                         // The tab sizes are measured only after the swiper width is known. The
                         // next step places the indicator on the current tab once both are cached.
-                        cacheTabItemsSize()
+                        return cacheTabItemsSize()
                     }).then(fun(){
                         updateTabIndicator(currentIndex.value, currentIndex.value, 1)
                     })
