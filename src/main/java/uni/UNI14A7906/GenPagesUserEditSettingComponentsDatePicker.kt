@@ -128,7 +128,7 @@ open class GenPagesUserEditSettingComponentsDatePicker : VueComponent {
             val onChange = fun(e: UniPickerViewChangeEvent){
                 var value = (e.detail as UniPickerViewChangeEventDetail).value;
                 var syncDayIndex = fun(){
-                    if (numberEquals(value[0], currentYearIndex) && numberEquals(value[1], currentMonthIndex)) {
+                    if (numberEquals(selectedYear.value, yearOptions[currentYearIndex]) && numberEquals(selectedMonth.value, monthOptions[currentMonthIndex])) {
                         if (value[2] > currentDayIndex) {
                             flag = true;
                             selectedDay.value = dayOptions.value[currentDayIndex];
@@ -137,7 +137,7 @@ open class GenPagesUserEditSettingComponentsDatePicker : VueComponent {
                 }
                 ;
                 var syncMonthIndex = fun(){
-                    if (numberEquals(value[0], currentYearIndex)) {
+                    if (numberEquals(selectedYear.value, yearOptions[currentYearIndex])) {
                         if (value[1] > currentMonthIndex) {
                             flag = true;
                             selectedMonth.value = monthOptions[currentMonthIndex];
@@ -154,7 +154,7 @@ open class GenPagesUserEditSettingComponentsDatePicker : VueComponent {
                 // further snapping, and flag is cleared so the next change is handled normally.
                 if (flag) {
                     flag = false;
-                    emit("change", _uA(yearOptions[value[0]], formatTwoDigits(monthOptions[value[1]]), formatTwoDigits(dayOptions.value[value[2]])));
+                    emit("change", _uA(yearOptions[value[0]].toString(10), formatTwoDigits(monthOptions[value[1]]), formatTwoDigits(dayOptions.value[value[2]])));
                     return;
                 }
                 // Out-of-range indexes are ignored, and the column keeps its previous value.
