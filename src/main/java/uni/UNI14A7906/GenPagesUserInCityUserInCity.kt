@@ -66,6 +66,7 @@ open class GenPagesUserInCityUserInCity : Page {
             // never re-renders the page.
             var pageOptions: PageOptionType = PageOptionType(page = 1, size = 10, more = true)
             var pendingLocationRetry: Boolean = false
+            var loadingMore: Boolean = false
             // waterflow column count
             val crossAxisCount: Number = 2
             // spacing between items and to the left and right edges
@@ -141,9 +142,12 @@ open class GenPagesUserInCityUserInCity : Page {
                     // The paging state is reset before the first-page fetch, so a reload rebuilds
                     // the list from the start.
                     pageOptions = resetPageOption(pageOptions)
-                    await(getUserListInCity(true))
-                    if (showLoading) {
-                        uni_hideLoading()
+                    try {
+                        await(getUserListInCity(true))
+                    } finally {
+                        if (showLoading) {
+                            uni_hideLoading()
+                        }
                     }
                 })
             }
@@ -167,20 +171,34 @@ open class GenPagesUserInCityUserInCity : Page {
             // Setting refresherTriggered opens the waterflow's pull-to-refresh, whose
             // refresherrefresh handler reloads the list.
             val startRefreshing = fun() {
-                refresherTriggered.value = true
+                if (numberEquals(dataList.value.length, 0)) {
+                    initDataList()
+                } else {
+                    refresherTriggered.value = true
+                }
             }
             val onRefresherrefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // The refresher already shows progress, so the reload runs without the loading
                     // overlay. The flag is cleared once the first page is back.
                     refresherTriggered.value = true
-                    await(initDataList(false))
-                    refresherTriggered.value = false
+                    try {
+                        await(initDataList(false))
+                    } finally {
+                        refresherTriggered.value = false
+                    }
                 })
             }
             val loadMore = fun() {
-                if (pageOptions.more) {
-                    getUserListInCity()
+                if (pageOptions.more && !loadingMore) {
+                    loadingMore = true
+                    wrapUTSPromise(suspend {
+                        try {
+                            await(getUserListInCity())
+                        } finally {
+                            loadingMore = false
+                        }
+                    })
                 }
             }
             val saveFilter = fun() {
@@ -205,7 +223,7 @@ open class GenPagesUserInCityUserInCity : Page {
                 // A null oldValue is the first location being set, which initLoad already covers.
                 // Only a change from a known location refreshes the list.
                 if (oldValue != null) {
-                    refresherTriggered.value = true
+                    startRefreshing()
                 }
             })
             onPageShow(fun() {
