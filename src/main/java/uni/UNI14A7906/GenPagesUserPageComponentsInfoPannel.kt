@@ -37,10 +37,10 @@ open class GenPagesUserPageComponentsInfoPannel : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesUserPageComponentsInfoPannel
             val _cache = __ins.renderCache
-            val memberInfo: ComputedRef<MemberInfoType> = computed(fun(): MemberInfoType {
+            val memberInfo: ComputedRef<MemberInfoType?> = computed(fun(): MemberInfoType? {
                 // This is an unchecked cast of the prop. A detailInfo that is not a MemberInfoType
                 // fails here when the computed is first read, not when the prop is set.
-                return _this.detailInfo as MemberInfoType
+                return _this.detailInfo as MemberInfoType?
             }
             )
             val astro: ComputedRef<String> = computed(fun(): String {
