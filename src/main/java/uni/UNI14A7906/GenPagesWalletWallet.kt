@@ -99,11 +99,20 @@ open class GenPagesWalletWallet : Page {
                 }
                 )
             }
-            // The fetch is not awaited and there is no in-flight guard, so repeated
-            // scroll-to-bottom events can request the same page twice.
+            // Scroll-to-bottom events that arrive while a page request is pending are ignored,
+            // so the same page is not requested twice.
+            var loadingMore = false
             val onLoadMore = fun(){
                 console.log("loadmore")
-                getDataList()
+                if (loadingMore) {
+                    return
+                }
+                loadingMore = true
+                wrapUTSPromise(suspend {
+                    await(getDataList())
+                    loadingMore = false
+                }
+                )
             }
             // The first load runs without the loading overlay.
             onReady(fun() {
