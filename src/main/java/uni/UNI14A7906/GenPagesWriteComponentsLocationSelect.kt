@@ -59,9 +59,17 @@ open class GenPagesWriteComponentsLocationSelect : Page {
             }
             // Coordinates are rounded to six decimal places before the lookup; the result is
             // cached with the current Unix time so a reopen within 600 seconds can reuse it. The
-            // loading indicator is hidden only after the lookup resolves.
-            val handleParseLocation = fun(e: GetLocationSuccess): UTSPromise<Unit> = wrapUTSPromise(suspend {
-                val result = await(getNearPois(parseFloat(e.latitude.toFixed(6)), parseFloat(e.longitude.toFixed(6)))) as AddressParseType;
+            // loading indicator is hidden once the lookup settles; a failed lookup closes the dialog.
+            val handleParseLocation = fun(e: GetLocationSuccess): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
+                val result = try {
+                    await(getNearPois(parseFloat(e.latitude.toFixed(6)), parseFloat(e.longitude.toFixed(6)))) as AddressParseType;
+                } catch (err: Throwable) {
+                    hideLoading();
+                    console.error("parse location error", err);
+                    showError("定位失败,请重试~");
+                    closeDialog();
+                    return@w;
+                };
                 console.log("parseData", result);
                 setState(LocationInfoType(lat = e.latitude, lng = e.longitude), result, dayjs().unix());
                 locationData.value = result;
