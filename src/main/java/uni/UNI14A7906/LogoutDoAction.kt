@@ -13,7 +13,7 @@ internal fun logoutDoAction(): Boolean {
     setState(false)
     setUserInfo(null)
     val webSocketHandler = getApp().globalData.webSocketHandler
-    webSocketHandler?.close(CloseSocketOptions(401, "退出登录"))
+    webSocketHandler?.close(CloseSocketOptions(1000, "退出登录"))
     console.log("close websocket")
     clearJpushRelative()
     return true
