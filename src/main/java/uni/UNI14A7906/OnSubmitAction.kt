@@ -42,8 +42,9 @@ class OnSubmitAction(val isRegistering: kotlin.jvm.internal.Ref.BooleanRef, val 
             showToast(ShowToastOptions(title = "登录成功"));
         }
         catch (e: Throwable) {
-            // On failure the loading indicator is not hidden here.
+            // On failure the loading indicator is hidden here.
             console.error("register error", e)
+            hideLoading();
             isRegistering.element = false;
         }
     }
