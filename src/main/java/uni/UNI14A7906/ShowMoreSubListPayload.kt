@@ -11,8 +11,8 @@ class ShowMoreSubListPayload: UTSJSONObject {
     constructor(comment: ComputedRef<PosterCommentItemType>, children: UTSArray<PosterCommentItemType>?) : super() {
         comment_id = comment.value.id
         // The last loaded child's id serves as the cursor for loading further replies; it is 0
-        // when there is no child list.
-        last_id = if (children != null) {
+        // when there is no child list or the list is empty.
+        last_id = if (children != null && children.isNotEmpty()) {
             children[children.length - 1].id
         } else {
             0
