@@ -8,6 +8,6 @@ import uts.sdk.modules.xsdRequest.XAllResponse
  */
 class SuccessResolver(private val resolve: Function1<XAllResponse<APIResponse<UserInfoType>>, Unit>): Function1<RequestSuccess<APIResponse<UserInfoType>>, Unit> {
   override fun invoke(response: RequestSuccess<APIResponse<UserInfoType>>) {
-    resolve(XAllResponse<APIResponse<UserInfoType>>(data = response))
+    resolve(XAllResponse<APIResponse<UserInfoType>>(response = response, error = null))
   }
 }
