@@ -2,6 +2,7 @@ package uni.UNI14A7906
 
 import io.dcloud.uniapp.extapi.getAppBaseInfo
 import io.dcloud.uniapp.extapi.getDeviceInfo
+import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.UTSError
@@ -63,26 +64,35 @@ open class VirtualPayment(channel: Number) {
         showLoading(ShowLoadingOptions(
             title = "支付中..."
         ))
-        // Stored on the instance because unifiedOrderDo reads it from there instead of taking a
-        // parameter.
-        this.paymentData = paymentData;
-        val orderData = await(unifiedOrderDo())
-        console.log("orderData", orderData)
-        // Only the WeChat channel triggers a payment request; for any other channel the promise
-        // resolves once the order is placed, with no toast or callback.
-        if (numberEquals(this.channel, CHANNEL["WECHAT"])) {
-            wechatRequestPayment(orderData.wechat_param!!, { _: String? ->
-                wrapUTSPromise(suspend w@{
-                    showToast(ShowToastOptions(
-                        title = "支付成功"
-                    ))
-                    // The callback's promise is started, not awaited, so its failures do not
-                    // reject this payment flow.
-                    callback?.invoke()
-                    return@w
-                }
-                )
-            })
+        try {
+            // Stored on the instance because unifiedOrderDo reads it from there instead of taking a
+            // parameter.
+            this.paymentData = paymentData;
+            val orderData = await(unifiedOrderDo())
+            console.log("orderData", orderData)
+            // Only the WeChat channel triggers a payment request; for any other channel the promise
+            // resolves once the order is placed, with no toast or callback.
+            if (numberEquals(this.channel, CHANNEL["WECHAT"])) {
+                // wechatRequestPayment keeps the loading up while paying and hides it when the
+                // payment succeeds.
+                wechatRequestPayment(orderData.wechat_param!!, { _: String? ->
+                    wrapUTSPromise(suspend w@{
+                        showToast(ShowToastOptions(
+                            title = "支付成功"
+                        ))
+                        // The callback's promise is started, not awaited, so its failures do not
+                        // reject this payment flow.
+                        callback?.invoke()
+                        return@w
+                    }
+                    )
+                })
+            } else {
+                hideLoading()
+            }
+        } catch (e: Throwable) {
+            hideLoading()
+            throw e
         }
     })
     open fun validateResultFromServer() {
