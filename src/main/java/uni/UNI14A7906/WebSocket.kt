@@ -30,6 +30,7 @@ open class WebSocket {
     open var PING: String = "PING"
     open var PONG: String = "PONG"
     open var HEART_INTERVAL_TIME: Number = websocket_heart_interval
+    private var closedTask: SocketTask? = null
 
     constructor(options: ConnectSocketOptions) {
         connectOptions = options
@@ -41,9 +42,11 @@ open class WebSocket {
         if (this.connectOptions != null) {
             // Connects with the options passed in, but the null check above tests the stored
             // connectOptions, which reconnects pass back as the argument.
-            this.socketTask = connectSocket(
+            val task = connectSocket(
                 options
             )
+            this.socketTask = task
+            var reconnectScheduled = false
             this.socketTask!!.onOpen(fun(res: OnSocketOpenCallbackResult) {
                 console.log("onopen", res)
                 // A successful open resets the retry budget, so MAX_RETRY limits consecutive
@@ -61,12 +64,15 @@ open class WebSocket {
                 // Cleared before the delayed reconnect so send() skips the dead task in the
                 // meantime.
                 this.socketTask = null
-                // An error may also be followed by a close event, and each schedules its own
-                // reconnect; both count against RETRY_COUNT.
-                setTimeout(fun() {
-                    this.reConnectSocket()
+                // An error may also be followed by a close event; only the first of them
+                // schedules a reconnect, and none follows a close() call.
+                if (!reconnectScheduled && this.closedTask !== task) {
+                    reconnectScheduled = true
+                    setTimeout(fun() {
+                        this.reConnectSocket()
+                    }
+                    , 1000)
                 }
-                , 1000)
                 this.callback?.invoke(CallbackResult(
                     "onError"
                 ))
@@ -76,10 +82,13 @@ open class WebSocket {
                 console.log("onclose1", closeres)
                 this.stopHeart()
                 this.socketTask = null
-                setTimeout(fun() {
-                    this.reConnectSocket()
+                if (!reconnectScheduled && this.closedTask !== task) {
+                    reconnectScheduled = true
+                    setTimeout(fun() {
+                        this.reConnectSocket()
+                    }
+                    , 500)
                 }
-                , 500)
             }
             )
             this.socketTask!!.onMessage(fun(res: OnSocketMessageCallbackResult) {
@@ -122,6 +131,7 @@ open class WebSocket {
     }
 
     open fun close(closeOptions: CloseSocketOptions) {
+        this.closedTask = this.socketTask
         this.socketTask?.close(closeOptions)
     }
 

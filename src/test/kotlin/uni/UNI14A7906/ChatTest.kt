@@ -170,13 +170,13 @@ class ChatTest : AppJobTest() {
             UIThread.call { getStateMessageList(chatId).any { it.content == "重连后的消息" } }
         }
 
-        // log out (the token revoked, as /auth/logout does): the socket is closed on the server side,
-        // and reconnecting with the revoked token is refused until the app's retry limit ends it
+        // log out (the token revoked, as /auth/logout does): the app closes its socket and does not
+        // connect again with the revoked token
         server.revokeToken(me.token, "logout")
         UIThread.call { logoutDoAction() }
         waitFor("the socket closes on logout", d) { server.db.im!!.connections(me.user.uid) == 0 }
         d.pause(5000)
-        assertEquals(socket.MAX_RETRY.toInt(), serverLogSince(since).count { it == "IM socket refused: no valid token" })
+        assertEquals(0, serverLogSince(since).count { it == "IM socket refused: no valid token" })
         assertFalse(Screen.toasts.any { it.contains("请求错误码") }, Screen.toasts.toString())
     }
 
