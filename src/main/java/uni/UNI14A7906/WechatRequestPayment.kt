@@ -24,8 +24,12 @@ fun wechatRequestPayment(payInfo: WechatPayType, callback: ((trade_no: String?) 
     // is not sent in orderInfo.
     val restPayInfo = _object_without_properties_loose(payInfo, _uA("timestamp", "trade_no"))
     val provider = getPayProvider(WXPAY)
+    if (provider == null) {
+        showError("支付失败")
+        return
+    }
     showLoading(ShowLoadingOptions(title = "支付中"))
-    // A null provider makes this cast throw after the loading indicator is already shown.
+    // The provider is known to be present before the loading indicator is shown.
     requestPayment(RequestPaymentOptions(provider = provider?.id as String, orderInfo = JSON.stringify(UTSJSONObject.assign(object : UTSJSONObject() {
         var timestamp: Number = parseInt(payTimestamp)
     }, restPayInfo)), success = { res ->
