@@ -39,7 +39,7 @@ class XRequestExecutor3 : Function2<(Any?) -> Unit, (Any?) -> Unit, Unit> {
                 delTask(this.config.xId!!);
             }
         };
-        val options: RequestOptions<Any> = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, sslVerify = false, firstIpv4 = this.config.firstIpv4, success = onSuccess, fail = onFail, complete = onOption);
+        val options: RequestOptions<Any> = RequestOptions(url = this.config.url, data = this.config.data, header = this.config.header, method = this.config.method, timeout = this.config.timeout, sslVerify = true, firstIpv4 = this.config.firstIpv4, success = onSuccess, fail = onFail, complete = onOption);
         val response = RequestNetworkListener(options, object : TypeToken<Any>() {}.type, object : TypeToken<Any>() {}.rawType.name);
         val task = NetworkManager.getInstance().request(options, response)
         // Registered after request() returns; if complete fired before this line, the id would
