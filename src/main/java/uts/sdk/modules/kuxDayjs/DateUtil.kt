@@ -118,13 +118,13 @@ open class DateUtil {
             if (tz != null && tz != "Z") {
                 // The first character gives the sign; "+08:00" yields 1, "-05:00" yields -1.
                 val flag: Int = if (tz.split("")[0] == "+") 1 else -1;
-                // The hour part is taken relative to 8, so "+08:00" gives zero hours and adds only
-                // the minute part.
-                val hours: Number = 8 - parseInt(tz.substring(1, 3), 10);
+                // The hour part of the offset; the total below is taken relative to +08:00, so
+                // "+08:00" gives no shift.
+                val hours: Number = parseInt(tz.substring(1, 3), 10);
                 // Characters 4-5 are the minutes, after the colon at index 3 of "+hh:mm".
                 val _minutes: Number = parseInt(tz.substring(4, 6), 10);
-                val totalMinutes = hours * 60 + _minutes;//总共的分钟
-                val msOffset = totalMinutes * 60_000 * flag; //flag 东区为正，西区为负
+                val totalMinutes = 8 * 60 - (hours * 60 + _minutes) * flag;//总共的分钟, flag 东区为正，西区为负
+                val msOffset = totalMinutes * 60_000;
                 local = Date(local.getTime() + msOffset);
             }
         }

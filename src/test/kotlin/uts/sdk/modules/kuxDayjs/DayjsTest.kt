@@ -44,6 +44,9 @@ class DayjsTest {
         assertEquals("2024-2-10", spring.fullDate)
         assertEquals(listOf(8, 30, 7), listOf(spring.hour, spring.minute, spring.day).map { it.toInt() })
         assertEquals("初一", spring.lunar)
+        // an offset is turned into +08:00's wall clock: west of UTC, and with minutes
+        assertEquals(listOf(13, 0), util.getDate("2024-02-10T00:00:00-05:00").let { listOf(it.hour, it.minute) }.map { it.toInt() })
+        assertEquals(listOf(2, 30), util.getDate("2024-02-10T00:00:00+05:30").let { listOf(it.hour, it.minute) }.map { it.toInt() })
         val today = Date()
         assertTrue(util.getDate(dayjs().format("YYYY-MM-DD")).isToday)
         assertEquals(today.getFullYear().toInt(), util.getDate("not a date").year.toInt())
