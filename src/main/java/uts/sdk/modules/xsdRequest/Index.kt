@@ -71,8 +71,11 @@ fun assignConfig(baseConfig: XBaseRequestOptions, instanceConfig: XOptions): XOp
         instanceConfig.header = baseConfig.header
     } else {
         if (baseConfig.header != null) {
-            // Base header keys are merged into the per-request header object in place.
-            UTSJSONObject.assign(instanceConfig.header!!, baseConfig.header!!)
+            // Base header keys are merged into a new header object; per-request keys take precedence.
+            val mergedHeader = UTSJSONObject()
+            UTSJSONObject.assign(mergedHeader, baseConfig.header!!)
+            UTSJSONObject.assign(mergedHeader, instanceConfig.header!!)
+            instanceConfig.header = mergedHeader
         }
 
     }
@@ -149,7 +152,12 @@ inline fun <reified A, reified D> createXRequest(baseOptions: XBaseRequestOption
         val _onRequestMonitor = xRequestOptions.onRequestMonitor
         val _onRequestMonitorError = xRequestOptions.onRequestMonitorError
         val _onSuccess = xRequestOptions.onSuccess
-        val newConfig = _beforeRequestFn(config)
+        val newConfig = try { _beforeRequestFn(config) } catch (e: Throwable) {
+            if (loading == true) {
+                hideLoading()
+            }
+            throw e
+        }
         val initResponse = await(createInstance<A>(newConfig))
 
         val initError = initResponse.error
@@ -165,7 +173,12 @@ inline fun <reified A, reified D> createXRequest(baseOptions: XBaseRequestOption
         }
         val initSuccess = initResponse.response!!
         /** 接口请求结束，是否继续请求或跳出 */
-        val _onRequestEnd_res = await(_onRequestEnd(initSuccess))
+        val _onRequestEnd_res = try { await(_onRequestEnd(initSuccess)) } catch (e: Throwable) {
+            if (loading == true) {
+                hideLoading()
+            }
+            throw e
+        }
         // onRequestEnd false aborts, null triggers exactly one retry, and any other value keeps
         // the first response.
         if (_onRequestEnd_res == false) {
@@ -180,7 +193,13 @@ inline fun <reified A, reified D> createXRequest(baseOptions: XBaseRequestOption
         val finallyResponse = if (_onRequestEnd_res != null) initSuccess else {
             // The retry runs onRequest again on the already-prepared config, and its response
             // skips onRequestEnd.
-            val retryResponse = await(createInstance<A>(_beforeRequestFn(newConfig)))
+            val retryConfig = try { _beforeRequestFn(newConfig) } catch (e: Throwable) {
+                if (loading == true) {
+                    hideLoading()
+                }
+                throw e
+            }
+            val retryResponse = await(createInstance<A>(retryConfig))
             val retryError = retryResponse.error
             if (retryError != null) {
                 if (loading == true) {
