@@ -61,7 +61,7 @@ open class GenPagesConcatChatComponentsImListItem : VueComponent {
                 val _component_h_icon = resolveEasyComponent("h-icon", GenComponentsHIconHIconClass)
                 // The whole row renders only when an item is present. Otherwise a comment node
                 // keeps the slot so the parent list stays aligned.
-                return if (item.value != null) {
+                return if (props.item != null) {
                     _cE("view", _uM("key" to 0, "class" to "im-item"), _uA(
                         if (isTrue(__ctx.equalPrevTime)) {
                             _cE("view", _uM("key" to 0, "class" to "friendlyTime"), _uA(

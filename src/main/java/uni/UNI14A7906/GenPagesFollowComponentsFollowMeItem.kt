@@ -45,14 +45,13 @@ public open class GenPagesFollowComponentsFollowMeItem : VueComponent {
             val userInfo = ref<FollowUserItemType?>(null)
             val isFollowUser = ref<Boolean>(false)
             watchEffect(fun(){
-                // The cast throws if item is not a FollowUserItemType. A null item also fails
-                // here, before the null check in friendlyTime can run, so the prop's null default
-                // is not usable in practice.
-                userInfo.value = props.item as FollowUserItemType
+                // The cast throws if item is not a FollowUserItemType. A null item stays null, and
+                // the render then shows nothing.
+                userInfo.value = props.item as FollowUserItemType?
                 // For a follower list, isFollowUser comes from item.is_follow (null or 0 means not
                 // following back). For the user's own follow list, it is always true, because
                 // every entry there is already followed.
-                isFollowUser.value = if (!props.isMyFollow) userInfo.value!!.is_follow != null && userInfo.value!!.is_follow!! > 0 else props.isMyFollow
+                isFollowUser.value = if (!props.isMyFollow) userInfo.value?.is_follow != null && userInfo.value!!.is_follow!! > 0 else props.isMyFollow
             }
             )
             val friendlyTime = computed<String>(fun(): String {

@@ -45,10 +45,10 @@ open class GenPagesOrderDetailComponentsGoodsItem : VueComponent {
             val __ins = getCurrentInstance()!!
             __ins.proxy as GenPagesOrderDetailComponentsGoodsItem
             __ins.renderCache
-            val product = computed(fun(): OrderListItemGoodsType {
+            val product = computed(fun(): OrderListItemGoodsType? {
                 // Casts the untyped prop; this throws if product is a non-null value of another
                 // type, while a null prop yields null and hides the whole row.
-                return item.product as OrderListItemGoodsType;
+                return item.product as OrderListItemGoodsType?;
             }
             )
             // Integer and fraction parts of the price; activity items always show 0.00

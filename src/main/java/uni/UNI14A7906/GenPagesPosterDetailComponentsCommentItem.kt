@@ -89,7 +89,7 @@ open class GenPagesPosterDetailComponentsCommentItem : VueComponent {
                 val _component_h_avatar = resolveEasyComponent("h-avatar", GenComponentsHAvatarHAvatarClass)
                 val _component_h_nickname = resolveEasyComponent("h-nickname", GenComponentsHNicknameHNicknameClass)
                 // While no comment is available, only a v-if placeholder node is rendered.
-                return if (unref(comment) != null) {
+                return if (component.item != null) {
                     // Patch flag 8 on the child vnodes means only the prop names listed after it
                     // are diffed on update.
                     _cE("view", _uM("key" to 0, "class" to "flex-row comment-item"), _uA(

@@ -74,7 +74,7 @@ open class GenPagesPosterDetailComponentsCommentSubItem : VueComponent {
                 val _component_h_nickname = resolveEasyComponent("h-nickname", GenComponentsHNicknameHNicknameClass)
                 val _component_h_icon = resolveEasyComponent("h-icon", GenComponentsHIconHIconClass)
                 // With no item, only a v-if comment placeholder is rendered.
-                return if (unref(item) != null) {
+                return if (props.item != null) {
                     _cE("view", _uM("key" to 0, "class" to "flex-row comment-item"), _uA(
                         _cE("view", _uM("class" to "comment-item-avatar"), _uA(
                             _cV(_component_h_avatar, _uM("size" to 34, "radius" to 34, "url" to unref(item).author?.headimgurl), null, 8 /* PROPS */, _uA(

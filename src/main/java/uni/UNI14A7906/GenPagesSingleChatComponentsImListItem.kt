@@ -91,7 +91,7 @@ open class GenPagesSingleChatComponentsImListItem : VueComponent {
                 // Whole item renders only when the message is non-null; otherwise a v-if
                 // placeholder comment node is returned, so a null item shows nothing instead of
                 // failing later.
-                return if (msg.value != null) {
+                return if (__props.item != null) {
                     _cE("view", _uM("key" to 0, "class" to "im-item"), _uA(_cE("view", _uM("class" to "friendlyTime"), _uA(_cE("text", _uM("class" to "format-time-text"), _tD(unref(friendlyTime)), 1)), 0), _cE("view", _uM("class" to _nC(_uA("msg-box flex-row", if (unref(isSelf)) {
                         "reverse"
                     } else {

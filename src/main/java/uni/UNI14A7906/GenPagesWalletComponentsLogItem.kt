@@ -30,10 +30,9 @@ open class GenPagesWalletComponentsLogItem : VueComponent {
             val _cache = __ins.renderCache;
             val LogType: Number = 1;
             val WithdrawType: Number = 2;
-            // The cast is non-null, so a null item throws here rather than yielding null; the null
-            // checks further down only guard a value that was already non-null.
+            // A null item yields null, which the null checks further down guard.
             val getType = computed<CoinLogItemType?>(fun(): CoinLogItemType? {
-                return __props.item as CoinLogItemType;
+                return __props.item as CoinLogItemType?;
             }
             );
             val itemName = computed<String>(fun(): String {
