@@ -374,9 +374,9 @@ open class GenPagesUserPageUserPage : Page {
         // wait for the layout before measuring the swiper and the tabs
         setTimeout(fun(){
           if (swiper.value != null) {
-            swiper.value!!.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect){
+            swiper.value!!.getBoundingClientRectAsync()!!.then(fun(rect: DOMRect): UTSPromise<Unit> {
               swiperWidth.value = rect.width
-              cacheTabItemsSize()
+              return cacheTabItemsSize()
             }
 ).then(fun(){
               updateTabIndicator(swiperIndex.value, swiperIndex.value, 1)
