@@ -72,7 +72,12 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
                 }
             })
         }
-        val option = onRequest(options)
+        val option = try { onRequest(options) } catch (e: Throwable) {
+            if (loading == true) {
+                hideLoading()
+            }
+            throw e
+        }
         val response = requestPromise(option).await()
         val error = response.error
         if (error != null) {
@@ -88,7 +93,12 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
         var res = response.response!!
         // onRequestEnd returns three states: false fails, null repeats the request once, and any
         // other value goes on with the current response.
-        val nextRequest = onRequestEnd(res).await()
+        val nextRequest = try { onRequestEnd(res).await() } catch (e: Throwable) {
+            if (loading == true) {
+                hideLoading()
+            }
+            throw e
+        }
         if (nextRequest == false) {
             if (loading == true) {
                 hideLoading()
@@ -105,7 +115,12 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
         if (nextRequest == null) {
             // The retry passes the option already returned by onRequest back into onRequest, so
             // changes made on the first pass carry over.
-            val newOption = onRequest(option)
+            val newOption = try { onRequest(option) } catch (e: Throwable) {
+                if (loading == true) {
+                    hideLoading()
+                }
+                throw e
+            }
             val response = requestPromise(newOption).await()
             val error = response.error
             if (error != null) {
