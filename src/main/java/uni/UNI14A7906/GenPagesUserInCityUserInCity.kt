@@ -274,7 +274,11 @@ open class GenPagesUserInCityUserInCity : Page {
                     if (numberEquals(state__2.authorize, locationStatus.get("LOCATION_UNAUTH")) || (numberEquals(state__2.authorize, locationStatus.get("LOCATION_ENABLE")) && state__2.locationInfo == null)) {
                         uni_showLoading(ShowLoadingOptions(title = ""))
                         console.log("handleSelect getlocation")
-                        await(refreshLocationInfo())
+                        try {
+                            await(refreshLocationInfo())
+                        } catch (e: Throwable) {
+                            console.log("handleSelect refreshLocationInfo error", e)
+                        }
                         uni_hideLoading()
                     }
                     uni_openDialogPage(OpenDialogPageOptions(url = "/pages/select-location/select-location", animationType = "slide-in-bottom"))
