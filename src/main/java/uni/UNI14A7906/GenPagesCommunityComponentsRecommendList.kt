@@ -140,11 +140,20 @@ open class GenPagesCommunityComponentsRecommendList : VueComponent {
         val onRefresherpulling = fun() {
             refresherTriggered.value = true
         }
+        var loadingMore = false
         val loadmore = fun() {
             console.log("loadmore")
-            // The returned promise is dropped. Concurrent scroll-to-bottom events can each start a
-            // fetch with the same page number.
-            getRecommendList()
+            // A scroll-to-bottom event is ignored while a previous load-more request is still
+            // pending, so the same page number is never fetched twice.
+            if (loadingMore) {
+                return
+            }
+            loadingMore = true
+            wrapUTSPromise(suspend {
+                await(getRecommendList())
+                loadingMore = false
+            }
+            )
         }
         val initMount = fun(): UTSPromise<Unit> {
             return wrapUTSPromise(suspend {
