@@ -18,7 +18,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** Issue 8: one-to-one chat (chat button, single-chat, greeting coins), the IM socket, customer service. */
+/** One-to-one chat (chat button, single-chat, greeting coins), the IM socket, customer service. */
 class ChatTest : AppJobTest() {
 
     @BeforeAll

@@ -25,7 +25,7 @@ import server.PostVisible
 import server.addPost
 
 /**
- * Issue 6, jobs 1, 2, 3, 4 and 6: the community tab (channels, paging, the switch-city bar),
+ * The community tab (channels, paging, the switch-city bar),
  * choosing a city, articles, users in a city, and the more actions on a post; and the recommended
  * feed's rules. The phone stands in Shenzhen (DEVICE_LAT/DEVICE_LNG).
  */

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.TestInstance
 import server.ApiServer
 import server.Session
 
-/** Issue 5, jobs 7 and 8: feedback; about us, agreements and the version check. */
+/** Feedback; about us, agreements and the version check. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class FeedbackAboutTest {
     private lateinit var server: ApiServer

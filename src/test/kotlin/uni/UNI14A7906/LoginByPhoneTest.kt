@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import server.ApiServer
 
-/** Issue 5, job 1: log in by phone (login -> auth-phone -> before-agree) against the server stand-in. */
+/** Log in by phone (login -> auth-phone -> before-agree) against the server stand-in. */
 class LoginByPhoneTest : AppJobTest() {
 
     private fun toastsSince(n: Int) = Screen.toasts.drop(n)

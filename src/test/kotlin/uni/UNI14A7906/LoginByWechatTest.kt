@@ -17,7 +17,7 @@ import org.junit.jupiter.api.TestInstance
 import server.ApiServer
 import uts.sdk.modules.mgWechatSign.WechatSignStandIn
 
-/** Issue 5, job 2: log in with WeChat (login, the sign-in stand-in, before-agree) against the server stand-in. */
+/** Log in with WeChat (login, the sign-in stand-in, before-agree) against the server stand-in. */
 class LoginByWechatTest : AppJobTest() {
 
     @Test

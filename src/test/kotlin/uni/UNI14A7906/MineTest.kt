@@ -19,7 +19,7 @@ import server.payPurchase
 import server.purchasesOf
 import uts.sdk.modules.DCloudUniPayment.PaymentStandIn
 
-/** Issue 10: me, wallet, coins, VIP and profile editing. */
+/** Me, wallet, coins, VIP and profile editing. */
 class MineTest : AppJobTest() {
 
     private fun open(url: String) {

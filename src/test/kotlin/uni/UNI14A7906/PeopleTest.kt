@@ -21,7 +21,7 @@ import server.User
 import server.addPost
 import server.isFollowing
 
-/** Issue 7: people — profiles, follows, "want to meet", blocks and interest circles. */
+/** People — profiles, follows, "want to meet", blocks and interest circles. */
 class PeopleTest : AppJobTest() {
 
     private fun open(url: String) {

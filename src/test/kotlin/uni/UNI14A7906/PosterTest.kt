@@ -31,7 +31,7 @@ import java.net.http.HttpResponse
 import java.nio.file.Files
 import javax.imageio.ImageIO
 
-/** Issue 6, jobs 5 and 7: a post's detail page (likes, comments, replies) and writing a post. */
+/** A post's detail page (likes, comments, replies) and writing a post. */
 class PosterTest : AppJobTest() {
     private lateinit var album: File
 

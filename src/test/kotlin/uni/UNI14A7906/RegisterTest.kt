@@ -15,7 +15,7 @@ import java.nio.file.Files
 import javax.imageio.ImageIO
 
 /**
- * Issue 5, job 3 and issue 16: a login for an account the server does not have yet opens the
+ * A login for an account the server does not have yet opens the
  * register page; the new user registers there, then takes the coins in the new-coin dialog.
  */
 class RegisterTest : AppJobTest() {

@@ -21,7 +21,7 @@ import server.ApiServer
 import server.Session
 import server.TokenState
 
-/** Issue 5, job 4: settings, log out, account and log off, against the server stand-in. */
+/** Settings, log out, account and log off, against the server stand-in. */
 class SettingsTest : AppJobTest() {
 
 

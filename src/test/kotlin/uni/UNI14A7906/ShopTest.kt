@@ -20,7 +20,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** Issue 9: the shop — products, orders with their pay state, and delivery addresses. */
+/** The shop — products, orders with their pay state, and delivery addresses. */
 class ShopTest : AppJobTest() {
 
     private fun open(url: String) {

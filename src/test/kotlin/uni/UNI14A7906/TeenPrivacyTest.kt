@@ -17,7 +17,7 @@ import server.ApiServer
 import server.Session
 import server.permissionsOf
 
-/** Issue 5, jobs 5 and 6: teen mode on and off with its password, and the privacy switches. */
+/** Teen mode on and off with its password, and the privacy switches. */
 class TeenPrivacyTest : AppJobTest() {
 
 
