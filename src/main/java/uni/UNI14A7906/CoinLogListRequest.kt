@@ -120,7 +120,7 @@ open class CoinLogListRequest (
 				hideLoading();
 			}
 			// onSuccess output is converted to the element type carried by
-			// CoinLogListResultTypeToken.
+			// CoinLogListXRequestDataTypeToken.
 			return@w UTSObject.toGenericType(__ins_requestOptions.onSuccess(response.data!!), resultType);
 		});
 	}

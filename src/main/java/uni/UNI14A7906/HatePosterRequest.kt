@@ -102,7 +102,7 @@ class HatePosterRequest(private val instanceConfig: XOptions) {
             if (loading == true) {
                 hideLoading()
             }
-            // The result is converted to the type captured by HatePosterTypeToken, because the
+            // The result is converted to the type captured by AddHatePosterTypeToken, because the
             // generic type is not available at runtime.
             return@w UTSObject.toGenericType(onSuccess(res4.data!!), _type)
         })

@@ -41,7 +41,7 @@ fun productListPromise(instanceConfig: XOptions): UTSPromise<UTSArray<ProductIte
 
 	return wrapUTSPromise {
 		// This shadows the outer responseType, so the final conversion uses
-		// ProductListResponseType rather than ProductListPromiseType.
+		// ProductListArrayTypeToken rather than ProductListTypeToken.
 		val responseType = ProductListArrayTypeToken().type
 		val config = instanceConfig
 		val loading = config.loading

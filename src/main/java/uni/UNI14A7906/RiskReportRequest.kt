@@ -157,7 +157,7 @@ fun riskReportRequest(
       uniHideLoading()
     }
     
-    // The hook result is converted to the type from RiskReportBodyType.
+    // The hook result is converted to the type from RiskReportBooleanType.
     return@w UTSObject.toGenericType(onSuccess(response.data!!), dataType!!);
   })
 }
