@@ -30,7 +30,7 @@ fun wechatRequestPayment(payInfo: WechatPayType, callback: ((trade_no: String?) 
     }
     showLoading(ShowLoadingOptions(title = "支付中"))
     // The provider is known to be present before the loading indicator is shown.
-    requestPayment(RequestPaymentOptions(provider = provider?.id as String, orderInfo = JSON.stringify(UTSJSONObject.assign(object : UTSJSONObject() {
+    requestPayment(RequestPaymentOptions(provider = provider.id, orderInfo = JSON.stringify(UTSJSONObject.assign(object : UTSJSONObject() {
         var timestamp: Number = parseInt(payTimestamp)
     }, restPayInfo)), success = { res ->
         console.log("支付拉起", res)
