@@ -72,12 +72,7 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
                 }
             })
         }
-        val option = try { onRequest(options) } catch (e: Throwable) {
-            if (loading == true) {
-                hideLoading()
-            }
-            throw e
-        }
+        val option = hideLoadingOnThrow(loading) { onRequest(options) }
         val response = requestPromise(option).await()
         val error = response.error
         if (error != null) {
@@ -93,12 +88,7 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
         var res = response.response!!
         // onRequestEnd returns three states: false fails, null repeats the request once, and any
         // other value goes on with the current response.
-        val nextRequest = try { onRequestEnd(res).await() } catch (e: Throwable) {
-            if (loading == true) {
-                hideLoading()
-            }
-            throw e
-        }
+        val nextRequest = hideLoadingOnThrow(loading) { onRequestEnd(res).await() }
         if (nextRequest == false) {
             if (loading == true) {
                 hideLoading()
@@ -115,12 +105,7 @@ inline fun <reified A, reified D> innerCreateXRequest(baseOptions: XBaseRequestO
         if (nextRequest == null) {
             // The retry passes the option already returned by onRequest back into onRequest, so
             // changes made on the first pass carry over.
-            val newOption = try { onRequest(option) } catch (e: Throwable) {
-                if (loading == true) {
-                    hideLoading()
-                }
-                throw e
-            }
+            val newOption = hideLoadingOnThrow(loading) { onRequest(option) }
             val response = requestPromise(newOption).await()
             val error = response.error
             if (error != null) {

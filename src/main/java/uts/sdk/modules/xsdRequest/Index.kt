@@ -84,6 +84,22 @@ fun assignConfig(baseConfig: XBaseRequestOptions, instanceConfig: XOptions): XOp
 
 
 /**
+ * Runs one step of a request; when the step throws, the loading shown for the request is hidden
+ * before the error goes on.
+ */
+@PublishedApi
+internal inline fun <T> hideLoadingOnThrow(loading: Boolean?, step: () -> T): T {
+    try {
+        return step()
+    } catch (e: Throwable) {
+        if (loading == true) {
+            hideLoading()
+        }
+        throw e
+    }
+}
+
+/**
  * 创建实例
  */
 inline fun <reified A> createInstance(config: XOptions): UTSPromise<XAllResponse<A>> {
@@ -152,12 +168,7 @@ inline fun <reified A, reified D> createXRequest(baseOptions: XBaseRequestOption
         val _onRequestMonitor = xRequestOptions.onRequestMonitor
         val _onRequestMonitorError = xRequestOptions.onRequestMonitorError
         val _onSuccess = xRequestOptions.onSuccess
-        val newConfig = try { _beforeRequestFn(config) } catch (e: Throwable) {
-            if (loading == true) {
-                hideLoading()
-            }
-            throw e
-        }
+        val newConfig = hideLoadingOnThrow(loading) { _beforeRequestFn(config) }
         val initResponse = await(createInstance<A>(newConfig))
 
         val initError = initResponse.error
@@ -173,12 +184,7 @@ inline fun <reified A, reified D> createXRequest(baseOptions: XBaseRequestOption
         }
         val initSuccess = initResponse.response!!
         /** 接口请求结束，是否继续请求或跳出 */
-        val _onRequestEnd_res = try { await(_onRequestEnd(initSuccess)) } catch (e: Throwable) {
-            if (loading == true) {
-                hideLoading()
-            }
-            throw e
-        }
+        val _onRequestEnd_res = hideLoadingOnThrow(loading) { await(_onRequestEnd(initSuccess)) }
         // onRequestEnd false aborts, null triggers exactly one retry, and any other value keeps
         // the first response.
         if (_onRequestEnd_res == false) {
@@ -193,13 +199,7 @@ inline fun <reified A, reified D> createXRequest(baseOptions: XBaseRequestOption
         val finallyResponse = if (_onRequestEnd_res != null) initSuccess else {
             // The retry runs onRequest again on the already-prepared config, and its response
             // skips onRequestEnd.
-            val retryConfig = try { _beforeRequestFn(newConfig) } catch (e: Throwable) {
-                if (loading == true) {
-                    hideLoading()
-                }
-                throw e
-            }
-            val retryResponse = await(createInstance<A>(retryConfig))
+            val retryResponse = await(createInstance<A>(hideLoadingOnThrow(loading) { _beforeRequestFn(newConfig) }))
             val retryError = retryResponse.error
             if (retryError != null) {
                 if (loading == true) {
